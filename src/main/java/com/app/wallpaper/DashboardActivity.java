@@ -29,9 +29,9 @@ import com.loopj.android.http.RequestParams;
 import com.smartmob.how.to.draw.tattoos.R;
 import com.pelvavex.photosuit.MyApplication;
 import com.pelvavex.photosuit.BaseActivity;
-import com.pelvavex.photosuit.reflect.TypeToken;
-import com.pelvavex.photosuit.imageloader.ImageLoadingListener;
-import com.pelvavex.photosuit.loadfailure.FailReason;
+import com.google.gson.reflect.TypeToken;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -231,7 +231,7 @@ public class DashboardActivity extends BaseActivity {
                 imageView1.setTag(imageList.get(index + baseIndex));
                 // The listener only drives this slot's progress indicator. On failure the same URL
                 // is handed to displayImage for the same view as a second attempt.
-                imageLoader.loadImage(DataUrls.getImageUrl(getActivity(), imageList.get(index + baseIndex), imageSize, false), imageView1, new ImageLoadingListener() {
+                imageLoader.displayImage(DataUrls.getImageUrl(getActivity(), imageList.get(index + baseIndex), imageSize, false), imageView1, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         setLoadingIndicator1(false);
@@ -258,7 +258,7 @@ public class DashboardActivity extends BaseActivity {
 
             if (imageList.size() > (index + baseIndex + 1)) {
                 imageView2.setTag(imageList.get(index + baseIndex + 1));
-                imageLoader.loadImage(DataUrls.getImageUrl(getActivity(), imageList.get(index + baseIndex + 1), imageSize, false), imageView2, new ImageLoadingListener() {
+                imageLoader.displayImage(DataUrls.getImageUrl(getActivity(), imageList.get(index + baseIndex + 1), imageSize, false), imageView2, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         setLoadingIndicator2(false);
@@ -286,7 +286,7 @@ public class DashboardActivity extends BaseActivity {
 
             if (imageList.size() > (index + baseIndex + 2)) {
                 imageView3.setTag(imageList.get(index + baseIndex + 2));
-                imageLoader.loadImage(DataUrls.getImageUrl(getActivity(), imageList.get(index + baseIndex + 2), imageSize, false), imageView3, new ImageLoadingListener() {
+                imageLoader.displayImage(DataUrls.getImageUrl(getActivity(), imageList.get(index + baseIndex + 2), imageSize, false), imageView3, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         setLoadingIndicator3(false);
@@ -313,7 +313,7 @@ public class DashboardActivity extends BaseActivity {
 
             if (imageList.size() > (index + baseIndex + 3)) {
                 imageView4.setTag(imageList.get(index + baseIndex + 3));
-                imageLoader.loadImage(DataUrls.getImageUrl(getActivity(), imageList.get(index + baseIndex + 3), imageSize, false), imageView4, new ImageLoadingListener() {
+                imageLoader.displayImage(DataUrls.getImageUrl(getActivity(), imageList.get(index + baseIndex + 3), imageSize, false), imageView4, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         setLoadingIndicator4(false);
@@ -340,7 +340,7 @@ public class DashboardActivity extends BaseActivity {
 
             if (imageList.size() > (index + baseIndex + 4)) {
                 imageView5.setTag(imageList.get(index + baseIndex + 4));
-                imageLoader.loadImage(DataUrls.getImageUrl(getActivity(), imageList.get(index + baseIndex + 4), imageSize, false), imageView5, new ImageLoadingListener() {
+                imageLoader.displayImage(DataUrls.getImageUrl(getActivity(), imageList.get(index + baseIndex + 4), imageSize, false), imageView5, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         setLoadingIndicator5(false);
@@ -367,7 +367,7 @@ public class DashboardActivity extends BaseActivity {
 
             if (imageList.size() > (index + baseIndex + 5)) {
                 imageView6.setTag(imageList.get(index + baseIndex + 5));
-                imageLoader.loadImage(DataUrls.getImageUrl(getActivity(), imageList.get(index + baseIndex + 5), imageSize, false), imageView6, new ImageLoadingListener() {
+                imageLoader.displayImage(DataUrls.getImageUrl(getActivity(), imageList.get(index + baseIndex + 5), imageSize, false), imageView6, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         setLoadingIndicator6(false);
@@ -510,7 +510,7 @@ public class DashboardActivity extends BaseActivity {
         intent.putExtras(bundle);
         showInterstitialThen(getActivity(),new ActionCallback() {
             @Override
-            public void execute() {
+            public void onComplete() {
         // 9876 is the request code that onActivityResult checks for this screen.
         startActivityForResult(intent, 9876);
             }
@@ -630,7 +630,7 @@ public class DashboardActivity extends BaseActivity {
     {
         try {
             setBusy(true);
-            final Intent intent = new Intent(getActivity(), MyGalleryActivity.class);
+            final Intent intent = new Intent(getActivity(), ImageDetailsGalleryActivity.class);
             intent.putExtra("action", pickAction);
             intent.putExtra("isHandleimage",isHandleImage);
             // When online, the gallery opens from the callback of showInterstitialThen. When
@@ -638,7 +638,7 @@ public class DashboardActivity extends BaseActivity {
             if(Utils.isInternetConnected(getActivity())) {
                 showInterstitialThen(getActivity(), new ActionCallback() {
                     @Override
-                    public void execute() {
+                    public void onComplete() {
                         startActivityForResult(intent, 9824);
                     }
                 });

@@ -38,14 +38,14 @@ import com.android.utils.Utils;
 import com.google.gson.Gson;
 import com.smartmob.how.to.draw.tattoos.R;
 import com.pelvavex.photosuit.BaseActivity;
-import com.pelvavex.photosuit.assist.FailReason;
-import com.pelvavex.photosuit.broadcast.LocalBroadcastManager;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.pelvavex.photosuit.compat.RecoverableSecurityExceptionCompat;
-import com.pelvavex.photosuit.contract.StartIntentSenderForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 import com.pelvavex.photosuit.download.DownloadCallback;
 import com.pelvavex.photosuit.download.DownloadTask;
-import com.pelvavex.photosuit.launcher.ActivityResultLauncher;
-import com.pelvavex.photosuit.listener.ImageLoadingListener;
+import androidx.activity.result.ActivityResultLauncher;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
      * list is reloaded with navigation in either case.
      */
     private void onDeleteResult(ActivityResult result) {
-        Debug.e("TAG", ":IntentSenderRequest deletefile" + result.b());
+        Debug.e("TAG", ":IntentSenderRequest deletefile" + result.getResultCode());
         refreshImageList(1);
     }
 
@@ -126,7 +126,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(String imageUri, View view) {
+                    public void onLoadingStarted(String imageUri, View view) {
                         showProgress(true);
                         disableNavigation();
                     }
@@ -138,7 +138,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
                             showProgress(false);
                             // Only after a successful load are download and share re-enabled and
                             // the end arrows dimmed.
-                            photoViewAttacher.d0();
+                            photoViewAttacher.update();
                             imageLoaded = true;
                             enableNavigation();
                             updateNavigationState();
@@ -148,7 +148,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void d(String imageUri, View view) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                         try {
                             showProgress(false);
                         } catch (Exception e) {
@@ -319,7 +319,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
                     updateDownloadIcon();
 
                     try {
-                        LocalBroadcastManager.getInstance(getActivity()).d(new Intent("image_downloaded"));
+                        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("image_downloaded"));
                     } catch (Exception e) {
                         Debug.PrintException(e);
                     }

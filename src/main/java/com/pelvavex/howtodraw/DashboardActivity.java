@@ -23,7 +23,7 @@ import com.android.views.NestingViewPager;
 import com.google.gson.Gson;
 import com.pelvavex.adapter.MyAdapter;
 import com.pelvavex.photosuit.BaseActivity;
-import com.pelvavex.photosuit.loader.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.smartmob.how.to.draw.tattoos.R;
 
 /**

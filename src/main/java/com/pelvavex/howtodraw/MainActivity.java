@@ -34,8 +34,8 @@ import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.smartmob.how.to.draw.tattoos.R;
 import com.pelvavex.photosuit.BaseActivity;
-import com.pelvavex.photosuit.i7.a;
-import com.pelvavex.photosuit.w7.b;
+import com.google.gson.reflect.TypeToken;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private AVLoadingIndicatorView progressBar1, progressBar2, progressBar3, progressBar4, progressBar5, progressBar6;
     private BroadcastReceiver connectivityReceiver;
-    public com.pelvavex.photosuit.v7.d imageLoader;
+    public com.nostra13.universalimageloader.core.ImageLoader imageLoader;
     String launchMode;
 
     private ImageView previousIcon;
@@ -98,32 +98,32 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // Only the image tag is cleared here; the category object stays on the LinearLayout
             // tag until displayCategories overwrites it.
             categoryImage1.setTag(null);
-            imageLoader.a(categoryImage1);
+            imageLoader.cancelDisplayTask(categoryImage1);
 
             categoryImage2.invalidate();
             categoryImage2.setImageResource(R.drawable.transperent_full);
             categoryImage2.setTag(null);
-            imageLoader.a(categoryImage2);
+            imageLoader.cancelDisplayTask(categoryImage2);
 
             categoryImage3.invalidate();
             categoryImage3.setImageResource(R.drawable.transperent_full);
             categoryImage3.setTag(null);
-            imageLoader.a(categoryImage3);
+            imageLoader.cancelDisplayTask(categoryImage3);
 
             categoryImage4.invalidate();
             categoryImage4.setImageResource(R.drawable.transperent_full);
             categoryImage4.setTag(null);
-            imageLoader.a(categoryImage4);
+            imageLoader.cancelDisplayTask(categoryImage4);
 
             categoryImage5.invalidate();
             categoryImage5.setImageResource(R.drawable.transperent_full);
             categoryImage5.setTag(null);
-            imageLoader.a(categoryImage5);
+            imageLoader.cancelDisplayTask(categoryImage5);
 
             categoryImage6.invalidate();
             categoryImage6.setImageResource(R.drawable.transperent_full);
             categoryImage6.setTag(null);
-            imageLoader.a(categoryImage6);
+            imageLoader.cancelDisplayTask(categoryImage6);
 
             setProgressBar1Visible(false);
             setProgressBar2Visible(false);
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void unregisterUpdateReceiver() {
         try {
             if (updateReceiver != null) {
-                com.pelvavex.photosuit.f1.a.b(getCurrentActivity()).e(updateReceiver);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getCurrentActivity()).unregisterReceiver(updateReceiver);
             }
         } catch (Exception e) {
             Debug.PrintException(e);
@@ -184,27 +184,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // The thumbnail URL is category image base + main category folder + "/" + entry
                 // name + "/" + thumb_image; categoryFolder is reread on every render.
                 Debug.e(tag, "displayImages: -------------** " + DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start).name + "/" + categoryList.get(start).steps.thumb_image);
-                imageLoader.h(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start).name + "/" + categoryList.get(start).steps.thumb_image,
+                imageLoader.displayImage(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start).name + "/" + categoryList.get(start).steps.thumb_image,
                         categoryImage1,
-                        new com.pelvavex.photosuit.c8.a() {
+                        new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                             @Override
-                            public void a(String imageUri, View view, b failReason) {
-                                imageLoader.g(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start).name + "/" + categoryList.get(start).steps.thumb_image, categoryImage1);
+                            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                                imageLoader.displayImage(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start).name + "/" + categoryList.get(start).steps.thumb_image, categoryImage1);
                                 setProgressBar1Visible(false);
                             }
 
                             @Override
-                            public void b(String imageUri, View view) {
+                            public void onLoadingStarted(String imageUri, View view) {
                                 setProgressBar1Visible(true);
                             }
 
                             @Override
-                            public void c(String imageUri, View view, Bitmap loadedImage) {
+                            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                                 setProgressBar1Visible(false);
                             }
 
                             @Override
-                            public void d(String imageUri, View view) {
+                            public void onLoadingCancelled(String imageUri, View view) {
                                 setProgressBar1Visible(false);
                             }
 
@@ -219,27 +219,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 categoryNameView2.setText(categoryList.get(start + 1).category);
                 categorySteps2.setText(categoryList.get(start + 1).steps.images.size() + " Steps");
                 categoryLevel2.setText(categoryList.get(start + 1).type);
-                imageLoader.h(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 1).name + "/" + categoryList.get(start + 1).steps.thumb_image,
+                imageLoader.displayImage(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 1).name + "/" + categoryList.get(start + 1).steps.thumb_image,
                         categoryImage2,
-                        new com.pelvavex.photosuit.c8.a() {
+                        new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                             @Override
-                            public void a(String imageUri, View view, b failReason) {
-                                imageLoader.g(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 1).name + "/" + categoryList.get(start + 1).steps.thumb_image, categoryImage2);
+                            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                                imageLoader.displayImage(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 1).name + "/" + categoryList.get(start + 1).steps.thumb_image, categoryImage2);
                                 setProgressBar2Visible(false);
                             }
 
                             @Override
-                            public void b(String imageUri, View view) {
+                            public void onLoadingStarted(String imageUri, View view) {
                                 setProgressBar2Visible(true);
                             }
 
                             @Override
-                            public void c(String imageUri, View view, Bitmap loadedImage) {
+                            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                                 setProgressBar2Visible(false);
                             }
 
                             @Override
-                            public void d(String imageUri, View view) {
+                            public void onLoadingCancelled(String imageUri, View view) {
                                 setProgressBar2Visible(false);
                             }
                         }
@@ -253,27 +253,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 categoryNameView3.setText(categoryList.get(start + 2).category);
                 categorySteps3.setText(categoryList.get(start + 2).steps.images.size() + " Steps");
                 categoryLevel3.setText(categoryList.get(start + 2).type);
-                imageLoader.h(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 2).name + "/" + categoryList.get(start + 2).steps.thumb_image,
+                imageLoader.displayImage(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 2).name + "/" + categoryList.get(start + 2).steps.thumb_image,
                         categoryImage3,
-                        new com.pelvavex.photosuit.c8.a() {
+                        new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                             @Override
-                            public void a(String imageUri, View view, b failReason) {
-                                imageLoader.g(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 2).name + "/" + categoryList.get(start + 2).steps.thumb_image, categoryImage3);
+                            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                                imageLoader.displayImage(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 2).name + "/" + categoryList.get(start + 2).steps.thumb_image, categoryImage3);
                                 setProgressBar3Visible(false);
                             }
 
                             @Override
-                            public void b(String imageUri, View view) {
+                            public void onLoadingStarted(String imageUri, View view) {
                                 setProgressBar3Visible(true);
                             }
 
                             @Override
-                            public void c(String imageUri, View view, Bitmap loadedImage) {
+                            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                                 setProgressBar3Visible(false);
                             }
 
                             @Override
-                            public void d(String imageUri, View view) {
+                            public void onLoadingCancelled(String imageUri, View view) {
                                 setProgressBar3Visible(false);
                             }
                         }
@@ -287,27 +287,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 categoryNameView4.setText(categoryList.get(start + 3).category);
                 categorySteps4.setText(categoryList.get(start + 3).steps.images.size() + " Steps");
                 categoryLevel4.setText(categoryList.get(start + 3).type);
-                imageLoader.h(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 3).name + "/" + categoryList.get(start + 3).steps.thumb_image,
+                imageLoader.displayImage(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 3).name + "/" + categoryList.get(start + 3).steps.thumb_image,
                         categoryImage4,
-                        new com.pelvavex.photosuit.c8.a() {
+                        new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                             @Override
-                            public void a(String imageUri, View view, b failReason) {
-                                imageLoader.g(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 3).name + "/" + categoryList.get(start + 3).steps.thumb_image, categoryImage4);
+                            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                                imageLoader.displayImage(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 3).name + "/" + categoryList.get(start + 3).steps.thumb_image, categoryImage4);
                                 setProgressBar4Visible(false);
                             }
 
                             @Override
-                            public void b(String imageUri, View view) {
+                            public void onLoadingStarted(String imageUri, View view) {
                                 setProgressBar4Visible(true);
                             }
 
                             @Override
-                            public void c(String imageUri, View view, Bitmap loadedImage) {
+                            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                                 setProgressBar4Visible(false);
                             }
 
                             @Override
-                            public void d(String imageUri, View view) {
+                            public void onLoadingCancelled(String imageUri, View view) {
                                 setProgressBar4Visible(false);
                             }
                         }
@@ -321,27 +321,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 categoryNameView5.setText(categoryList.get(start + 4).category);
                 categorySteps5.setText(categoryList.get(start + 4).steps.images.size() + " Steps");
                 categoryLevel5.setText(categoryList.get(start + 4).type);
-                imageLoader.h(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 4).name + "/" + categoryList.get(start + 4).steps.thumb_image,
+                imageLoader.displayImage(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 4).name + "/" + categoryList.get(start + 4).steps.thumb_image,
                         categoryImage5,
-                        new com.pelvavex.photosuit.c8.a() {
+                        new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                             @Override
-                            public void a(String imageUri, View view, b failReason) {
-                                imageLoader.g(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 4).name + "/" + categoryList.get(start + 4).steps.thumb_image, categoryImage5);
+                            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                                imageLoader.displayImage(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 4).name + "/" + categoryList.get(start + 4).steps.thumb_image, categoryImage5);
                                 setProgressBar5Visible(false);
                             }
 
                             @Override
-                            public void b(String imageUri, View view) {
+                            public void onLoadingStarted(String imageUri, View view) {
                                 setProgressBar5Visible(true);
                             }
 
                             @Override
-                            public void c(String imageUri, View view, Bitmap loadedImage) {
+                            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                                 setProgressBar5Visible(false);
                             }
 
                             @Override
-                            public void d(String imageUri, View view) {
+                            public void onLoadingCancelled(String imageUri, View view) {
                                 setProgressBar5Visible(false);
                             }
                         }
@@ -355,27 +355,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 categoryNameView6.setText(categoryList.get(start + 5).category);
                 categorySteps6.setText(categoryList.get(start + 5).steps.images.size() + " Steps");
                 categoryLevel6.setText(categoryList.get(start + 5).type);
-                imageLoader.h(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 5).name + "/" + categoryList.get(start + 5).steps.thumb_image,
+                imageLoader.displayImage(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 5).name + "/" + categoryList.get(start + 5).steps.thumb_image,
                         categoryImage6,
-                        new com.pelvavex.photosuit.c8.a() {
+                        new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                             @Override
-                            public void a(String imageUri, View view, b failReason) {
-                                imageLoader.g(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 5).name + "/" + categoryList.get(start + 5).steps.thumb_image, categoryImage6);
+                            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                                imageLoader.displayImage(DataUrls.getAllCategoryImageUrl(getCurrentActivity()) + categoryFolder + "/" + categoryList.get(start + 5).name + "/" + categoryList.get(start + 5).steps.thumb_image, categoryImage6);
                                 setProgressBar6Visible(false);
                             }
 
                             @Override
-                            public void b(String imageUri, View view) {
+                            public void onLoadingStarted(String imageUri, View view) {
                                 setProgressBar6Visible(true);
                             }
 
                             @Override
-                            public void c(String imageUri, View view, Bitmap loadedImage) {
+                            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                                 setProgressBar6Visible(false);
                             }
 
                             @Override
-                            public void d(String imageUri, View view) {
+                            public void onLoadingCancelled(String imageUri, View view) {
                                 setProgressBar6Visible(false);
                             }
                         }
@@ -408,7 +408,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             updateReceiver = new UpdateReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(getCurrentActivity().getPackageName() + ".UPDATE_ACTION");
-            com.pelvavex.photosuit.f1.a.b(getCurrentActivity()).c(updateReceiver, intentFilter);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getCurrentActivity()).registerReceiver(updateReceiver, intentFilter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -454,8 +454,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (categoryInfoClass != null) {
             try {
                 showLoader(true);
-                String categoryInfoClassData = new Gson().toJson(categoryInfoClass, new a<CategoryInfoClass>() {
-                }.e());
+                String categoryInfoClassData = new Gson().toJson(categoryInfoClass, new TypeToken<CategoryInfoClass>() {
+                }.getType());
                 // "0" marks a launch from the grid; the return shortcut in onClick sets "1".
                 launchMode = "0";
                 Debug.e(tag, "categoryInfoClass:" + categoryInfoClassData);
@@ -641,8 +641,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     CategoryInfoClass categoryInfoClass = categoryList.get(i);
                     if (categoryInfoClass != null) {
                         showLoader(true);
-                        String categoryInfoClassData = new Gson().toJson(categoryInfoClass, new a<CategoryInfoClass>() {
-                        }.e());
+                        String categoryInfoClassData = new Gson().toJson(categoryInfoClass, new TypeToken<CategoryInfoClass>() {
+                        }.getType());
                         Debug.e(tag, "categoryInfoClass:" + categoryInfoClassData);
                         Intent dashboardIntent = new Intent(getCurrentActivity(), DashboardActivity.class);
                         dashboardIntent.putExtra("categoryInfoClass", categoryInfoClassData);
@@ -830,8 +830,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 CategoryInfoClass categoryInfoClass = (CategoryInfoClass) v.getTag();
                 if (categoryInfoClass != null) {
                     showLoader(true);
-                    String categoryInfoClassData = new Gson().toJson(categoryInfoClass, new a<CategoryInfoClass>() {
-                    }.e());
+                    String categoryInfoClassData = new Gson().toJson(categoryInfoClass, new TypeToken<CategoryInfoClass>() {
+                    }.getType());
                     launchMode = "0";
                     Debug.e(tag, "categoryInfoClass:" + categoryInfoClassData);
                     Intent dashboardIntent = new Intent(getCurrentActivity(), DashboardActivity.class);
@@ -890,8 +890,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     Utils.setPref(getCurrentActivity(), "category_json_data", categoryJson);
                     long current_time = (System.currentTimeMillis() / 1000);
                     Utils.setPref(getCurrentActivity(), "category_time", current_time);
-                    Type type = new a<CategoryDataResponceClass>() {
-                    }.e();
+                    Type type = new TypeToken<CategoryDataResponceClass>() {
+                    }.getType();
                     CategoryDataResponceClass categoryDataResponceClass = new Gson().fromJson(categoryJson, type);
                     if (categoryDataResponceClass != null) {
                         // Only statuscode 1 is treated as success; any other code leaves the grid
@@ -1065,8 +1065,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     String json = mBundle.getString(getCurrentActivity().getPackageName() + ".SPLASH_DATA");
                     if (json != null && json.length() > 0) {
                         Debug.e(tag, "UpdateAppData response:" + json);
-                        Type type = new a<ResponceData>() {
-                        }.e();
+                        Type type = new TypeToken<ResponceData>() {
+                        }.getType();
                         ResponceData responseData = new Gson().fromJson(json, type);
                         // Status 1 or 2 re-enables the account and applies the ad flag; status 3
                         // disables it; any other status changes nothing.

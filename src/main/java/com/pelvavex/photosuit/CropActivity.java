@@ -15,8 +15,8 @@ import com.android.utils.Constant;
 import com.android.utils.Debug;
 import com.android.utils.Utils;
 import com.isseiaoki.simplecropview.CropImageView;
-import com.pelvavex.photosuit.imageloader.ImageLoadingListener;
-import com.pelvavex.photosuit.loadfailure.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.smartmob.how.to.draw.tattoos.R;
 
 /**

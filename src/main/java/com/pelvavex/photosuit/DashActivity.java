@@ -62,15 +62,15 @@ import com.pelvavex.Object.FilterModel;
 import com.pelvavex.Object.PixelModel;
 import com.pelvavex.adapter.EffectAdpater;
 import com.pelvavex.adapter.PixelAdapter;
-import com.pelvavex.photosuit.engine.DiskCacheStrategy;
-import com.pelvavex.photosuit.filter.GPUImageLookupFilter;
-import com.pelvavex.photosuit.glide.Glide;
-import com.pelvavex.photosuit.imageloader.ImageLoadingListener;
-import com.pelvavex.photosuit.loadfailure.FailReason;
-import com.pelvavex.photosuit.localbroadcast.LocalBroadcastManager;
-import com.pelvavex.photosuit.reflect.TypeToken;
-import com.pelvavex.photosuit.target.CustomTarget;
-import com.pelvavex.photosuit.transition.Transition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import com.bumptech.glide.Glide;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.gson.reflect.TypeToken;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -241,8 +241,8 @@ public class DashActivity extends BaseActivity
 		
 		clearView();
 		
-		imageLoader.e();
-		imageLoader.d();
+		imageLoader.clearMemoryCache();
+		imageLoader.clearDiskCache();
 
 		registerUpdateReceiver();
 		
@@ -338,10 +338,10 @@ public class DashActivity extends BaseActivity
 					Debug.d(TAG, "imageArray ==> " + imageArray.size());
 					
 			        Glide.with(context)
-						  .l()
+						  .asBitmap()
 						  .load(new File(sticker_path))
-						  .diskCacheStrategy(DiskCacheStrategy.b)
-						  .X(true)
+						  .diskCacheStrategy(DiskCacheStrategy.NONE)
+						  .skipMemoryCache(true)
 						  .into(mainImage);
 			        
 			        updateUndoRedo();
@@ -395,7 +395,7 @@ public class DashActivity extends BaseActivity
 	        			
     	    			Debug.e(TAG, "UpdateAppData response:" + response);
     	    			
-	        			Type          cType        = new TypeToken<ResponceData>(){}.e();
+	        			Type          cType        = new TypeToken<ResponceData>(){}.getType();
 	    	    		ResponceData  responceData = new Gson().fromJson(response, cType);
 	    	    		
 	    	    		// Status 1 or 2 keeps the account enabled, and 3 disables it with a
@@ -632,15 +632,15 @@ public class DashActivity extends BaseActivity
 							addImage(savePath);
 							Debug.d(TAG, "imageArray ==> " + imageArray.size());																						
 							Glide.with(DashActivity.this)
-										  .l()
+										  .asBitmap()
 										  .load(new File(savePath))
-										  .diskCacheStrategy(DiskCacheStrategy.b)
-										  .X(true)
+										  .diskCacheStrategy(DiskCacheStrategy.NONE)
+										  .skipMemoryCache(true)
 										  .into(new CustomTarget<Bitmap>()
 											{
 												
 												@Override
-												public void j(Drawable errorDrawable) 
+												public void onLoadCleared(Drawable errorDrawable) 
 												{
 													
 												}
@@ -887,8 +887,8 @@ public class DashActivity extends BaseActivity
 				try {
 					startAction();
 					prepareAction();
-					imageLoader.e();
-					imageLoader.d();
+					imageLoader.clearMemoryCache();
+					imageLoader.clearDiskCache();
 					// Entry 0 is the base image and is never undone, and the removed entry moves
 					// to the redo stack. For example, history [0,1,2] becomes [0,1] with redo [2],
 					// and entry 1 is shown.
@@ -897,15 +897,15 @@ public class DashActivity extends BaseActivity
 						Debug.e(TAG,"imageArray: " + imageArray.size() + " imageArrayRedo: " + imageArrayRedo.size());
 						
 				      	Glide.with(getApplicationContext())
-        						      .l()
+        						      .asBitmap()
         						      .load(imageArray.get(imageArray.size()-1))/*LOAD LAST FILE*/
-        						      .diskCacheStrategy(DiskCacheStrategy.b)
-        						      .X(true)
+        						      .diskCacheStrategy(DiskCacheStrategy.NONE)
+        						      .skipMemoryCache(true)
         						      .into(new CustomTarget<Bitmap>()
         								  {
         									
         									@Override
-        									public void j(Drawable errorDrawable) 
+        									public void onLoadCleared(Drawable errorDrawable) 
         									{
         										
         									}
@@ -931,23 +931,23 @@ public class DashActivity extends BaseActivity
 				try {
 					startAction();	
 					prepareAction();
-					imageLoader.e();
-					imageLoader.d();
+					imageLoader.clearMemoryCache();
+					imageLoader.clearDiskCache();
 					if(imageArrayRedo.size()>0){
 						// Redo moves the most recently undone entry back onto the history.
 						addImage(imageArrayRedo.remove(imageArrayRedo.size()-1));
 						Debug.e(TAG,"imageArray: " + imageArray.size() + " imageArrayRedo: " + imageArrayRedo.size());
 						
 						Glide.with(getApplicationContext())
-  						      .l()
+  						      .asBitmap()
   						      .load(imageArray.get(imageArray.size()-1))/*LOAD LAST FILE*/
-  						      .diskCacheStrategy(DiskCacheStrategy.b)
-  						      .X(true)
+  						      .diskCacheStrategy(DiskCacheStrategy.NONE)
+  						      .skipMemoryCache(true)
   						      .into(new CustomTarget<Bitmap>()
   								  {
   									
   									@Override
-  									public void j(Drawable errorDrawable) 
+  									public void onLoadCleared(Drawable errorDrawable) 
   									{
   										
   									}
@@ -1056,9 +1056,9 @@ public class DashActivity extends BaseActivity
 							getResources().getIdentifier("lookup" + (mode-1), "drawable", getPackageName())));
 					// The filter is always applied to currentBitmap, never to the last preview, so
 					// picking another effect replaces the previous one instead of stacking.
-					gpuImage.p(currentBitmap);
+					gpuImage.setImage(currentBitmap);
 					gpuImage.setFilter(lookupTable);
-					previewBitmap = gpuImage.h();					
+					previewBitmap = gpuImage.getBitmapWithFilterApplied();					
 				}
 			} catch (Exception e) {
 				Debug.PrintException(e);
@@ -1116,15 +1116,15 @@ public class DashActivity extends BaseActivity
 				// The newest history entry becomes currentBitmap, the base every effect is applied
 				// to. This requires a non-empty history.
 				Glide.with(this)
-				  .l()
+				  .asBitmap()
 				  .load(imageArray.get(imageArray.size()-1))/*LOAD LAST FILE*/
-				  .diskCacheStrategy(DiskCacheStrategy.b)
-				  .X(true)
+				  .diskCacheStrategy(DiskCacheStrategy.NONE)
+				  .skipMemoryCache(true)
 				  .into(new CustomTarget<Bitmap>()
 					  {
 						
 						@Override
-						public void j(Drawable errorDrawable) 
+						public void onLoadCleared(Drawable errorDrawable) 
 						{
 							
 						}
@@ -1384,7 +1384,7 @@ public class DashActivity extends BaseActivity
 										}
 
 										@Override
-										public void b(String imageUri,View view) 
+										public void onLoadingStarted(String imageUri,View view) 
 										{
 									
 										}
@@ -1397,7 +1397,7 @@ public class DashActivity extends BaseActivity
 										}
 
 										@Override
-										public void d(String imageUri,View view) 
+										public void onLoadingCancelled(String imageUri,View view) 
 										{
 						
 										}
@@ -1729,13 +1729,13 @@ public class DashActivity extends BaseActivity
 		Debug.e(TAG, "file_path:" + path);
 		showProgress(true);
 		Glide.with(this)
-			  .l()
+			  .asBitmap()
 			  .load(new File(path))
 			  .into(new CustomTarget<Bitmap>()
 				{
 					
 					@Override
-					public void j(Drawable errorDrawable) 
+					public void onLoadCleared(Drawable errorDrawable) 
 					{
 						
 					}
@@ -1815,10 +1815,10 @@ public class DashActivity extends BaseActivity
 		addImage(savedPath);
 		Debug.d(TAG, "imageArrayU ==> " + imageArray.size());
 		Glide.with(getActivity())
-			  .l()
+			  .asBitmap()
 			  .load(imageArray.get(imageArray.size()-1))
-			  .diskCacheStrategy(DiskCacheStrategy.b)
-			  .X(true)
+			  .diskCacheStrategy(DiskCacheStrategy.NONE)
+			  .skipMemoryCache(true)
 			  .into(mainImage);
 		showProgress(false);
 	}
@@ -1918,7 +1918,7 @@ public class DashActivity extends BaseActivity
 										}
 	
 										@Override
-										public void b(String arg0,View arg1) 
+										public void onLoadingStarted(String arg0,View arg1) 
 										{
 									
 										}
@@ -1931,7 +1931,7 @@ public class DashActivity extends BaseActivity
 										}
 	
 										@Override
-										public void d(String arg0,View arg1) 
+										public void onLoadingCancelled(String arg0,View arg1) 
 										{
 						
 										}
@@ -2094,15 +2094,15 @@ public class DashActivity extends BaseActivity
 						addImage(textPath);
 						Debug.d(TAG, "imageArray ==> " + imageArray.size());
 						Glide.with(this)
-							  .l()
+							  .asBitmap()
 							  .load(new File(textPath))
-							  .diskCacheStrategy(DiskCacheStrategy.b)
-							  .X(true)
+							  .diskCacheStrategy(DiskCacheStrategy.NONE)
+							  .skipMemoryCache(true)
 							  .into(new CustomTarget<Bitmap>()
 								{
 									
 									@Override
-									public void j(Drawable errorDrawable) 
+									public void onLoadCleared(Drawable errorDrawable) 
 									{
 										
 									}
@@ -2270,10 +2270,10 @@ public class DashActivity extends BaseActivity
 					startAction();	
 					prepareAction();
 					Glide.with(getApplicationContext())
-					  .l()
+					  .asBitmap()
 					  .load(imageArray.get(0))
-					  .diskCacheStrategy(DiskCacheStrategy.b)
-					  .X(true)
+					  .diskCacheStrategy(DiskCacheStrategy.NONE)
+					  .skipMemoryCache(true)
 					  .into(mainImage);
 					// Only entry 0 is kept and redo is emptied; this needs at least one entry. The
 					// buttons are disabled directly below rather than through updateUndoRedo.
@@ -2433,15 +2433,15 @@ public class DashActivity extends BaseActivity
 							addImage(SavedImagePath);
 							Debug.d(TAG, "imageArray ==> " + imageArray.size());
 							Glide.with(DashActivity.this)
-										.l()
+										.asBitmap()
 										.load(new File(SavedImagePath))
-										.diskCacheStrategy(DiskCacheStrategy.b)
-										.X(true)
+										.diskCacheStrategy(DiskCacheStrategy.NONE)
+										.skipMemoryCache(true)
 										.into(new CustomTarget<Bitmap>()
 											{
 												
 												@Override
-												public void j(Drawable errorDrawable) 
+												public void onLoadCleared(Drawable errorDrawable) 
 												{
 													
 												}
@@ -2667,31 +2667,31 @@ public class DashActivity extends BaseActivity
 			AlertDialog.Builder builder = new AlertDialog.Builder(Utils.GetDialogContext(ac));
 			LayoutInflater inflater = activity.getLayoutInflater();			
 			View view = inflater.inflate(R.layout.dialog_share_photo_layout, null);			
-			builder.o(view);
+			builder.setView(view);
 			
-			imageLoader.d();
-			imageLoader.e();
+			imageLoader.clearDiskCache();
+			imageLoader.clearMemoryCache();
 			
 			final ImageView crop = (ImageView) view.findViewById(R.id.crop_photo);
 			
 			if (path.startsWith("file://")) 
 			{
-				com.pelvavex.photosuit.e8.e.c(path, imageLoader.m());
-				com.pelvavex.photosuit.e8.a.a(path, imageLoader.k());
+				com.nostra13.universalimageloader.utils.MemoryCacheUtils.removeFromCache(path, imageLoader.getMemoryCache());
+				com.nostra13.universalimageloader.utils.DiskCacheUtils.removeFromCache(path, imageLoader.getDiskCache());
 				imageLoader.displayImage(path, crop);
 			}
 			else
 			{				
 				Glide.with(DashActivity.this)
-						.l()
+						.asBitmap()
 						.load(new File(path))
-						.diskCacheStrategy(DiskCacheStrategy.b)
-						.X(true)
+						.diskCacheStrategy(DiskCacheStrategy.NONE)
+						.skipMemoryCache(true)
 						.into(new CustomTarget<Bitmap>()
 							{
 								
 								@Override
-								public void j(Drawable errorDrawable) 
+								public void onLoadCleared(Drawable errorDrawable) 
 								{
 									
 								}
@@ -2853,7 +2853,7 @@ public class DashActivity extends BaseActivity
 							}
 
 							@Override
-							public void b(String arg0,View arg1) 
+							public void onLoadingStarted(String arg0,View arg1) 
 							{
 								showProgress(true);
 							}
@@ -2868,7 +2868,7 @@ public class DashActivity extends BaseActivity
 							}
 
 							@Override
-							public void d(String arg0,View arg1) 
+							public void onLoadingCancelled(String arg0,View arg1) 
 							{
 								showProgress(false);
 							}
@@ -2926,13 +2926,13 @@ public class DashActivity extends BaseActivity
 				btn_add_photo.setVisibility(View.GONE);
 			
 			// The dialog is kept in shareDialog so dismissShareDialog can close it later.
-			shareDialog = builder.a();
+			shareDialog = builder.create();
 			shareDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 			shareDialog.show();
 			
 			int colorCode 	= Color.parseColor(Utils.getPref(ac,"APP_COLOR_THEME","#424242"));
-			shareDialog.n(DialogInterface.BUTTON_NEGATIVE).setTextColor(colorCode);
-			shareDialog.n(DialogInterface.BUTTON_POSITIVE).setTextColor(colorCode);
+			shareDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(colorCode);
+			shareDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(colorCode);
 		} catch (Exception e) {
 			Debug.PrintException(e);
 		}

@@ -33,8 +33,8 @@ import com.android.utils.UriHelper;
 import com.android.utils.Utils;
 import com.google.gson.Gson;
 import com.smartmob.how.to.draw.tattoos.R;
-import com.pelvavex.photosuit.imageloader.ImageLoadingListener;
-import com.pelvavex.photosuit.loadfailure.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -1,7 +1,18 @@
 package com.pelvavex.photosuit;
+
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -9,10 +20,29 @@ import android.widget.TextView;
 
 import com.android.dialog.AlertDialogManager;
 import com.android.progressview.AVLoadingIndicatorView;
+import com.android.utils.ChangeConstants;
+import com.android.utils.Constant;
+import com.android.utils.Debug;
+import com.android.utils.UriHelper;
+import com.android.utils.Utils;
 import com.pelvavex.async.DownloadStickerFromServerAsync;
+import com.pelvavex.photosuit.imageloader.ImageLoadListener;
+import com.pelvavex.photosuit.imageloader.ImageLoadingListener;
+import com.pelvavex.photosuit.loadfailure.FailReason;
+import com.pelvavex.photosuit.loadfailure.LoadFailReason;
+import com.smartmob.how.to.draw.tattoos.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * This screen shows items nine at a time in a fixed set of slot views. It turns a tap on a slot
@@ -24,7 +54,6 @@ public class PracticeImageActivity extends BaseActivity {
      * slotImage9 on page 0 and slotImage1 on page 1 would both map to position 8. With pageSize
      * 10, position 9 of each page could never be reached.
      */
-    private int pageSize = 9;
     /**
      * Pages are counted from zero, so page 0 covers positions 0 to pageSize - 1.
      */
@@ -338,10 +367,8 @@ public class PracticeImageActivity extends BaseActivity {
      * last value until a recognised slot is tapped.
      */
     private int selectedPosition = 0;
-    private AlertDialogManager alertDialogManager = new AlertDialogManager();
     private ArrayList<String> nameList = new ArrayList<>();
     int totalCount = 0;
-    private String practiceFolder = "practice/";
     private int loadIndex = 0;
     private ArrayList<File> fileList = new ArrayList<>();
     private ArrayList<String> pathList = new ArrayList<>();
@@ -397,4 +424,8915 @@ public class PracticeImageActivity extends BaseActivity {
             activity.openStickerAt(activity.selectedPosition);
         }
     };
+
+    /**
+     * Screen with fifty category frames, each routed to its own entry method, plus emoji results paged
+     * nine at a time. One listener handles the frames and the download button, another handles next
+     * and previous paging.
+     */
+
+    /** UI Elements **/
+    private ImageView pageImage2;
+    private ImageView pageImage21;
+    private ImageView pageImage22;
+    private ImageView pageImage23;
+    private ImageView pageImage24;
+    private ImageView pageImage26;
+    HorizontalScrollView stickerScroll;
+    private FrameLayout nextFrame;
+    private FrameLayout prevPageButton;
+    FrameLayout downloadButton;
+
+    DownloadStickerFromServerAsync stickerDownloadTask;
+
+    private int emojiStepCount = 0;
+
+    private AlertDialogManager alertDialogManager = new AlertDialogManager(); // Alert dialog instance
+
+    private ArrayList<String> allWords = new ArrayList<>();
+    int downloadMode = 0; // set to 1 when the download button is clicked
+    private String practiceFolder = "practice/"; // Folder path
+
+    private File cacheFile;
+    private int currentSlot = 0;
+
+    private ArrayList<String> emojiNameList = new ArrayList<>();
+    String currentEmojiName;
+
+    /**
+     * Views are matched by reference, so each frame_N field must hold the exact view this listener
+     * is attached to. A frame field that is still null matches no branch, and the click only
+     * clears the selection.
+     */
+    View.OnClickListener slotClickListener2 = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            // The selection is cleared and reset before any branch runs, including the download
+            // branch. A click on a view that matches no branch still clears it.
+            clearSelections();
+            resetSelectionState();
+
+            if (view == downloadButton) {
+                // The mode is set before the connectivity check, so it stays 1 even when the
+                // offline dialog is shown and no task starts.
+                downloadMode = 1;
+
+                if (Utils.isInternetConnected(getAppContext())) {
+                    // A new task is created on every click while connected, and its reference is
+                    // not stored.
+                    new DownloadPracticeTask().execute();
+                } else {
+                    showDownloadDialog("");
+                }
+            } else if (view == frame_0) {
+                // Every frame branch keeps the same order: enter its mode with -2, redraw the
+                // dots, then show the level one above the frame's stored number. Unset ints are 0,
+                // so an untouched frame passes 1, and a stored 4 passes 5.
+                showStepK(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryPage0 + 1);
+
+            } else if (view == frame_1) {
+                selectMode28(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex1 + 1);
+
+            } else if (view == frame_2) {
+                selectMode3(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex2 + 1);
+
+            } else if (view == frame_3) {
+                selectModeN(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex3 + 1);
+
+            } else if (view == frame_4) {
+                enterModeO(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex4 + 1);
+
+            } else if (view == frame_5) {
+                enterModeP(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex5 + 1);
+
+            } else if (view == frame_6) {
+                enterModeQ(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex6 + 1);
+
+            } else if (view == frame_7) {
+                enterModeR(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex7 + 1);
+
+            } else if (view == frame_8) {
+                enterModeS(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex8 + 1);
+
+            } else if (view == frame_9) {
+                enterModeT(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex9 + 1);
+
+            } else if (view == frame_10) {
+                enterPhase1(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex10 + 1);
+
+            } else if (view == frame_11) {
+                enterPhase2(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex11 + 1);
+
+            } else if (view == frame_12) {
+                enterPhase3(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex12 + 1);
+
+            } else if (view == frame_13) {
+                enterPhase4(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex13 + 1);
+
+            } else if (view == frame_14) {
+                enterPhase5(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex14 + 1);
+
+            } else if (view == frame_15) {
+                enterStepOne(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex15 + 1);
+
+            } else if (view == frame_16) {
+                enterStepTwo(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex16 + 1);
+
+            } else if (view == frame_17) {
+                showStepB(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex17 + 1);
+
+            } else if (view == frame_18) {
+                showStepC(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex18 + 1);
+
+            } else if (view == frame_19) {
+                showStepD(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex19 + 1);
+
+            } else if (view == frame_20) {
+                showStepE(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex20 + 1);
+
+            } else if (view == frame_21) {
+                showStepF(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex21 + 1);
+
+            } else if (view == frame_22) {
+                showStepG(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex22 + 1);
+
+            } else if (view == frame_23) {
+                showStepH(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex23 + 1);
+
+            } else if (view == frame_24) {
+                showStepI(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex24 + 1);
+
+            } else if (view == frame_25) {
+                showStepJ(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex25 + 1);
+
+            } else if (view == frame_26) {
+                showStepL(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex26 + 1);
+
+            } else if (view == frame_27) {
+                showStepM(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex27 + 1);
+
+            } else if (view == frame_28) {
+                selectMode29(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex28 + 1);
+
+            } else if (view == frame_29) {
+                selectMode30(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex29 + 1);
+
+            } else if (view == frame_30) {
+                selectMode31(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex30 + 1);
+
+            } else if (view == frame_31) {
+                selectMode32(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex31 + 1);
+
+            } else if (view == frame_32) {
+                selectMode33(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex32 + 1);
+
+            } else if (view == frame_33) {
+                selectMode34(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex33 + 1);
+
+            } else if (view == frame_34) {
+                selectMode35(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex34 + 1);
+
+            } else if (view == frame_35) {
+                selectMode36(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex35 + 1);
+
+            } else if (view == frame_36) {
+                selectMode37(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex36 + 1);
+
+            } else if (view == frame_37) {
+                selectMode38(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex37 + 1);
+
+            } else if (view == frame_38) {
+                selectMode39(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex38 + 1);
+
+            } else if (view == frame_39) {
+                selectModeX(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex39 + 1);
+
+            } else if (view == frame_40) {
+                selectModeY(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex40 + 1);
+
+            } else if (view == frame_41) {
+                selectModeZ(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex41 + 1);
+
+            } else if (view == frame_42) {
+                selectModeA(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex42 + 1);
+
+            } else if (view == frame_43) {
+                selectModeB(-2);
+                refreshDots();
+
+                // frame_43 reads categoryPage43 rather than a categoryIndex field, just as frame_0
+                // reads categoryPage0.
+                updateLevelVisibility(categoryPage43 + 1);
+
+            } else if (view == frame_44) {
+                selectModeC(-2);
+                refreshDots();
+
+                // From frame_44 on, each frame reads the number field one lower than its own:
+                // frame_44 reads categoryIndex43 and frame_48 reads categoryIndex47. frame_49 then
+                // reads categoryPage49. Keep each frame and its field together when adding or
+                // moving branches.
+                updateLevelVisibility(categoryIndex43 + 1);
+
+            } else if (view == frame_45) {
+                clearModes(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex44 + 1);
+
+            } else if (view == frame_46) {
+                selectModeE(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex45 + 1);
+
+            } else if (view == frame_47) {
+                selectModeF(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex46 + 1);
+
+            } else if (view == frame_48) {
+                selectModeG(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryIndex47 + 1);
+
+            } else if (view == frame_49) {
+                selectModeH(-2);
+                refreshDots();
+
+                updateLevelVisibility(categoryPage49 + 1);
+
+            }
+        }
+    };
+
+    /**
+     * Paging listener for the next and previous buttons. Page indices run from 0 to
+     * emojiTotalPages / pageSize by integer division. With 20 items and 9 per page that is 2, so
+     * the pages are 0, 1 and 2.
+     */
+    View.OnClickListener pageNavListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View view) {
+            // If total pages is nonzero, work with pagination
+            if (emojiTotalPages != 0) {
+                // This logs the last page index, not a page count: 20 items at 9 per page log 2.
+                Debug.e(logTag, "page number:" + emojiTotalPages / pageSize);
+                clearSelections();
+                resetSelectionState();
+
+                if (view == nextFrame) {
+                    // Already on the last page
+                    if (currentPage == (emojiTotalPages / pageSize)) {
+                        updateDotIndicators(currentPage + 1);
+                        tintFirstIconWhite();
+                        loadNextEmojiCategory();
+                    } else {
+                        // Else, just advance to the next page
+                        updateDotIndicators(currentPage + 1);
+                        tintSecondIconWhite();
+                        tintFirstIconWhite();
+                        // The dot indicators are set to the target page before navigatePage moves
+                        // there.
+                        navigatePage(1);
+                    }
+                } else if (view == prevPageButton) {
+                    // Already on the first page
+                    if (currentPage == 0) {
+                        playEmojiSequence();
+                    } else {
+                        // Else, move back to the previous page
+                        updateDotIndicators(currentPage - 1);
+                        tintFirstIconWhite();
+                        tintSecondIconWhite();
+                        navigatePage(-1);
+                    }
+                }
+            } else {
+                // No pages
+                Debug.e(logTag, "total page is " + emojiTotalPages);
+                navigatePage(0);
+            }
+        }
+    };
+
+    // Page size for emoji display
+    // Current page index
+    // Total number of pages
+    private int emojiTotalPages = 0;
+    private ArrayList<String> imagePaths = new ArrayList<>();
+    // Default category
+    private String defaultCategory = "love";
+
+    private boolean modeFlag01 = false;
+
+    private boolean modeFlag02 = false;
+
+    private boolean modeFlag03 = false;
+
+    private boolean modeFlag04 = false;
+
+    private boolean modeFlag05 = false;
+
+    private boolean modeFlag06 = false;
+
+    private boolean modeFlag07 = false;
+
+    private boolean modeFlag08 = false;
+
+    private boolean modeFlag09 = false;
+
+    private boolean modeFlag10 = false;
+
+    private boolean modeFlag11 = false;
+
+    private boolean modeFlag12 = false;
+
+    private boolean modeFlag13 = false;
+
+    private boolean modeFlag14 = false;
+
+    private boolean modeFlag15 = false;
+
+    private boolean modeFlag16 = false;
+
+    private boolean modeFlag17 = false;
+
+    private boolean modeFlag18 = false;
+
+    private boolean modeFlag19 = false;
+
+    private boolean modeFlag20 = false;
+
+    private boolean modeFlag21 = false;
+
+    private boolean modeFlag22 = false;
+
+    private boolean modeFlag23 = false;
+
+    private boolean modeFlag24 = false;
+
+    private boolean modeFlag25 = false;
+
+    private boolean modeFlag26 = false;
+
+    private boolean modeFlag27 = false;
+
+    private boolean modeFlag28 = false;
+
+    private boolean modeFlag29 = false;
+
+    private boolean modeFlag30 = false;
+
+    private boolean modeFlag31 = false;
+
+    private boolean modeFlag32 = false;
+
+    private boolean modeFlag33 = false;
+
+    private boolean modeFlag34 = false;
+
+    private boolean modeFlag35 = false;
+
+    private boolean modeFlag36 = false;
+
+    private boolean modeFlag37 = false;
+
+    private boolean modeFlag38 = false;
+
+    private boolean modeFlag39 = false;
+
+    private boolean modeFlag40 = false;
+
+    private boolean modeFlag41 = false;
+
+    private boolean modeFlag42 = false;
+
+    private boolean modeFlag43 = false;
+
+    private boolean modeFlag44 = false;
+
+    private boolean modeFlag45 = false;
+
+    private boolean modeFlag46 = false;
+
+    private boolean modeFlag47 = false;
+
+    private boolean modeFlag48 = false;
+
+    private boolean modeFlag49 = false;
+
+    private boolean modeFlag50 = false;
+
+    /**
+     * The results arrays start empty rather than null, so their length reads 0 before any category
+     * is loaded.
+     */
+    private String[]categoryResults0 = new String[0];
+
+    private String[]categoryResults1 = new String[0];
+
+    private String[]categoryResults2 = new String[0];
+
+    private String[]categoryResults3 = new String[0];
+
+    private String[]categoryResults4 = new String[0];
+
+    private String[]categoryResults5 = new String[0];
+
+    private String[]categoryResults6 = new String[0];
+
+    private String[]categoryResults7 = new String[0];
+
+    private String[]categoryResults8 = new String[0];
+
+    private String[]categoryResults9 = new String[0];
+
+    private String[]categoryResults10 = new String[0];
+
+    private String[]categoryResults11 = new String[0];
+
+    private String[]categoryResults12 = new String[0];
+
+    private String[]categoryResults13 = new String[0];
+
+    private String[]categoryResults14 = new String[0];
+
+    private String[]categoryResults15 = new String[0];
+
+    private String[]categoryResults16 = new String[0];
+
+    private String[]categoryResults17 = new String[0];
+
+    private String[]categoryResults18 = new String[0];
+
+    private String[]categoryResults19 = new String[0];
+
+    private String[]categoryResults20 = new String[0];
+
+    private String[]categoryResults21 = new String[0];
+
+    private String[]categoryResults22 = new String[0];
+
+    private String[]categoryResults23 = new String[0];
+
+    private String[]categoryResults24 = new String[0];
+
+    private String[]categoryResults25 = new String[0];
+
+    private String[]categoryResults26 = new String[0];
+
+    private String[]categoryResults27 = new String[0];
+
+    private String[]categoryResults28 = new String[0];
+
+    private String[]categoryResults29 = new String[0];
+
+    private String[]categoryResults30 = new String[0];
+
+    private String[]categoryResults31 = new String[0];
+
+    private String[]categoryResults32 = new String[0];
+
+    private String[]categoryResults33 = new String[0];
+
+    private String[]categoryResults34 = new String[0];
+
+    private String[]categoryResults35 = new String[0];
+
+    private String[]categoryResults36 = new String[0];
+
+    private String[]categoryResults37 = new String[0];
+
+    private String[]categoryResults38 = new String[0];
+
+    private String[]categoryResults39 = new String[0];
+
+    private String[]categoryResults40 = new String[0];
+
+    private String[]categoryResults41 = new String[0];
+
+    private String[]categoryResults42 = new String[0];
+
+    /**
+     * Each frame is paired with the int declared right after it, and the frame listener adds 1 to
+     * that int before showing levels. The ints start at 0 until set.
+     */
+    private FrameLayout frame_0;
+    private FrameLayout frame_1;
+    private FrameLayout frame_2;
+    private FrameLayout frame_3;
+    private FrameLayout frame_4;
+    private FrameLayout frame_5;
+    private FrameLayout frame_6;
+    private FrameLayout frame_7;
+    private FrameLayout frame_8;
+    private FrameLayout frame_9;
+    private FrameLayout frame_10;
+    private FrameLayout frame_11;
+    private FrameLayout frame_12;
+    private FrameLayout frame_13;
+    private FrameLayout frame_14;
+    private FrameLayout frame_15;
+    private FrameLayout frame_16;
+    private FrameLayout frame_17;
+    private FrameLayout frame_18;
+    private FrameLayout frame_19;
+    private FrameLayout frame_20;
+    private FrameLayout frame_21;
+    private FrameLayout frame_22;
+    private FrameLayout frame_23;
+    private FrameLayout frame_24;
+    private FrameLayout frame_25;
+    private FrameLayout frame_26;
+    private FrameLayout frame_27;
+    private FrameLayout frame_28;
+    private FrameLayout frame_29;
+    private FrameLayout frame_30;
+    private FrameLayout frame_31;
+    private FrameLayout frame_32;
+    private FrameLayout frame_33;
+    private FrameLayout frame_34;
+    private FrameLayout frame_35;
+    private FrameLayout frame_36;
+    private FrameLayout frame_37;
+    private FrameLayout frame_38;
+    private FrameLayout frame_39;
+    private FrameLayout frame_40;
+    private FrameLayout frame_41;
+    private FrameLayout frame_42;
+    private FrameLayout frame_43;
+    private int categoryPage43;
+    private FrameLayout frame_44;
+    private FrameLayout frame_45;
+    private FrameLayout frame_46;
+    private FrameLayout frame_47;
+    private FrameLayout frame_48;
+    private FrameLayout frame_49;
+    private int categoryPage49;
+
+    /**
+     * Keeps one-hot mode state in fifty boolean flags plus paging state. Each enterPhase method
+     * switches to exactly one mode and then resets paging.
+     */
+
+	/* state flags */
+	/**
+	 * All flags start false. After any enterPhase call, exactly one of modeFlag11 to modeFlag15 is
+	 * true and every other flag is false.
+	 */
+	/**
+	 * These start as empty arrays rather than null, so their length can be read before anything is
+	 * assigned.
+	 */
+	private String[] categoryResults43 = new String[0];
+	private String[] categoryResults44 = new String[0];
+	private String[] categoryResults45 = new String[0];
+	private String[] categoryResults46 = new String[0];
+	private String[] categoryResults47 = new String[0];
+	private String[] categoryResults48 = new String[0];
+	private String[] categoryResults49 = new String[0];
+	boolean cropPending = false;
+	ArrayList<String> categoryNames = new ArrayList<String>();
+	ArrayList<String> dataFilePaths = new ArrayList<String>();
+	ArrayList<String> categorySubtitles = new ArrayList<String>();
+	/**
+	 * Items per page. checkPageBoundary divides by this value, so it must stay above zero.
+	 */
+	/**
+	 * Divided by pageSize to find the last page index. It starts at 0, which makes page 0 the only
+	 * page.
+	 */
+	/**
+	 * Drawable for the highlighted dot in refreshDots. The next field is the drawable for every
+	 * other dot.
+	 */
+	int selectedDotRes = com.smartmob.how.to.draw.tattoos.R.drawable.selected_dots;
+	int unselectedDotRes = com.smartmob.how.to.draw.tattoos.R.drawable.unselected_dots;
+	private ImageView dot1;
+	private ImageView dot2;
+	private ImageView dot3;
+	private ImageView dot4;
+	private ImageView dot5;
+	private ImageView dot6;
+	private ImageView dot7;
+	private ImageView dot8;
+	private ImageView dot9;
+	private ImageView dot10;
+	/**
+	 * Clears all fifty mode flags and sets only modeFlag11, so no earlier mode stays active. Then
+	 * it resets paging to the given page.
+	 */
+	private void enterPhase1(int page) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = true;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+		// The flags are set before resetPaging runs, so resetPaging sees the new mode already in
+		// place.
+		resetPaging(page);
+	}
+	/**
+	 * Same pattern as enterPhase1, but only modeFlag12 ends up true.
+	 */
+	private void enterPhase2(int page) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = true;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+		resetPaging(page);
+	}
+	/**
+	 * Same pattern as enterPhase1, but only modeFlag13 ends up true.
+	 */
+	private void enterPhase3(int page) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = true;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+		resetPaging(page);
+	}
+	/**
+	 * Marks dot1 as selected and dot2 to dot10 as unselected. It ignores currentPage, so the
+	 * highlight stays on the first dot whichever page is shown.
+	 */
+	private void refreshDots() {
+		setPreviewImage(dot1, selectedDotRes);
+		setPreviewImage(dot2, unselectedDotRes);
+		setPreviewImage(dot3, unselectedDotRes);
+		setPreviewImage(dot4, unselectedDotRes);
+		setPreviewImage(dot5, unselectedDotRes);
+		setPreviewImage(dot6, unselectedDotRes);
+		setPreviewImage(dot7, unselectedDotRes);
+		setPreviewImage(dot8, unselectedDotRes);
+		setPreviewImage(dot9, unselectedDotRes);
+		setPreviewImage(dot10, unselectedDotRes);
+	}
+	/**
+	 * Same pattern as enterPhase1, but only modeFlag14 ends up true.
+	 */
+	private void enterPhase4(int page) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = true;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+		resetPaging(page);
+	}
+	/**
+	 * Compares currentPage with both ends of the page range and calls the matching tint method. It
+	 * changes no paging state.
+	 */
+	private void checkPageBoundary() {
+		// Integer division gives the last page index. With 20 items and a page size of 9, 20 / 9 =
+		// 2, so pages 0, 1 and 2 exist and page 2 is the last. When emojiTotalPages is 0 the
+		// result is 0, so page 0 counts as both first and last.
+		if (currentPage == emojiTotalPages / pageSize) {
+			tintFirstIconWhite();
+		}
+		// This is a separate check, not an else branch. On a single page both tint calls run.
+		if (currentPage == 0) {
+			tintSecondIconWhite();
+		}
+	}
+	/**
+	 * Same pattern as enterPhase1, but only modeFlag15 ends up true.
+	 */
+	private void enterPhase5(int page) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = true;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+		resetPaging(page);
+	}
+
+    /**
+     * activity that binds a horizontal strip of fifty numbered category entries plus a "download more"
+     * entry, nine image frames with their own loading indicators, previous/next buttons and ten dots;
+     * initViews wires all of them and sets the starting state
+     */
+
+	/**
+	 * clicks on this frame go to categoryClickListener, the same listener as the fifty category
+	 * frames, so that listener has to tell them apart by the view it receives
+	 */
+	ImageView darkIcon;
+	View downloadMoreIndicator;
+
+	/**
+	 * despite the name this holds a full path, Constant.RootDirPath followed directly by
+	 * stickerFolderName, set in initViews
+	 */
+	/**
+	 * File for the same path as currentEmojiName; it is what listStickerFiles is given
+	 */
+
+	/**
+	 * each numbered image, text, indicator and frame field binds the layout view with the same
+	 * number, e.g. categoryImage12 is sticker_img_category_12 and categoryFrame12 is
+	 * sticker_frm_category_12
+	 */
+	private ImageView categoryImage1;
+	private ImageView categoryImage10;
+	private ImageView categoryImage11;
+	private ImageView categoryImage12;
+	private ImageView categoryImage13;
+	private ImageView categoryImage14;
+	private ImageView categoryImage15;
+	private ImageView categoryImage16;
+	private ImageView categoryImage17;
+	private ImageView categoryImage18;
+	private ImageView categoryImage19;
+	private ImageView categoryImage20;
+	private ImageView categoryImage21;
+	private ImageView categoryImage22;
+	private ImageView categoryImage23;
+	private ImageView categoryImage24;
+	private ImageView categoryImage25;
+	private ImageView categoryImage26;
+	private ImageView categoryImage27;
+	private ImageView categoryImage28;
+	private ImageView categoryImage29;
+	private ImageView categoryImage30;
+	private ImageView categoryImage31;
+	private ImageView categoryImage32;
+	private ImageView categoryImage33;
+	private ImageView categoryImage34;
+	private ImageView categoryImage35;
+	private ImageView categoryImage36;
+	private ImageView categoryImage37;
+	private ImageView categoryImage38;
+	private ImageView categoryImage39;
+	private ImageView categoryImage40;
+	private ImageView categoryImage41;
+	private ImageView categoryImage42;
+	private ImageView categoryImage43;
+	private ImageView categoryImage44;
+	private ImageView categoryImage45;
+	private ImageView categoryImage46;
+	private ImageView categoryImage47;
+	private ImageView categoryImage48;
+	private ImageView categoryImage49;
+	private ImageView categoryImage50;
+
+	private TextView categoryText1;
+	private TextView categoryText2;
+	private TextView categoryText3;
+	private TextView categoryText12;
+	private TextView categoryText13;
+	private TextView categoryText14;
+	private TextView categoryText15;
+	private TextView categoryText16;
+	private TextView categoryText17;
+	private TextView categoryText18;
+	private TextView categoryText19;
+	private TextView categoryText20;
+	private TextView categoryText21;
+	private TextView categoryText22;
+	private TextView categoryText23;
+	private TextView categoryText24;
+	private TextView categoryText25;
+	private TextView categoryText26;
+	private TextView categoryText27;
+	private TextView categoryText28;
+	private TextView categoryText29;
+	private TextView categoryText30;
+	private TextView categoryText31;
+	private TextView categoryText32;
+	private TextView categoryText33;
+	private TextView categoryText34;
+	private TextView categoryText35;
+	private TextView categoryText36;
+	private TextView categoryText37;
+	private TextView categoryText38;
+	private TextView categoryText39;
+	private TextView categoryText40;
+	private TextView categoryText41;
+	private TextView categoryText42;
+	private TextView categoryText43;
+	private TextView categoryText44;
+	private TextView categoryText45;
+	private TextView categoryText46;
+	private TextView categoryText47;
+	private TextView categoryText48;
+	private TextView categoryText49;
+	private TextView categoryText50;
+
+	private View categoryIndicator1;
+	private View categoryIndicator2;
+	private View categoryIndicator3;
+	private View categoryIndicator4;
+	private View categoryIndicator14;
+	private View categoryIndicator15;
+	private View categoryIndicator16;
+	private View categoryIndicator17;
+	private View categoryIndicator18;
+	private View categoryIndicator19;
+	private View categoryIndicator20;
+	private View categoryIndicator21;
+	private View categoryIndicator22;
+	private View categoryIndicator23;
+	private View categoryIndicator24;
+	private View categoryIndicator25;
+	private View categoryIndicator26;
+	private View categoryIndicator27;
+	private View categoryIndicator28;
+	private View categoryIndicator29;
+	private View categoryIndicator30;
+	private View categoryIndicator31;
+	private View categoryIndicator32;
+	private View categoryIndicator33;
+	private View categoryIndicator34;
+	private View categoryIndicator35;
+	private View categoryIndicator36;
+	private View categoryIndicator37;
+	private View categoryIndicator38;
+	private View categoryIndicator39;
+	private View categoryIndicator40;
+	private View categoryIndicator41;
+	private View categoryIndicator42;
+	private View categoryIndicator43;
+	private View categoryIndicator44;
+	private View categoryIndicator45;
+	private View categoryIndicator46;
+	private View categoryIndicator47;
+	private View categoryIndicator48;
+	private View categoryIndicator49;
+	private View categoryIndicator50;
+
+	private FrameLayout categoryFrame1;
+	private FrameLayout categoryFrame2;
+	private FrameLayout categoryFrame3;
+	private FrameLayout categoryFrame4;
+	private FrameLayout categoryFrame5;
+	private FrameLayout categoryFrame6;
+	private FrameLayout categoryFrame16;
+	private FrameLayout categoryFrame17;
+	private FrameLayout categoryFrame18;
+	private FrameLayout categoryFrame19;
+	private FrameLayout categoryFrame20;
+	private FrameLayout categoryFrame21;
+	private FrameLayout categoryFrame22;
+	private FrameLayout categoryFrame23;
+	private FrameLayout categoryFrame24;
+	private FrameLayout categoryFrame25;
+	private FrameLayout categoryFrame26;
+	private FrameLayout categoryFrame27;
+	private FrameLayout categoryFrame28;
+	private FrameLayout categoryFrame29;
+	private FrameLayout categoryFrame30;
+	private FrameLayout categoryFrame31;
+	private FrameLayout categoryFrame32;
+	private FrameLayout categoryFrame33;
+	private FrameLayout categoryFrame34;
+	private FrameLayout categoryFrame35;
+	private FrameLayout categoryFrame36;
+	private FrameLayout categoryFrame37;
+	private FrameLayout categoryFrame38;
+	private FrameLayout categoryFrame39;
+	private FrameLayout categoryFrame40;
+	private FrameLayout categoryFrame41;
+	private FrameLayout categoryFrame42;
+	private FrameLayout categoryFrame43;
+	private FrameLayout categoryFrame44;
+	private FrameLayout categoryFrame45;
+	private FrameLayout categoryFrame46;
+	private FrameLayout categoryFrame47;
+	private FrameLayout categoryFrame48;
+	private FrameLayout categoryFrame49;
+	private FrameLayout categoryFrame50;
+
+	/**
+	 * next and previous both use pageNavListener, so that listener must tell them apart by view
+	 */
+	private ImageView nextImage;
+	private ImageView previousImage;
+
+	/**
+	 * frmImage03 to frmImage09 land here, while frmImage01 and frmImage02 go into slot1Frame and
+	 * slot2Frame
+	 */
+	FrameLayout frameImage03;
+	FrameLayout frameImage04;
+	FrameLayout frameImage05;
+	FrameLayout frameImage06;
+	FrameLayout frameImage07;
+	FrameLayout frameImage08;
+	FrameLayout frameImage09;
+
+	private ImageView image01;
+	private ImageView image02;
+	private ImageView image03;
+	private ImageView image04;
+	private ImageView image05;
+	private ImageView image06;
+	private ImageView image07;
+	private ImageView image08;
+	private ImageView image09;
+
+	/**
+	 * progressBar01 to progressBar09 are bound in initViews, each with stroke 5 and starting GONE
+	 */
+	private AVLoadingIndicatorView loadingIndicator1;
+	private AVLoadingIndicatorView loadingIndicator2;
+
+	/**
+	 * ten dots, bound in initViews and refreshed as the last step there
+	 */
+
+	/**
+	 * binds every view of the screen and sets its starting state; it must run after the content
+	 * view is set, since every findViewById result here is used at once and a null one throws on
+	 * the first setOnClickListener or setIndicatorStroke call
+	 */
+	private void initViews() {
+		stickerScroll = (HorizontalScrollView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_horizontal);
+		downloadButton = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_download_more);
+		downloadButton.setOnClickListener(categoryClickListener);
+		darkIcon = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_download_more);
+		downloadMoreIndicator = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_download_more);
+
+		categoryImage1 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_1);
+		// each add appends, so list position follows binding order: if imageSlots, itemLabels and
+		// slotContainers start empty, position 0 is category 1 and position 49 is category 50, and
+		// moving a block changes which view a position means
+		imageSlots.add(categoryImage1);
+		categoryText1 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_1);
+		itemLabels.add(categoryText1);
+		categoryIndicator1 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_1);
+		categoryFrame1 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_1);
+		slotContainers.add(categoryFrame1);
+		// the frame, not the image, is the click target, so categoryClickListener receives the
+		// frame view
+		categoryFrame1.setOnClickListener(categoryClickListener);
+
+		categoryImage2 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_2);
+		imageSlots.add(categoryImage2);
+		categoryText2 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_2);
+		itemLabels.add(categoryText2);
+		categoryIndicator2 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_2);
+		categoryFrame2 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_2);
+		slotContainers.add(categoryFrame2);
+		categoryFrame2.setOnClickListener(categoryClickListener);
+
+		categoryImage3 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_3);
+		imageSlots.add(categoryImage3);
+		categoryText3 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_3);
+		itemLabels.add(categoryText3);
+		categoryIndicator3 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_3);
+		categoryFrame3 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_3);
+		slotContainers.add(categoryFrame3);
+		categoryFrame3.setOnClickListener(categoryClickListener);
+
+		categoryImage4 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_4);
+		imageSlots.add(categoryImage4);
+		categoryText4 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_4);
+		itemLabels.add(categoryText4);
+		categoryIndicator4 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_4);
+		categoryFrame4 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_4);
+		slotContainers.add(categoryFrame4);
+		categoryFrame4.setOnClickListener(categoryClickListener);
+
+		categoryImage5 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_5);
+		imageSlots.add(categoryImage5);
+		categoryText5 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_5);
+		itemLabels.add(categoryText5);
+		categoryIndicator5 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_5);
+		categoryFrame5 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_5);
+		slotContainers.add(categoryFrame5);
+		categoryFrame5.setOnClickListener(categoryClickListener);
+
+		categoryImage6 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_6);
+		imageSlots.add(categoryImage6);
+		categoryText6 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_6);
+		itemLabels.add(categoryText6);
+		categoryIndicator6 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_6);
+		categoryFrame6 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_6);
+		slotContainers.add(categoryFrame6);
+		categoryFrame6.setOnClickListener(categoryClickListener);
+
+		categoryImage7 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_7);
+		imageSlots.add(categoryImage7);
+		categoryText7 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_7);
+		itemLabels.add(categoryText7);
+		categoryIndicator7 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_7);
+		categoryFrame7 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_7);
+		slotContainers.add(categoryFrame7);
+		categoryFrame7.setOnClickListener(categoryClickListener);
+
+		categoryImage8 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_8);
+		imageSlots.add(categoryImage8);
+		categoryText8 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_8);
+		itemLabels.add(categoryText8);
+		categoryIndicator8 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_8);
+		categoryFrame8 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_8);
+		slotContainers.add(categoryFrame8);
+		categoryFrame8.setOnClickListener(categoryClickListener);
+
+		categoryImage9 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_9);
+		imageSlots.add(categoryImage9);
+		categoryText9 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_9);
+		itemLabels.add(categoryText9);
+		categoryIndicator9 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_9);
+		categoryFrame9 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_9);
+		slotContainers.add(categoryFrame9);
+		categoryFrame9.setOnClickListener(categoryClickListener);
+
+		categoryImage10 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_10);
+		imageSlots.add(categoryImage10);
+		categoryText10 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_10);
+		itemLabels.add(categoryText10);
+		categoryIndicator10 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_10);
+		categoryFrame10 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_10);
+		slotContainers.add(categoryFrame10);
+		categoryFrame10.setOnClickListener(categoryClickListener);
+
+		categoryImage11 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_11);
+		imageSlots.add(categoryImage11);
+		categoryText11 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_11);
+		itemLabels.add(categoryText11);
+		categoryIndicator11 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_11);
+		categoryFrame11 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_11);
+		slotContainers.add(categoryFrame11);
+		categoryFrame11.setOnClickListener(categoryClickListener);
+
+		categoryImage12 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_12);
+		imageSlots.add(categoryImage12);
+		categoryText12 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_12);
+		itemLabels.add(categoryText12);
+		categoryIndicator12 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_12);
+		categoryFrame12 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_12);
+		slotContainers.add(categoryFrame12);
+		categoryFrame12.setOnClickListener(categoryClickListener);
+
+		categoryImage13 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_13);
+		imageSlots.add(categoryImage13);
+		categoryText13 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_13);
+		itemLabels.add(categoryText13);
+		categoryIndicator13 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_13);
+		categoryFrame13 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_13);
+		slotContainers.add(categoryFrame13);
+		categoryFrame13.setOnClickListener(categoryClickListener);
+
+		categoryImage14 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_14);
+		imageSlots.add(categoryImage14);
+		categoryText14 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_14);
+		itemLabels.add(categoryText14);
+		categoryIndicator14 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_14);
+		categoryFrame14 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_14);
+		slotContainers.add(categoryFrame14);
+		categoryFrame14.setOnClickListener(categoryClickListener);
+
+		categoryImage15 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_15);
+		imageSlots.add(categoryImage15);
+		categoryText15 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_15);
+		itemLabels.add(categoryText15);
+		categoryIndicator15 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_15);
+		categoryFrame15 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_15);
+		slotContainers.add(categoryFrame15);
+		categoryFrame15.setOnClickListener(categoryClickListener);
+
+		categoryImage16 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_16);
+		imageSlots.add(categoryImage16);
+		categoryText16 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_16);
+		itemLabels.add(categoryText16);
+		categoryIndicator16 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_16);
+		categoryFrame16 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_16);
+		slotContainers.add(categoryFrame16);
+		categoryFrame16.setOnClickListener(categoryClickListener);
+
+		categoryImage17 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_17);
+		imageSlots.add(categoryImage17);
+		categoryText17 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_17);
+		itemLabels.add(categoryText17);
+		categoryIndicator17 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_17);
+		categoryFrame17 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_17);
+		slotContainers.add(categoryFrame17);
+		categoryFrame17.setOnClickListener(categoryClickListener);
+
+		categoryImage18 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_18);
+		imageSlots.add(categoryImage18);
+		categoryText18 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_18);
+		itemLabels.add(categoryText18);
+		categoryIndicator18 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_18);
+		categoryFrame18 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_18);
+		slotContainers.add(categoryFrame18);
+		categoryFrame18.setOnClickListener(categoryClickListener);
+
+		categoryImage19 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_19);
+		imageSlots.add(categoryImage19);
+		categoryText19 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_19);
+		itemLabels.add(categoryText19);
+		categoryIndicator19 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_19);
+		categoryFrame19 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_19);
+		slotContainers.add(categoryFrame19);
+		categoryFrame19.setOnClickListener(categoryClickListener);
+
+		categoryImage20 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_20);
+		imageSlots.add(categoryImage20);
+		categoryText20 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_20);
+		itemLabels.add(categoryText20);
+		categoryIndicator20 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_20);
+		categoryFrame20 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_20);
+		slotContainers.add(categoryFrame20);
+		categoryFrame20.setOnClickListener(categoryClickListener);
+
+		categoryImage21 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_21);
+		imageSlots.add(categoryImage21);
+		categoryText21 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_21);
+		itemLabels.add(categoryText21);
+		categoryIndicator21 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_21);
+		categoryFrame21 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_21);
+		slotContainers.add(categoryFrame21);
+		categoryFrame21.setOnClickListener(categoryClickListener);
+
+		categoryImage22 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_22);
+		imageSlots.add(categoryImage22);
+		categoryText22 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_22);
+		itemLabels.add(categoryText22);
+		categoryIndicator22 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_22);
+		categoryFrame22 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_22);
+		slotContainers.add(categoryFrame22);
+		categoryFrame22.setOnClickListener(categoryClickListener);
+
+		categoryImage23 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_23);
+		imageSlots.add(categoryImage23);
+		categoryText23 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_23);
+		itemLabels.add(categoryText23);
+		categoryIndicator23 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_23);
+		categoryFrame23 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_23);
+		slotContainers.add(categoryFrame23);
+		categoryFrame23.setOnClickListener(categoryClickListener);
+
+		categoryImage24 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_24);
+		imageSlots.add(categoryImage24);
+		categoryText24 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_24);
+		itemLabels.add(categoryText24);
+		categoryIndicator24 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_24);
+		categoryFrame24 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_24);
+		slotContainers.add(categoryFrame24);
+		categoryFrame24.setOnClickListener(categoryClickListener);
+
+		categoryImage25 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_25);
+		imageSlots.add(categoryImage25);
+		categoryText25 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_25);
+		itemLabels.add(categoryText25);
+		categoryIndicator25 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_25);
+		categoryFrame25 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_25);
+		slotContainers.add(categoryFrame25);
+		categoryFrame25.setOnClickListener(categoryClickListener);
+
+		categoryImage26 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_26);
+		imageSlots.add(categoryImage26);
+		categoryText26 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_26);
+		itemLabels.add(categoryText26);
+		categoryIndicator26 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_26);
+		categoryFrame26 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_26);
+		slotContainers.add(categoryFrame26);
+		categoryFrame26.setOnClickListener(categoryClickListener);
+
+		categoryImage27 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_27);
+		imageSlots.add(categoryImage27);
+		categoryText27 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_27);
+		itemLabels.add(categoryText27);
+		categoryIndicator27 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_27);
+		categoryFrame27 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_27);
+		slotContainers.add(categoryFrame27);
+		categoryFrame27.setOnClickListener(categoryClickListener);
+
+		categoryImage28 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_28);
+		imageSlots.add(categoryImage28);
+		categoryText28 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_28);
+		itemLabels.add(categoryText28);
+		categoryIndicator28 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_28);
+		categoryFrame28 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_28);
+		slotContainers.add(categoryFrame28);
+		categoryFrame28.setOnClickListener(categoryClickListener);
+
+		categoryImage29 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_29);
+		imageSlots.add(categoryImage29);
+		categoryText29 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_29);
+		itemLabels.add(categoryText29);
+		categoryIndicator29 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_29);
+		categoryFrame29 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_29);
+		slotContainers.add(categoryFrame29);
+		categoryFrame29.setOnClickListener(categoryClickListener);
+
+		categoryImage30 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_30);
+		imageSlots.add(categoryImage30);
+		categoryText30 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_30);
+		itemLabels.add(categoryText30);
+		categoryIndicator30 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_30);
+		categoryFrame30 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_30);
+		slotContainers.add(categoryFrame30);
+		categoryFrame30.setOnClickListener(categoryClickListener);
+
+		categoryImage31 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_31);
+		imageSlots.add(categoryImage31);
+		categoryText31 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_31);
+		itemLabels.add(categoryText31);
+		categoryIndicator31 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_31);
+		categoryFrame31 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_31);
+		slotContainers.add(categoryFrame31);
+		categoryFrame31.setOnClickListener(categoryClickListener);
+
+		categoryImage32 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_32);
+		imageSlots.add(categoryImage32);
+		categoryText32 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_32);
+		itemLabels.add(categoryText32);
+		categoryIndicator32 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_32);
+		categoryFrame32 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_32);
+		slotContainers.add(categoryFrame32);
+		categoryFrame32.setOnClickListener(categoryClickListener);
+
+		categoryImage33 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_33);
+		imageSlots.add(categoryImage33);
+		categoryText33 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_33);
+		itemLabels.add(categoryText33);
+		categoryIndicator33 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_33);
+		categoryFrame33 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_33);
+		slotContainers.add(categoryFrame33);
+		categoryFrame33.setOnClickListener(categoryClickListener);
+
+		categoryImage34 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_34);
+		imageSlots.add(categoryImage34);
+		categoryText34 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_34);
+		itemLabels.add(categoryText34);
+		categoryIndicator34 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_34);
+		categoryFrame34 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_34);
+		slotContainers.add(categoryFrame34);
+		categoryFrame34.setOnClickListener(categoryClickListener);
+
+		categoryImage35 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_35);
+		imageSlots.add(categoryImage35);
+		categoryText35 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_35);
+		itemLabels.add(categoryText35);
+		categoryIndicator35 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_35);
+		categoryFrame35 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_35);
+		slotContainers.add(categoryFrame35);
+		categoryFrame35.setOnClickListener(categoryClickListener);
+
+		categoryImage36 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_36);
+		imageSlots.add(categoryImage36);
+		categoryText36 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_36);
+		itemLabels.add(categoryText36);
+		categoryIndicator36 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_36);
+		categoryFrame36 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_36);
+		slotContainers.add(categoryFrame36);
+		categoryFrame36.setOnClickListener(categoryClickListener);
+
+		categoryImage37 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_37);
+		imageSlots.add(categoryImage37);
+		categoryText37 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_37);
+		itemLabels.add(categoryText37);
+		categoryIndicator37 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_37);
+		categoryFrame37 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_37);
+		slotContainers.add(categoryFrame37);
+		categoryFrame37.setOnClickListener(categoryClickListener);
+
+		categoryImage38 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_38);
+		imageSlots.add(categoryImage38);
+		categoryText38 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_38);
+		itemLabels.add(categoryText38);
+		categoryIndicator38 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_38);
+		categoryFrame38 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_38);
+		slotContainers.add(categoryFrame38);
+		categoryFrame38.setOnClickListener(categoryClickListener);
+
+		categoryImage39 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_39);
+		imageSlots.add(categoryImage39);
+		categoryText39 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_39);
+		itemLabels.add(categoryText39);
+		categoryIndicator39 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_39);
+		categoryFrame39 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_39);
+		slotContainers.add(categoryFrame39);
+		categoryFrame39.setOnClickListener(categoryClickListener);
+
+		categoryImage40 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_40);
+		imageSlots.add(categoryImage40);
+		categoryText40 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_40);
+		itemLabels.add(categoryText40);
+		categoryIndicator40 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_40);
+		categoryFrame40 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_40);
+		slotContainers.add(categoryFrame40);
+		categoryFrame40.setOnClickListener(categoryClickListener);
+
+		categoryImage41 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_41);
+		imageSlots.add(categoryImage41);
+		categoryText41 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_41);
+		itemLabels.add(categoryText41);
+		categoryIndicator41 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_41);
+		categoryFrame41 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_41);
+		slotContainers.add(categoryFrame41);
+		categoryFrame41.setOnClickListener(categoryClickListener);
+
+		categoryImage42 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_42);
+		imageSlots.add(categoryImage42);
+		categoryText42 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_42);
+		itemLabels.add(categoryText42);
+		categoryIndicator42 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_42);
+		categoryFrame42 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_42);
+		slotContainers.add(categoryFrame42);
+		categoryFrame42.setOnClickListener(categoryClickListener);
+
+		categoryImage43 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_43);
+		imageSlots.add(categoryImage43);
+		categoryText43 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_43);
+		itemLabels.add(categoryText43);
+		categoryIndicator43 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_43);
+		categoryFrame43 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_43);
+		slotContainers.add(categoryFrame43);
+		categoryFrame43.setOnClickListener(categoryClickListener);
+
+		categoryImage44 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_44);
+		imageSlots.add(categoryImage44);
+		categoryText44 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_44);
+		itemLabels.add(categoryText44);
+		categoryIndicator44 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_44);
+		categoryFrame44 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_44);
+		slotContainers.add(categoryFrame44);
+		categoryFrame44.setOnClickListener(categoryClickListener);
+
+		categoryImage45 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_45);
+		imageSlots.add(categoryImage45);
+		categoryText45 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_45);
+		itemLabels.add(categoryText45);
+		categoryIndicator45 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_45);
+		categoryFrame45 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_45);
+		slotContainers.add(categoryFrame45);
+		categoryFrame45.setOnClickListener(categoryClickListener);
+
+		categoryImage46 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_46);
+		imageSlots.add(categoryImage46);
+		categoryText46 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_46);
+		itemLabels.add(categoryText46);
+		categoryIndicator46 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_46);
+		categoryFrame46 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_46);
+		slotContainers.add(categoryFrame46);
+		categoryFrame46.setOnClickListener(categoryClickListener);
+
+		categoryImage47 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_47);
+		imageSlots.add(categoryImage47);
+		categoryText47 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_47);
+		itemLabels.add(categoryText47);
+		categoryIndicator47 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_47);
+		categoryFrame47 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_47);
+		slotContainers.add(categoryFrame47);
+		categoryFrame47.setOnClickListener(categoryClickListener);
+
+		categoryImage48 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_48);
+		imageSlots.add(categoryImage48);
+		categoryText48 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_48);
+		itemLabels.add(categoryText48);
+		categoryIndicator48 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_48);
+		categoryFrame48 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_48);
+		slotContainers.add(categoryFrame48);
+		categoryFrame48.setOnClickListener(categoryClickListener);
+
+		categoryImage49 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_49);
+		imageSlots.add(categoryImage49);
+		categoryText49 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_49);
+		itemLabels.add(categoryText49);
+		categoryIndicator49 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_49);
+		categoryFrame49 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_49);
+		slotContainers.add(categoryFrame49);
+		categoryFrame49.setOnClickListener(categoryClickListener);
+
+		categoryImage50 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_50);
+		imageSlots.add(categoryImage50);
+		categoryText50 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_50);
+		itemLabels.add(categoryText50);
+		categoryIndicator50 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_50);
+		categoryFrame50 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_50);
+		slotContainers.add(categoryFrame50);
+		// after this block each of imageSlots, itemLabels and slotContainers has grown by exactly
+		// fifty entries
+		categoryFrame50.setOnClickListener(categoryClickListener);
+
+		nextImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_next);
+		nextFrame = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_next);
+		// same listener as prevPageButton below
+		nextFrame.setOnClickListener(pageNavListener);
+		previousImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_previous);
+		prevPageButton = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_previous);
+		prevPageButton.setOnClickListener(pageNavListener);
+
+		// nine frames, frmImage01 to frmImage09, paired by number with image01 to image09 and
+		// progressBar01 to progressBar09
+		slot1Frame = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage01);
+		slot2Frame = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage02);
+		frameImage03 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage03);
+		frameImage04 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage04);
+		frameImage05 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage05);
+		frameImage06 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage06);
+		frameImage07 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage07);
+		frameImage08 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage08);
+		frameImage09 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage09);
+
+		image01 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image01);
+		image02 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image02);
+		image03 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image03);
+		image04 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image04);
+		image05 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image05);
+		image06 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image06);
+		image07 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image07);
+		image08 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image08);
+		image09 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image09);
+
+		loadingIndicator1 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar01);
+		// all nine indicators start hidden with the same stroke width of 5
+		loadingIndicator1.setIndicatorStroke(5);
+		loadingIndicator1.setVisibility(View.GONE);
+		loadingIndicator2 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar02);
+		loadingIndicator2.setIndicatorStroke(5);
+		loadingIndicator2.setVisibility(View.GONE);
+		loadingIndicator3 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar03);
+		loadingIndicator3.setIndicatorStroke(5);
+		loadingIndicator3.setVisibility(View.GONE);
+		loadingIndicator4 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar04);
+		loadingIndicator4.setIndicatorStroke(5);
+		loadingIndicator4.setVisibility(View.GONE);
+		loadingIndicator5 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar05);
+		loadingIndicator5.setIndicatorStroke(5);
+		loadingIndicator5.setVisibility(View.GONE);
+		loadingIndicator6 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar06);
+		loadingIndicator6.setIndicatorStroke(5);
+		loadingIndicator6.setVisibility(View.GONE);
+		loadingIndicator7 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar07);
+		loadingIndicator7.setIndicatorStroke(5);
+		loadingIndicator7.setVisibility(View.GONE);
+		loadingIndicator8 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar08);
+		loadingIndicator8.setIndicatorStroke(5);
+		loadingIndicator8.setVisibility(View.GONE);
+		loadingIndicator9 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar09);
+		loadingIndicator9.setIndicatorStroke(5);
+		loadingIndicator9.setVisibility(View.GONE);
+
+		dot1 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot1);
+		dot2 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot2);
+		dot3 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot3);
+		dot4 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot4);
+		dot5 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot5);
+		dot6 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot6);
+		dot7 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot7);
+		dot8 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot8);
+		dot9 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot9);
+		dot10 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot10);
+
+		// plain string concatenation adds no separator, so RootDirPath must end with one or
+		// stickerFolderName must start with one; "/a/" + "b" gives "/a/b", but "/a" + "b" gives
+		// "/ab"
+		currentEmojiName = Constant.RootDirPath + stickerFolderName;
+		// creating the File only builds the path; it does not check for or create the directory
+		cacheFile = new File(currentEmojiName);
+		stickerFiles = listStickerFiles(cacheFile);
+
+		// category names are shown in case-insensitive alphabetical order
+		ArrayList<String> names = categoryNames;
+		// names is the same list object as categoryNames, so this sorts categoryNames in place,
+		// and it does so before the label and image loops below, so anything they read from
+		// categoryNames sees the sorted order
+		if (names != null) {
+			// Collections.sort is stable, so names that compare equal keep their previous relative
+			// order
+			Collections.sort(names, new Comparator<String>() {
+				@Override
+				public int compare(String s1, String s2) {
+					// names differing only in case, such as "abc" and "ABC", compare as 0 here; a
+					// null element makes compareToIgnoreCase throw, so the list must hold no nulls
+					return s1.compareToIgnoreCase(s2);
+				}
+			});
+		}
+		// hide the "download more" entry once more than two categories exist
+		if (categoryNames.size() > 2) {
+			// with zero, one or two names the entry keeps whatever visibility it already had; with
+			// three or more it is hidden, and nothing in this method shows it again
+			downloadButton.setVisibility(View.GONE);
+		}
+		// the count is fixed at 50 to match sticker_*_category_1 to sticker_*_category_50, not the
+		// number of names, so it has to change together with the layout and the binding blocks
+		// above
+		for (int i = 0; i < 50; i++) {
+			updateItemLabel(i);
+		}
+		// a separate loop, so all fifty labels are updated before the first image load starts
+		for (int i = 0; i < 50; i++) {
+			loadStickerImage(i);
+		}
+
+		// only the first category starts out flagged
+		categoryFlag1 = true;
+		// every other flag is set to false explicitly, so after this block categoryFlag1 is the
+		// only flag that is true, whatever the flags held before
+		categoryFlag2 = false;
+		categoryFlag3 = false;
+		categoryFlag4 = false;
+		categoryFlag5 = false;
+		categoryFlag6 = false;
+		categoryFlag7 = false;
+		categoryFlag8 = false;
+		categoryFlag9 = false;
+		categoryFlag10 = false;
+		categoryFlag11 = false;
+		categoryFlag12 = false;
+		categoryFlag13 = false;
+		categoryFlag14 = false;
+		categoryFlag15 = false;
+		categoryFlag16 = false;
+		categoryFlag17 = false;
+		categoryFlag18 = false;
+		categoryFlag19 = false;
+		categoryFlag20 = false;
+		categoryFlag21 = false;
+		categoryFlag22 = false;
+		categoryFlag23 = false;
+		categoryFlag24 = false;
+		categoryFlag25 = false;
+		categoryFlag26 = false;
+		categoryFlag27 = false;
+		categoryFlag28 = false;
+		categoryFlag29 = false;
+		categoryFlag30 = false;
+		categoryFlag31 = false;
+		categoryFlag32 = false;
+		categoryFlag33 = false;
+		categoryFlag34 = false;
+		categoryFlag35 = false;
+		categoryFlag36 = false;
+		categoryFlag37 = false;
+		categoryFlag38 = false;
+		categoryFlag39 = false;
+		categoryFlag40 = false;
+		categoryFlag41 = false;
+		categoryFlag42 = false;
+		categoryFlag43 = false;
+		categoryFlag44 = false;
+		categoryFlag45 = false;
+		categoryFlag46 = false;
+		categoryFlag47 = false;
+		categoryFlag48 = false;
+		categoryFlag49 = false;
+		categoryFlag50 = false;
+		// called after the flags are reset, so it runs with only categoryFlag1 set
+		selectCategory(-2);
+		// dots are refreshed last, after the selection call has run
+		refreshDots();
+	}
+
+    /**
+     * Keeps the step as fifty separate boolean flags. It also keeps up to fifty per-category word
+     * matches, computed off the main thread from allWords and categoryNames.
+     */
+
+	/**
+	 * Switches to the step flagged by modeFlag16. All 50 flags are written so that exactly one is
+	 * true afterwards, whatever step was active before. The flags are set before resetPaging is
+	 * called with the requested page.
+	 */
+	private void enterStepOne(int pageIndex) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		// This is the one flag left true for this step. The other step method sets modeFlag17
+		// instead, so the two steps can be told apart by which of these two is set.
+		modeFlag16 = true;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+
+		// Called only after every flag has been written, so paging starts with the step already
+		// switched.
+		resetPaging(pageIndex);
+	}
+	
+	/**
+	 * The source list that every category name is matched against. When it is empty,
+	 * computeWordResults changes no results.
+	 */
+
+	// Which step/mode we are in.
+	/**
+	 * All flags start false, so no step is marked until one of the step methods runs.
+	 */
+
+	// Filters the word list by each category name in the background, then shows the page.
+	private void computeWordResults(final int pageIndex) {
+
+		// The anonymous task captures pageIndex, which is why the parameter is final. Each call
+		// starts a new task, so two quick calls can run their background filtering at the same
+		// time.
+		new AsyncTask<Void, Void, Void>() {
+
+			@Override
+			protected Void doInBackground(Void... params) {
+				// With a null or empty word list, no result field is touched. The task still
+				// completes, and the page is still shown with the old results.
+				if (allWords != null && allWords.size() > 0) {
+
+					// Only the first 50 names, indices 0 to 49, are ever filtered; a 51st name and
+					// beyond gets no result field. When there are fewer names, the higher result
+					// fields are not cleared and keep what they last held. For example, with 3
+					// names only categoryResults0 to categoryResults2 are reassigned, and 3 to 49
+					// stay as before.
+					if (categoryNames.size() > 0)
+						categoryResults0 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(0));
+
+					if (categoryNames.size() > 1)
+						categoryResults1 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(1));
+
+					if (categoryNames.size() > 2)
+						categoryResults2 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(2));
+
+					if (categoryNames.size() > 3)
+						categoryResults3 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(3));
+
+					if (categoryNames.size() > 4)
+						categoryResults4 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(4));
+
+					if (categoryNames.size() > 5)
+						categoryResults5 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(5));
+					if (categoryNames.size() > 6)
+						categoryResults6 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(6));
+					if (categoryNames.size() > 7)
+						categoryResults7 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(7));
+					if (categoryNames.size() > 8)
+						categoryResults8 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(8));
+					if (categoryNames.size() > 9)
+						categoryResults9 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(9));
+					if (categoryNames.size() > 10)
+						categoryResults10 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(10));
+					if (categoryNames.size() > 11)
+						categoryResults11 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(11));
+					if (categoryNames.size() > 12)
+						categoryResults12 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(12));
+					if (categoryNames.size() > 13)
+						categoryResults13 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(13));
+					if (categoryNames.size() > 14)
+						categoryResults14 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(14));
+					if (categoryNames.size() > 15)
+						categoryResults15 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(15));
+					if (categoryNames.size() > 16)
+						categoryResults16 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(16));
+					if (categoryNames.size() > 17)
+						categoryResults17 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(17));
+					if (categoryNames.size() > 18)
+						categoryResults18 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(18));
+					if (categoryNames.size() > 19)
+						categoryResults19 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(19));
+					if (categoryNames.size() > 20)
+						categoryResults20 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(20));
+					if (categoryNames.size() > 21)
+						categoryResults21 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(21));
+					if (categoryNames.size() > 22)
+						categoryResults22 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(22));
+					if (categoryNames.size() > 23)
+						categoryResults23 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(23));
+					if (categoryNames.size() > 24)
+						categoryResults24 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(24));
+					if (categoryNames.size() > 25)
+						categoryResults25 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(25));
+					if (categoryNames.size() > 26)
+						categoryResults26 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(26));
+					if (categoryNames.size() > 27)
+						categoryResults27 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(27));
+					if (categoryNames.size() > 28)
+						categoryResults28 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(28));
+					if (categoryNames.size() > 29)
+						categoryResults29 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(29));
+
+					if (categoryNames.size() > 30)
+						categoryResults30 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(30));
+
+					if (categoryNames.size() > 31)
+						categoryResults31 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(31));
+
+					if (categoryNames.size() > 32)
+						categoryResults32 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(32));
+
+					if (categoryNames.size() > 33)
+						categoryResults33 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(33));
+
+					if (categoryNames.size() > 34)
+						categoryResults34 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(34));
+
+					if (categoryNames.size() > 35)
+						categoryResults35 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(35));
+
+					if (categoryNames.size() > 36)
+						categoryResults36 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(36));
+
+					if (categoryNames.size() > 37)
+						categoryResults37 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(37));
+
+					if (categoryNames.size() > 38)
+						categoryResults38 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(38));
+
+					if (categoryNames.size() > 39)
+						categoryResults39 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(39));
+
+					if (categoryNames.size() > 40)
+						categoryResults40 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(40));
+					if (categoryNames.size() > 41)
+						categoryResults41 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(41));
+					if (categoryNames.size() > 42)
+						categoryResults42 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(42));
+					if (categoryNames.size() > 43)
+						categoryResults43 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(43));
+					if (categoryNames.size() > 44)
+						categoryResults44 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(44));
+					if (categoryNames.size() > 45)
+						categoryResults45 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(45));
+					if (categoryNames.size() > 46)
+						categoryResults46 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(46));
+					if (categoryNames.size() > 47)
+						categoryResults47 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(47));
+					if (categoryNames.size() > 48)
+						categoryResults48 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(48));
+					// Index 49 is the last one handled. A categoryResults50 field and a matching
+					// block here would both be needed to cover a 51st name.
+					if (categoryNames.size() > 49)
+						categoryResults49 = filterByContains(
+								allWords.toArray(new String[allWords.size()]),
+								categoryNames.get(49));
+                
+					
+				}
+				// The task produces no value; its output is the categoryResults fields it assigns.
+				return null;
+			}
+
+			@Override
+			protected void onPostExecute(Void result) {
+
+				super.onPostExecute(result);
+				// onPostExecute runs on the main thread only after doInBackground has returned.
+				// Every result field for this run is therefore assigned before the loading
+				// indicator is hidden and the page is shown.
+				setLoadingVisible(false);
+				navigatePage(pageIndex);
+
+			}
+
+			@Override
+			protected void onPreExecute() {
+
+				super.onPreExecute();
+				// This runs on the main thread before the background work starts, so the indicator
+				// is visible for the whole filtering pass.
+				setLoadingVisible(true);
+
+			}
+
+		}.execute(new Void[]{});
+
+	}
+	
+	/**
+	 * Same pattern as enterStepOne, but modeFlag17 is the single flag set to true. When a flag is
+	 * added or removed, both methods have to list it, or a stale true value can survive a step
+	 * change.
+	 */
+	private void enterStepTwo(int pageIndex) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		// The single true flag for this step.
+		modeFlag17 = true;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+		// Runs after all flags are written, as in enterStepOne.
+		resetPaging(pageIndex);
+	}
+
+	/**
+	 * Position matters: the name at index n fills categoryResultsn. Reordering this list changes
+	 * which field each category's matches land in.
+	 */
+	/**
+	 * Each result starts as an empty array rather than null, so it can be read before any
+	 * filtering has run. It is reassigned on the background thread by computeWordResults.
+	 */
+
+	private ImageView previewImage;
+	private TextView slotvLabel;
+
+    /**
+     * Activity that shows fifty page containers, switches between modes through mutually exclusive
+     * flags, and downloads sticker packs into the practice folder.
+     */
+
+	private View pageContainer1, pageContainer2, pageContainer3,
+			pageContainer4, pageContainer5, pageContainer6, pageContainer7,
+			pageContainer8, pageContainer9, pageContainer10, pageContainer11,
+			pageContainer12, pageContainer13, pageContainer14,
+			pageContainer15, pageContainer16, pageContainer17,
+			pageContainer18, pageContainer19, pageContainer20,
+			pageContainer21, pageContainer22, pageContainer23,
+			pageContainer24, pageContainer25, pageContainer26,
+			pageContainer27, pageContainer28, pageContainer29,
+			pageContainer30, pageContainer31, pageContainer32,
+			pageContainer33, pageContainer34, pageContainer35,
+			pageContainer36, pageContainer37, pageContainer38,
+			pageContainer39, pageContainer40, pageContainer41,
+			pageContainer42, pageContainer43, pageContainer44,
+			pageContainer45, pageContainer46, pageContainer47,
+			pageContainer48, pageContainer49, pageContainer50;
+	private Context activityContext;
+	private int pageCount1, pageCount2, pageCount3, pageCount4, pageCount5,
+			pageCount6, pageCount7, pageCount8, pageCount9;
+	private ImageView modeAImageView, modeBImageView, modeCImageView,
+			modeDImageView;
+	private TextView slotsLabel;
+	String practiceDirPath;
+	/**
+	 * itemAnchors and itemLabels are parallel lists: the same index refers to one category item's
+	 * container and its label.
+	 */
+	private ArrayList<FrameLayout> itemAnchors = new ArrayList<FrameLayout>();
+	private ArrayList<TextView> itemLabels = new ArrayList<TextView>();
+	private AlertDialogManager alert = new AlertDialogManager();
+	/**
+	 * The trailing slash lets file names be appended directly, as the archive path in
+	 * downloadStickers does.
+	 */
+	private int stickerIndex = 0;
+	/**
+	 * Each showStep method sets exactly one of these and clears all the others. A new flag needs a
+	 * false assignment in every one of those methods, or it stays set after switching modes.
+	 */
+
+	/**
+	 * Selects modeFlag18 alone. Every flag is assigned, so whichever one was set before is cleared
+	 * and at most one is true afterwards. resetPaging is called only after all fifty assignments,
+	 * so it runs with the new selection already in place.
+	 */
+	private void showStepB(int position) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = true;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+
+		resetPaging(position);
+	}
+
+	/**
+	 * Same pattern as showStepB, selecting modeFlag19.
+	 */
+	private void showStepC(int position) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = true;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+
+		resetPaging(position);
+	}
+
+	/**
+	 * Same pattern as showStepB, but this one selects modeFlag01. B to J, L and M select flags 18
+	 * to 28 in letter order.
+	 */
+	private void showStepK(int position) {
+		modeFlag01 = true;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+
+		resetPaging(position);
+	}
+
+	/**
+	 * Same pattern as showStepB, selecting modeFlag20.
+	 */
+	private void showStepD(int position) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = true;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+
+		resetPaging(position);
+	}
+
+	/**
+	 * Same pattern as showStepB, selecting modeFlag21.
+	 */
+	private void showStepE(int position) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = true;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+
+		resetPaging(position);
+	}
+
+	/**
+	 * Same pattern as showStepB, selecting modeFlag22.
+	 */
+	private void showStepF(int position) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = true;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+
+		resetPaging(position);
+	}
+
+	/**
+	 * Same pattern as showStepB, selecting modeFlag23.
+	 */
+	private void showStepG(int position) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = true;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+
+		resetPaging(position);
+	}
+
+	/**
+	 * Same pattern as showStepB, selecting modeFlag24.
+	 */
+	private void showStepH(int position) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = true;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+
+		resetPaging(position);
+	}
+
+	/**
+	 * Same pattern as showStepB, selecting modeFlag25.
+	 */
+	private void showStepI(int position) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = true;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+
+		resetPaging(position);
+	}
+
+	/**
+	 * Uses INVISIBLE rather than GONE, so hidden containers keep their layout space and the
+	 * visible ones do not shift. All fifty containers must be assigned before this runs.
+	 */
+	private void hidePages() {
+		pageContainer1.setVisibility(View.INVISIBLE);
+		pageContainer2.setVisibility(View.INVISIBLE);
+		pageContainer3.setVisibility(View.INVISIBLE);
+		pageContainer4.setVisibility(View.INVISIBLE);
+		pageContainer5.setVisibility(View.INVISIBLE);
+		pageContainer6.setVisibility(View.INVISIBLE);
+		pageContainer7.setVisibility(View.INVISIBLE);
+		pageContainer8.setVisibility(View.INVISIBLE);
+		pageContainer9.setVisibility(View.INVISIBLE);
+		pageContainer10.setVisibility(View.INVISIBLE);
+		pageContainer11.setVisibility(View.INVISIBLE);
+		pageContainer12.setVisibility(View.INVISIBLE);
+		pageContainer13.setVisibility(View.INVISIBLE);
+		pageContainer14.setVisibility(View.INVISIBLE);
+		pageContainer15.setVisibility(View.INVISIBLE);
+		pageContainer16.setVisibility(View.INVISIBLE);
+		pageContainer17.setVisibility(View.INVISIBLE);
+		pageContainer18.setVisibility(View.INVISIBLE);
+		pageContainer19.setVisibility(View.INVISIBLE);
+		pageContainer20.setVisibility(View.INVISIBLE);
+		pageContainer21.setVisibility(View.INVISIBLE);
+		pageContainer22.setVisibility(View.INVISIBLE);
+		pageContainer23.setVisibility(View.INVISIBLE);
+		pageContainer24.setVisibility(View.INVISIBLE);
+		pageContainer25.setVisibility(View.INVISIBLE);
+		pageContainer26.setVisibility(View.INVISIBLE);
+		pageContainer27.setVisibility(View.INVISIBLE);
+		pageContainer28.setVisibility(View.INVISIBLE);
+		pageContainer29.setVisibility(View.INVISIBLE);
+		pageContainer30.setVisibility(View.INVISIBLE);
+		pageContainer31.setVisibility(View.INVISIBLE);
+		pageContainer32.setVisibility(View.INVISIBLE);
+		pageContainer33.setVisibility(View.INVISIBLE);
+		pageContainer34.setVisibility(View.INVISIBLE);
+		pageContainer35.setVisibility(View.INVISIBLE);
+		pageContainer36.setVisibility(View.INVISIBLE);
+		pageContainer37.setVisibility(View.INVISIBLE);
+		pageContainer38.setVisibility(View.INVISIBLE);
+		pageContainer39.setVisibility(View.INVISIBLE);
+		pageContainer40.setVisibility(View.INVISIBLE);
+		pageContainer41.setVisibility(View.INVISIBLE);
+		pageContainer42.setVisibility(View.INVISIBLE);
+		pageContainer43.setVisibility(View.INVISIBLE);
+		pageContainer44.setVisibility(View.INVISIBLE);
+		pageContainer45.setVisibility(View.INVISIBLE);
+		pageContainer46.setVisibility(View.INVISIBLE);
+		pageContainer47.setVisibility(View.INVISIBLE);
+		pageContainer48.setVisibility(View.INVISIBLE);
+		pageContainer49.setVisibility(View.INVISIBLE);
+		pageContainer50.setVisibility(View.INVISIBLE);
+	}
+
+	/**
+	 * Same pattern as showStepB, selecting modeFlag26.
+	 */
+	private void showStepJ(int position) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = true;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+
+		resetPaging(position);
+	}
+
+	private void setPreviewImage(ImageView imageView, int result) {
+		imageView.setImageResource(result);
+	}
+
+	private void showDownloadDialog(String str_mb) {
+		final Dialog dialog = new Dialog(Utils.GetDialogContext(getActivity()));
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		// If the dialog has no window, nothing is inflated or shown, and the call has no visible
+		// effect.
+		if (dialog.getWindow() != null) {
+			// A transparent background and MATCH_PARENT let the inflated layout fill the screen
+			// without the default dialog frame.
+			dialog.getWindow().setBackgroundDrawableResource(
+					android.R.color.transparent);
+			dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT,
+					LayoutParams.MATCH_PARENT);
+
+			View dialogView = getLayoutInflater().inflate(
+					R.layout.dialog_download_sticker, null);
+
+			TextView title = (TextView) dialogView
+					.findViewById(R.id.tvTitleText);
+			title.setTypeface(Utils.getBold(getActivity()));
+
+			View btn_close = dialogView.findViewById(R.id.iv_close_dialog);
+			View title_now = dialogView.findViewById(R.id.txt_now);
+			View title_later = dialogView.findViewById(R.id.txt_later);
+			TextView txt_msg = (TextView) dialogView
+					.findViewById(R.id.txt_msg_mb);
+			// str_mb must not be null. An empty string hides the size line. Otherwise "12" makes
+			// the message end with "12 MB.".
+			if (str_mb.isEmpty()) {
+				txt_msg.setVisibility(View.GONE);
+			} else {
+				txt_msg.setText(getString(R.string.download_sub_mb_msg)
+						+ str_mb + " MB.");
+			}
+
+			dialog.setContentView(dialogView);
+			dialog.show();
+
+			btn_close.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					dialog.dismiss();
+				}
+			});
+			title_now.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					// The dialog is dismissed first, then the download or the no-connection dialog
+					// follows.
+					dialog.dismiss();
+					downloadStickers();
+				}
+			});
+			title_later.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					dialog.dismiss();
+				}
+			});
+		}
+	}
+
+	/**
+	 * Same pattern as showStepB, selecting modeFlag27.
+	 */
+	private void showStepL(int position) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = true;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+
+		resetPaging(position);
+	}
+
+	// Shows the category item at the given index, labelled with the part of
+	// its name after the first "_" (capitalised), or hides it if there is none.
+	private void updateCategoryItem(int index) {
+		// index must be below the sizes of itemAnchors and itemLabels even when it is past the end
+		// of categoryNames, since the hide branch still reads itemAnchors.
+		if (categoryNames.size() > index) {
+			// Only the text after the first "_" is kept, so "01_flowers" becomes "Flowers" and
+			// "a_b_c" becomes "B_c". A name without "_" still shows the item but leaves the
+			// label's previous text in place.
+			if (categoryNames.get(index).contains("_")) {
+				String name = categoryNames.get(index).substring(
+						categoryNames.get(index).indexOf("_") + 1);
+				// The part after "_" must not be empty, because substring(0, 1) throws for a name
+				// that ends in "_".
+				String label = name.substring(0, 1).toUpperCase()
+						+ name.substring(1);
+				itemLabels.get(index).setText(label);
+			}
+			itemAnchors.get(index).setVisibility(View.VISIBLE);
+		} else {
+			itemAnchors.get(index).setVisibility(View.GONE);
+		}
+	}
+
+	// ================download from server======================================//
+
+	private void downloadStickers() {
+		// When offline, no task is started and only the no-connection dialog appears.
+		if (Utils.isInternetConnected(getActivity())) {
+			(downloadTask = new DownloadStickerFromServerAsync(activityContext,
+					true, stickerIndex,
+					new DownloadStickerFromServerAsync.OnTaskStateListner() {
+						@Override
+						public void onTaskCompleted() {
+							// Runs when the download finishes. It reads the stickerIndex field at
+							// that moment, not the value handed to the task, so the field must not
+							// change while a download is running.
+							practiceDirPath = Constant.RootDirPath
+									+ practiceFolder;
+							File file = new File(practiceDirPath);
+							// fileList is emptied before the try, so it stays empty even when a
+							// later step throws.
+							fileList.clear();
+							try {
+								// The archive is removed before the folder is counted, so the
+								// count is taken from the folder without it. File.delete returns
+								// false rather than throwing if the archive is already gone.
+								new File(Constant.RootDirPath + practiceFolder
+										+ ChangeConstants.Sticker_zipName[stickerIndex])
+										.delete();
+								// Any exception from here on skips the rest of the block. The pref
+								// keeps its old count and the activity is not recreated.
+								int stickerCount = getStickerCount(file);
+								Debug.e(TAG,
+										"--==stickerSizeAfterDownload==--"
+												+ stickerCount);
+								// stickerIndex must be a valid index into both STICKER_COUNT and
+								// Sticker_zipName. An out-of-range value throws inside the try and
+								// is only logged.
+								Utils.setPref(getActivity(),
+										ChangeConstants.STICKER_COUNT[stickerIndex],
+										stickerCount);
+								// Both image caches are cleared before recreate, so the rebuilt
+								// screen loads the newly downloaded files instead of showing
+								// cached images.
+								imageLoader.clearMemoryCache();
+								imageLoader.clearDiskCache();
+								// Recreating the activity rebuilds every view from the new files
+								// and the stored count.
+								getActivity().recreate();
+							} catch (Exception e) {
+								Debug.PrintException(e);
+							}
+						}
+
+						// A failed download changes nothing here: no pref is written and the
+						// activity stays as it is.
+						@Override
+						public void onTaskFail() {
+						}
+
+						@Override
+						public void onTaskRunning() {
+						}
+
+						@Override
+						public void onTaskStarted() {
+						}
+					})).execute(new Void[0]);
+		} else {
+			alert.showNointernetSettingDialog(getActivity(),
+					getString(R.string.connection_title),
+					getString(R.string.connection_not_available));
+		}
+	}
+
+	/**
+	 * Same pattern as showStepB, selecting modeFlag28.
+	 */
+	private void showStepM(int position) {
+		modeFlag01 = false;
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = true;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+
+		resetPaging(position);
+	}
+
+    private ImageView leftArrowImage, pageImage14, rightArrowImage, overlayImage, emojiPreviewBottom;
+    /**
+     * Positions line up with categorySubtitles: the bitmap loaded from categorySubtitles[i] is
+     * written into imageSlots[i].
+     */
+    private ArrayList<ImageView> imageSlots = new ArrayList<ImageView>();
+     // folder name
+
+    /**
+     * There are ten dots, matching the highest level showPageDots handles.
+     */
+
+    /**
+     * Read by position in openStickerAt. An entry that is null or empty reaches openCropActivity
+     * and only shows the missing-picture toast.
+     */
+
+    /**
+     * Each entry is an image URI handed to imageLoader. Its index picks the matching view in
+     * imageSlots.
+     */
+
+    // exactly one mode flag is set by each selectMode method
+
+    /**
+     * Loads the image URI at categorySubtitles[index] into imageSlots[index]. An index at or past
+     * the end of categorySubtitles does nothing. Nothing guards imageSlots, so it must also hold a
+     * view at that index.
+     */
+    private void loadStickerImage(final int index) {
+        if (categorySubtitles.size() > index) {
+            imageLoader.loadImage(categorySubtitles.get(index),
+                    new ImageLoadListener() {
+                        // A failed load is ignored, so the slot keeps whatever image it showed
+                        // before.
+                        @Override
+                        public void onLoadFailed(String imageUri, View view,
+                                LoadFailReason failReason) {
+                        }
+
+                        @Override
+                        public void onLoadStarted(String imageUri, View view) {
+                        }
+
+                        @Override
+                        public void onLoadComplete(String imageUri, View view,
+                                Bitmap loadedImage) {
+                            // Runs later, when the load finishes. The index is captured as final,
+                            // and imageSlots still has to hold a view there at that moment.
+                            imageSlots.get(index).setImageBitmap(loadedImage);
+                        }
+
+                        @Override
+                        public void onLoadCancelled(String imageUri, View view) {
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Rounds through BigDecimal so the cut uses the float's exact binary value, widened to double,
+     * not its printed form. Example: 0.125f is exact, so roundFloat(0.125f, 2) is a true tie and
+     * HALF_EVEN gives 0.12, while 0.375f gives 0.38. A negative places rounds left of the point:
+     * 125f with -1 gives 120. A NaN or infinite f makes the BigDecimal constructor throw
+     * NumberFormatException.
+     */
+    public static float roundFloat(float f, int places) {
+        BigDecimal bigDecimal = new BigDecimal(f);
+        // HALF_EVEN only matters for exact ties. Most decimal-looking floats are slightly above or
+        // below the half, so they round the ordinary way.
+        bigDecimal = bigDecimal.setScale(places, RoundingMode.HALF_EVEN);
+        // The result goes back to float, so it may not print as exactly `places` digits. 0.12 has
+        // no exact float form.
+        return bigDecimal.floatValue();
+    }
+
+    /**
+     * Every selectMode method writes all fifty flags, so only its own flag stays true. A new flag
+     * must be added to every one of them, or it can stay true alongside another.
+     */
+    private void selectMode29(int finalPage) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = true;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        // The flags are set before resetPaging runs, so resetPaging already runs under the new
+        // mode.
+        resetPaging(finalPage);
+    }
+
+    /**
+     * Progress and the preview are cleared before the bounds check, so even a position past the
+     * end of imagePaths resets them. In that case nothing is opened.
+     */
+    private void openStickerAt(final int position) {
+        resetDownloadingProgress();
+        hidePreview();
+        if (position < imagePaths.size()) {
+
+            Debug.e(TAG, "stickerData.get(position)" + imagePaths.get(position));
+            // Any exception while opening is only logged, and the user stays on this screen.
+            try {
+                openCropActivity(imagePaths.get(position));
+            } catch (Exception e) {
+                Debug.PrintException(e);
+            }
+        }
+    }
+
+    /**
+     * Becomes true only once openCropActivity has a non-empty path. Nothing shown here sets it
+     * back to false.
+     */
+
+    /**
+     * Opens DashActivity with the given path and closes this screen. A null or empty path only
+     * shows a toast and returns, so cropPending stays as it was in that case.
+     */
+    private void openCropActivity(String path) {
+
+        if (path == null || path.length() == 0) {
+            alertDialogManager
+                    .showAlertToast(
+                            getActivityContext(),
+                            getString(R.string.Picture_not_exist_in_memory_card));
+            return;
+        }
+        Debug.e(TAG, "cropp_path::" + path);
+        // Set before either launch branch, so it is already true while the ad-gated branch is
+        // still waiting for onDone.
+        cropPending = true;
+        final Intent launchNextActivity;
+        // The intent is built once, before the branch, and is final, so the anonymous callback and
+        // the offline branch launch the same intent with the same "image_uri" extra.
+        launchNextActivity = new Intent(getActivityContext(), DashActivity.class);
+        launchNextActivity.putExtra("image_uri", path);
+        // With a connection, the launch and finish wait until runAfterAd calls onDone. Without one
+        // they happen at once. Both branches must keep request code 9824 and the finish call in
+        // step.
+        if (Utils.isInternetConnected(getActivityContext())) {
+            runAfterAd(getActivityContext(), new ActionCallback() {
+                @Override
+                public void onDone() {
+                    startActivityForResult(launchNextActivity, 9824);
+                    // finish runs right after startActivityForResult, so this screen is closed as
+                    // soon as DashActivity is started.
+                    finish();
+                }
+            });
+        } else {
+            startActivityForResult(launchNextActivity, 9824);
+            finish();
+        }
+    }
+
+    /**
+     * Same pattern for modeFlag02. The other forty-nine flags are cleared explicitly, whatever
+     * mode was active before.
+     */
+    private void selectMode2(int finalPage) {
+        modeFlag01 = false;
+        modeFlag02 = true;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        // finalPage is only passed on to resetPaging and is not checked here.
+        resetPaging(finalPage);
+    }
+
+    // shows the first 'level' dots and hides the rest
+    private void showPageDots(int level) {
+        if (level == 1) {
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.GONE);
+            dot3.setVisibility(View.GONE);
+            dot4.setVisibility(View.GONE);
+            dot5.setVisibility(View.GONE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
+        } else if (level == 2) {
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.GONE);
+            dot4.setVisibility(View.GONE);
+            dot5.setVisibility(View.GONE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
+        } else if (level == 3) {
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.GONE);
+            dot5.setVisibility(View.GONE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
+        } else if (level == 4) {
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.GONE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
+        } else if (level == 5) {
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
+        } else if (level == 6) {
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.VISIBLE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
+        } else if (level == 7) {
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.VISIBLE);
+            dot7.setVisibility(View.VISIBLE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
+        } else if (level == 8) {
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.VISIBLE);
+            dot7.setVisibility(View.VISIBLE);
+            dot8.setVisibility(View.VISIBLE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
+        } else if (level == 9) {
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.VISIBLE);
+            dot7.setVisibility(View.VISIBLE);
+            dot8.setVisibility(View.VISIBLE);
+            dot9.setVisibility(View.VISIBLE);
+            dot10.setVisibility(View.GONE);
+        } else if (level == 10) {
+            dot1.setVisibility(View.VISIBLE);
+            dot2.setVisibility(View.VISIBLE);
+            dot3.setVisibility(View.VISIBLE);
+            dot4.setVisibility(View.VISIBLE);
+            dot5.setVisibility(View.VISIBLE);
+            dot6.setVisibility(View.VISIBLE);
+            dot7.setVisibility(View.VISIBLE);
+            dot8.setVisibility(View.VISIBLE);
+            dot9.setVisibility(View.VISIBLE);
+            dot10.setVisibility(View.VISIBLE);
+        } else {
+            // The out-of-range branch hides every dot rather than keeping the previous ones.
+            dot1.setVisibility(View.GONE);
+            dot2.setVisibility(View.GONE);
+            dot3.setVisibility(View.GONE);
+            dot4.setVisibility(View.GONE);
+            dot5.setVisibility(View.GONE);
+            dot6.setVisibility(View.GONE);
+            dot7.setVisibility(View.GONE);
+            dot8.setVisibility(View.GONE);
+            dot9.setVisibility(View.GONE);
+            dot10.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Same pattern for modeFlag30. Only modeFlag30 ends up true.
+     */
+    private void selectMode30(int finalPage) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = true;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(finalPage);
+    }
+
+    /**
+     * Same pattern for modeFlag31. Only modeFlag31 ends up true.
+     */
+    private void selectMode31(int finalPage) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = true;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(finalPage);
+    }
+
+    /**
+     * Same pattern for modeFlag32. Only modeFlag32 ends up true.
+     */
+    private void selectMode32(int finalPage) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = true;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(finalPage);
+    }
+
+    /**
+     * Same pattern for modeFlag33. Only modeFlag33 ends up true.
+     */
+    private void selectMode33(int finalPage) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = true;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(finalPage);
+    }
+
+    /**
+     * Same pattern for modeFlag34. Only modeFlag34 ends up true.
+     */
+    private void selectMode34(int finalPage) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = true;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(finalPage);
+    }
+
+    /**
+     * Same pattern for modeFlag35. Only modeFlag35 ends up true.
+     */
+    private void selectMode35(int finalPage) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = true;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(finalPage);
+    }
+
+    /**
+     * Same pattern for modeFlag36. Only modeFlag36 ends up true.
+     */
+    private void selectMode36(int finalPage) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = true;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(finalPage);
+    }
+
+    /**
+     * Same pattern for modeFlag37. Only modeFlag37 ends up true.
+     */
+    private void selectMode37(int finalPage) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = true;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(finalPage);
+    }
+
+    /**
+     * Same pattern for modeFlag38. Only modeFlag38 ends up true.
+     */
+    private void selectMode38(int finalPage) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = true;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(finalPage);
+    }
+
+    /**
+     * Same pattern for modeFlag39. Only modeFlag39 ends up true.
+     */
+    private void selectMode39(int finalPage) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = true;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(finalPage);
+    }
+
+    /**
+     * Same pattern for modeFlag03. Only modeFlag03 ends up true, and paging is reset afterwards.
+     */
+    private void selectMode3(int finalPage) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = true;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(finalPage);
+    }
+
+    /**
+     * Image Activity
+     */
+
+    /**
+     * The Loading view.
+     */
+    private AVLoadingIndicatorView loadingIndicator3, loadingIndicator4, loadingIndicator5, loadingIndicator6, loadingIndicator7, loadingIndicator8, loadingIndicator9;
+    /**
+     * The image view.
+     */
+    /**
+     * Ten page dots, one for each page index 0 to 9; updateDotIndicators marks exactly one of them
+     * as selected.
+     */
+    private ImageView editImage;
+
+    /**
+     * Starts at 0, the page whose dot is dot1. updateDotIndicators only handles 0 to 9.
+     */
+    /**
+     * The Total pages.
+     */
+    /**
+     * The Default category.
+     */
+
+    /**
+     * The select methods below assign all fifty flags, so at most one is true after any of them
+     * runs, and clearModes leaves all false. A new select method must assign every flag, or an
+     * earlier mode would stay on beside the new one.
+     */
+
+    /**
+     * Drawable for the dot of the current page; unselectedDotRes is used for all the others. These
+     * fields are not final, so a change affects only later calls to updateDotIndicators, not dots
+     * already drawn.
+     */
+
+    /**
+     * Sets only modeFlag04 true. The letter in a method name does not follow the flag number: N
+     * sets 04, X to Z set 40 to 42, A to C set 43 to 45, and E to H set 47 to 50.
+     */
+    private void selectModeN(int newMode) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = true;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        // The flags are assigned before resetPaging runs, so anything it reads from them already
+        // shows the new mode. newMode is passed through unchanged and is separate from the flags.
+        resetPaging(newMode);
+    }
+
+    /**
+     * Sets only modeFlag50 true, then resets paging in the same order as selectModeN.
+     */
+    private void selectModeH(int newMode) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = true;
+        resetPaging(newMode);
+    }
+
+    /**
+     * Sets only modeFlag49 true, then resets paging.
+     */
+    private void selectModeG(int newMode) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = true;
+        modeFlag50 = false;
+        resetPaging(newMode);
+    }
+
+    /**
+     * Sets only modeFlag48 true, then resets paging.
+     */
+    private void selectModeF(int newMode) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = true;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(newMode);
+    }
+
+    /**
+     * Sets only modeFlag47 true, then resets paging.
+     */
+    private void selectModeE(int newMode) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = true;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(newMode);
+    }
+
+    /**
+     * Sets only modeFlag45 true, then resets paging.
+     */
+    private void selectModeC(int newMode) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = true;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(newMode);
+    }
+
+    /**
+     * Sets only modeFlag44 true, then resets paging.
+     */
+    private void selectModeB(int newMode) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = true;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(newMode);
+    }
+
+    /**
+     * Sets only modeFlag43 true, then resets paging.
+     */
+    private void selectModeA(int newMode) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = true;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(newMode);
+    }
+
+    /**
+     * Sets only modeFlag42 true, then resets paging.
+     */
+    private void selectModeZ(int newMode) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = true;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(newMode);
+    }
+
+    /**
+     * Sets only modeFlag41 true, then resets paging.
+     */
+    private void selectModeY(int newMode) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = true;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(newMode);
+    }
+
+    /**
+     * Sets only modeFlag40 true, then resets paging.
+     */
+    private void selectModeX(int newMode) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = true;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(newMode);
+    }
+
+    /**
+     * Turns every flag off, leaving no mode selected, and still calls resetPaging with newMode, so
+     * paging is reset even when no flag is on.
+     */
+    private void clearModes(int newMode) {
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(newMode);
+    }
+    /*mode handlers ends*/
+
+    private void updateDotIndicators(int currentPage) {
+        // The parameter hides the field of the same name, so the value passed in picks the dot,
+        // not the field. There is no default branch: a page below 0 or above 9 changes no dot, and
+        // the earlier selection stays on screen.
+        switch (currentPage) {
+            // Every case sets all ten dots, so the earlier selection is always cleared and exactly
+            // one dot gets selectedDotRes. For example, page 3 selects dot4 and sets the other
+            // nine to unselectedDotRes.
+            case 0:
+                setPreviewImage(dot1, selectedDotRes);
+                setPreviewImage(dot2, unselectedDotRes);
+                setPreviewImage(dot3, unselectedDotRes);
+                setPreviewImage(dot4, unselectedDotRes);
+                setPreviewImage(dot5, unselectedDotRes);
+                setPreviewImage(dot6, unselectedDotRes);
+                setPreviewImage(dot7, unselectedDotRes);
+                setPreviewImage(dot8, unselectedDotRes);
+                setPreviewImage(dot9, unselectedDotRes);
+                setPreviewImage(dot10, unselectedDotRes);
+                break;
+            case 1:
+                setPreviewImage(dot1, unselectedDotRes);
+                setPreviewImage(dot2, selectedDotRes);
+                setPreviewImage(dot3, unselectedDotRes);
+                setPreviewImage(dot4, unselectedDotRes);
+                setPreviewImage(dot5, unselectedDotRes);
+                setPreviewImage(dot6, unselectedDotRes);
+                setPreviewImage(dot7, unselectedDotRes);
+                setPreviewImage(dot8, unselectedDotRes);
+                setPreviewImage(dot9, unselectedDotRes);
+                setPreviewImage(dot10, unselectedDotRes);
+                break;
+            case 2:
+                setPreviewImage(dot1, unselectedDotRes);
+                setPreviewImage(dot2, unselectedDotRes);
+                setPreviewImage(dot3, selectedDotRes);
+                setPreviewImage(dot4, unselectedDotRes);
+                setPreviewImage(dot5, unselectedDotRes);
+                setPreviewImage(dot6, unselectedDotRes);
+                setPreviewImage(dot7, unselectedDotRes);
+                setPreviewImage(dot8, unselectedDotRes);
+                setPreviewImage(dot9, unselectedDotRes);
+                setPreviewImage(dot10, unselectedDotRes);
+                break;
+            case 3:
+                setPreviewImage(dot1, unselectedDotRes);
+                setPreviewImage(dot2, unselectedDotRes);
+                setPreviewImage(dot3, unselectedDotRes);
+                setPreviewImage(dot4, selectedDotRes);
+                setPreviewImage(dot5, unselectedDotRes);
+                setPreviewImage(dot6, unselectedDotRes);
+                setPreviewImage(dot7, unselectedDotRes);
+                setPreviewImage(dot8, unselectedDotRes);
+                setPreviewImage(dot9, unselectedDotRes);
+                setPreviewImage(dot10, unselectedDotRes);
+                break;
+            case 4:
+                setPreviewImage(dot1, unselectedDotRes);
+                setPreviewImage(dot2, unselectedDotRes);
+                setPreviewImage(dot3, unselectedDotRes);
+                setPreviewImage(dot4, unselectedDotRes);
+                setPreviewImage(dot5, selectedDotRes);
+                setPreviewImage(dot6, unselectedDotRes);
+                setPreviewImage(dot7, unselectedDotRes);
+                setPreviewImage(dot8, unselectedDotRes);
+                setPreviewImage(dot9, unselectedDotRes);
+                setPreviewImage(dot10, unselectedDotRes);
+                break;
+            case 5:
+                setPreviewImage(dot1, unselectedDotRes);
+                setPreviewImage(dot2, unselectedDotRes);
+                setPreviewImage(dot3, unselectedDotRes);
+                setPreviewImage(dot4, unselectedDotRes);
+                setPreviewImage(dot5, unselectedDotRes);
+                setPreviewImage(dot6, selectedDotRes);
+                setPreviewImage(dot7, unselectedDotRes);
+                setPreviewImage(dot8, unselectedDotRes);
+                setPreviewImage(dot9, unselectedDotRes);
+                setPreviewImage(dot10, unselectedDotRes);
+                break;
+            case 6:
+                setPreviewImage(dot1, unselectedDotRes);
+                setPreviewImage(dot2, unselectedDotRes);
+                setPreviewImage(dot3, unselectedDotRes);
+                setPreviewImage(dot4, unselectedDotRes);
+                setPreviewImage(dot5, unselectedDotRes);
+                setPreviewImage(dot6, unselectedDotRes);
+                setPreviewImage(dot7, selectedDotRes);
+                setPreviewImage(dot8, unselectedDotRes);
+                setPreviewImage(dot9, unselectedDotRes);
+                setPreviewImage(dot10, unselectedDotRes);
+                break;
+            case 7:
+                setPreviewImage(dot1, unselectedDotRes);
+                setPreviewImage(dot2, unselectedDotRes);
+                setPreviewImage(dot3, unselectedDotRes);
+                setPreviewImage(dot4, unselectedDotRes);
+                setPreviewImage(dot5, unselectedDotRes);
+                setPreviewImage(dot6, unselectedDotRes);
+                setPreviewImage(dot7, unselectedDotRes);
+                setPreviewImage(dot8, selectedDotRes);
+                setPreviewImage(dot9, unselectedDotRes);
+                setPreviewImage(dot10, unselectedDotRes);
+                break;
+            case 8:
+                setPreviewImage(dot1, unselectedDotRes);
+                setPreviewImage(dot2, unselectedDotRes);
+                setPreviewImage(dot3, unselectedDotRes);
+                setPreviewImage(dot4, unselectedDotRes);
+                setPreviewImage(dot5, unselectedDotRes);
+                setPreviewImage(dot6, unselectedDotRes);
+                setPreviewImage(dot7, unselectedDotRes);
+                setPreviewImage(dot8, unselectedDotRes);
+                setPreviewImage(dot9, selectedDotRes);
+                setPreviewImage(dot10, unselectedDotRes);
+                break;
+            case 9:
+                setPreviewImage(dot1, unselectedDotRes);
+                setPreviewImage(dot2, unselectedDotRes);
+                setPreviewImage(dot3, unselectedDotRes);
+                setPreviewImage(dot4, unselectedDotRes);
+                setPreviewImage(dot5, unselectedDotRes);
+                setPreviewImage(dot6, unselectedDotRes);
+                setPreviewImage(dot7, unselectedDotRes);
+                setPreviewImage(dot8, unselectedDotRes);
+                setPreviewImage(dot9, unselectedDotRes);
+                setPreviewImage(dot10, selectedDotRes);
+                break;
+        }
+    }
+
+    /**
+     * Clears image views and loading indicators of the screen.
+     */
+    private void clearSlotImages() {
+        // One try covers every step. The first exception skips all the remaining views and every
+        // indicator, and it is not rethrown. Each view is checked for null first, so this can run
+        // before the views are bound or when only some of them are.
+        try {
+            /*
+            Clear image views of the screen.
+             */
+            if (firstSlotImage != null) {
+                firstSlotImage.invalidate();
+                // The bitmap is cleared before the placeholder is set, so the view no longer holds
+                // the old bitmap when recycleView is called.
+                firstSlotImage.setImageBitmap(null);
+                // Leaves the slot showing a transparent drawable instead of the last image.
+                firstSlotImage.setImageResource(R.drawable.transperent_full);
+                // Clears the tag so no earlier value stays attached to the view.
+                firstSlotImage.setTag(null);
+                // Called last, once the view holds only the placeholder and no tag.
+                imageLoaderHelper.recycleView(firstSlotImage);
+            }
+
+            // The other eight views go through the same five steps in the same order.
+            if (image02 != null) {
+                image02.invalidate();
+                image02.setImageBitmap(null);
+                image02.setImageResource(R.drawable.transperent_full);
+                image02.setTag(null);
+                imageLoaderHelper.recycleView(image02);
+            }
+
+            if (frameImage != null) {
+                frameImage.invalidate();
+                frameImage.setImageBitmap(null);
+                frameImage.setImageResource(R.drawable.transperent_full);
+                frameImage.setTag(null);
+                imageLoaderHelper.recycleView(frameImage);
+            }
+
+            if (borderImage != null) {
+                borderImage.invalidate();
+                borderImage.setImageBitmap(null);
+                borderImage.setImageResource(R.drawable.transperent_full);
+                borderImage.setTag(null);
+                imageLoaderHelper.recycleView(borderImage);
+            }
+
+            if (cornerImage != null) {
+                cornerImage.invalidate();
+                cornerImage.setImageBitmap(null);
+                cornerImage.setImageResource(R.drawable.transperent_full);
+                cornerImage.setTag(null);
+                imageLoaderHelper.recycleView(cornerImage);
+            }
+
+            if (image06 != null) {
+                image06.invalidate();
+                image06.setImageBitmap(null);
+                image06.setImageResource(R.drawable.transperent_full);
+                image06.setTag(null);
+                imageLoaderHelper.recycleView(image06);
+            }
+
+            if (glowImage != null) {
+                glowImage.invalidate();
+                glowImage.setImageBitmap(null);
+                glowImage.setImageResource(R.drawable.transperent_full);
+                glowImage.setTag(null);
+                imageLoaderHelper.recycleView(glowImage);
+            }
+
+            if (image08 != null) {
+                image08.invalidate();
+                image08.setImageBitmap(null);
+                image08.setImageResource(R.drawable.transperent_full);
+                image08.setTag(null);
+                imageLoaderHelper.recycleView(image08);
+            }
+
+            if (backgroundImage != null) {
+                backgroundImage.invalidate();
+                backgroundImage.setImageBitmap(null);
+                backgroundImage.setImageResource(R.drawable.transperent_full);
+                backgroundImage.setTag(null);
+                imageLoaderHelper.recycleView(backgroundImage);
+            }
+            /*
+            Hides loading indicators of the screen.
+             */
+            if (loadingIndicator1 != null) {
+                // Each indicator is hidden only if its field is set, so a missing indicator is
+                // skipped without an error.
+                setLoadingIndicator1Visible(false);
+            }
+            if (loadingIndicator2 != null) {
+                setLoadingIndicator2Visible(false);
+            }
+            if (loadingIndicator3 != null) {
+                setLoadingIndicator3Visible(false);
+            }
+            if (loadingIndicator4 != null) {
+                setLoadingIndicator4Visible(false);
+            }
+            if (loadingIndicator5 != null) {
+                setLoadingIndicator5Visible(false);
+            }
+            if (loadingIndicator6 != null) {
+                setLoadingIndicator6Visible(false);
+            }
+            if (loadingIndicator7 != null) {
+                setLoadingIndicator7Visible(false);
+            }
+            if (loadingIndicator8 != null) {
+                setLoadingIndicator8Visible(false);
+            }
+            if (loadingIndicator9 != null) {
+                setLoadingIndicator9Visible(false);
+            }
+        } catch (Exception exception) {
+            // The exception is only logged here, so a caller cannot tell a partial clear from a
+            // full one.
+            Debug.PrintException(exception);
+        }
+    }
+
+    // Shows the images of the selected mode nine at a time, one page per call to loadCurrentPage
+
+    /**
+     * Each of the nine frames is paired with one ImageView in loadCurrentPage. The frame's
+     * visibility is switched, and the ImageView receives the image.
+     */
+    FrameLayout slot1Frame, slot2Frame;
+    private ImageView glowImage;
+    private ImageView icon4;
+    private ImageView firstIconView;
+    private View overlayView;
+    private FrameLayout pageFrame50;
+    /**
+     * Each page starts at currentPage * pageSize, so page 0 covers indices 0 to 8 and page 2
+     * covers 18 to 26. loadCurrentPage always fills exactly nine views, whatever this value is, so
+     * changing it also means changing the slot code.
+     */
+    private int pageSize = 9; // images shown per page
+    /**
+     * Zero-based page index. resetPaging sets it back to 0 on every category change.
+     */
+    /**
+     * Read only when the category index is -3, where it is divided by pageSize to pick the page.
+     * resetPaging sets it to 0.
+     */
+    /**
+     * Paths of the current category in display order. resetPaging empties it before navigatePage
+     * runs.
+     */
+
+    // All flags of modes
+
+    ArrayList<String> categoryNames3 = new ArrayList<String>();
+
+    // sets only mode flag 05 and resets the paging
+    private void enterModeO(int categoryIndex) {
+        // Every one of the fifty flags is written here, not just the one that was set before, so
+        // afterwards exactly one flag is true whatever mode was active. A new flag has to be
+        // cleared in every enterMode method to keep that rule.
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = true;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        // The flags are updated before resetPaging, so everything it calls already runs with the
+        // new mode in place.
+        resetPaging(categoryIndex);
+    }
+
+    // sets only mode flag 06 and resets the paging
+    private void enterModeP(int categoryIndex) {
+        // Same rule as enterModeO: all fifty flags are written, only modeFlag06 ends true, then
+        // the paging is reset.
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = true;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(categoryIndex);
+    }
+
+    // tints the first icon gray
+    private void tintFirstIconGray() {
+        // MULTIPLY scales each color channel of the icon by 0x4D/0xFF, which is 77/255, about
+        // 0.30. A white pixel becomes #4D4D4D and darker pixels darken in proportion.
+        int color = Color.parseColor("#4D4D4D");
+        firstIconView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+    }
+
+    // sets only mode flag 07 and resets the paging
+    private void enterModeQ(int categoryIndex) {
+        // All fifty flags are written so that only modeFlag07 is true when resetPaging runs.
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = true;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(categoryIndex);
+    }
+
+    // tints the second icon gray
+    private void tintSecondIconGray() {
+        // Same darkening to about 30 percent as tintFirstIconGray, applied to icon4.
+        int color = Color.parseColor("#4D4D4D");
+        icon4.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+    }
+
+    // sets only mode flag 08 and resets the paging
+    private void enterModeR(int categoryIndex) {
+        // All fifty flags are written so that only modeFlag08 is true when resetPaging runs.
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = true;
+        modeFlag09 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(categoryIndex);
+
+
+    }
+
+    // This method loads the images of the current page into the nine slots
+    private void loadCurrentPage(int categoryIndex) {
+        // When the list is empty, nothing below runs. The nine slots keep the visibility, images
+        // and click listeners left by the previous call.
+        if (imagePaths.size() > 0) { ///This is enabled if images exists for the category
+            // For -3 the page is derived instead of taken from currentPage. With emojiTotalPages
+            // at 20, integer division gives 20 / 9 = 2, so start becomes 18. Any value below 9
+            // gives page 0.
+            if (categoryIndex == -3) {
+                currentPage = emojiTotalPages / pageSize;
+                Debug.e(TAG, "page number:" + currentPage);
+            }
+            // start is final so the listeners below can capture it. Slot n shows the path at start
+            // + n - 1, so on page 1 the slots show indices 9 to 17.
+            final int start = currentPage * pageSize;
+            chkCondition();
+            imageLoader = com.pelvavex.photosuit.loader.ImageLoader.getInstance();
+            // Each slot has its own size check, so a last page with fewer than nine paths fills
+            // the first slots and hides the rest. With 22 paths on page 2 (start 18), slots 1 to 4
+            // are shown and slots 5 to 9 are hidden.
+            if (imagePaths.size() > start) {
+                slot1Frame.setVisibility(View.VISIBLE);
+                // The tag is set to the same path that is passed to displayImage, so the view
+                // carries the path it is showing.
+                firstSlotImage.setTag(imagePaths.get(start));
+                // Unlike slots 2 to 9, slot 1 makes no second attempt in onLoadingFailed. Only its
+                // indicator is hidden.
+                imageLoader.displayImage(imagePaths.get(start), firstSlotImage, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
+                        setLoadingIndicator1Visible(false); ///sets for the image loaded failure
+                    }
+
+                    @Override
+                    public void onLoadingStarted(String s, View view) { ///sets for the image loaded started
+                        setLoadingIndicator1Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
+                        setLoadingIndicator1Visible(false);
+                        // The click listener is attached only after a successful load. A slot
+                        // whose image fails or is cancelled gets no listener from this call. A
+                        // listener set on an earlier page remains, because nothing here clears it.
+                        firstSlotImage.setOnClickListener(slotClickListener);
+
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String s, View view) {
+                        setLoadingIndicator1Visible(false);
+
+                    }
+                });
+            } else { ///hides the items if no items
+                // INVISIBLE rather than GONE keeps the empty slot's space in the layout, so the
+                // filled slots do not shift position.
+                slot1Frame.setVisibility(View.INVISIBLE);
+            }
+            if (imagePaths.size() > start + 1) {
+                slot2Frame.setVisibility(View.VISIBLE);
+                image02.setTag(imagePaths.get(start + 1));
+                imageLoader.displayImage(imagePaths.get(start + 1), image02, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
+                        setLoadingIndicator2Visible(false); ///sets for the image loaded failure
+                        // The retry reads imagePaths when the failure arrives, not when the load
+                        // began, so it sees the list as it is at that moment. It passes no
+                        // listener, so if the retry succeeds indicator 2 stays hidden and no click
+                        // listener is set.
+                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 1), image02);
+                    }
+
+                    @Override
+                    public void onLoadingStarted(String s, View view) { ///sets for the image loaded started
+                        setLoadingIndicator2Visible(true);
+
+
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
+                        setLoadingIndicator2Visible(false);
+                        image02.setOnClickListener(slotClickListener);
+
+
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String s, View view) {
+                        setLoadingIndicator2Visible(false);
+
+                    }
+                });
+            } else { ///hides the items if no items
+                slot2Frame.setVisibility(View.INVISIBLE);
+            }
+            if (imagePaths.size() > start + 2) {
+                frameImage03.setVisibility(View.VISIBLE);
+                frameImage.setTag(imagePaths.get(start + 2));
+                imageLoader.displayImage(imagePaths.get(start + 2), frameImage, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
+                        setLoadingIndicator3Visible(false); ///sets for the image loaded failure
+                        // Same retry as slot 2: it reads the list at failure time, and a
+                        // successful retry sets no click listener.
+                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 2), frameImage);
+                    }
+
+                    @Override
+                    public void onLoadingStarted(String s, View view) { ///sets for the image loaded started
+                        setLoadingIndicator3Visible(true);
+
+
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
+                        setLoadingIndicator3Visible(false);
+                        frameImage.setOnClickListener(slotClickListener);
+
+
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String s, View view) {
+                        setLoadingIndicator3Visible(false);
+
+                    }
+                });
+            } else { ///hides the items if no items
+                frameImage03.setVisibility(View.INVISIBLE);
+            }
+            if (imagePaths.size() > start + 3) {
+                frameImage04.setVisibility(View.VISIBLE);
+                borderImage.setTag(imagePaths.get(start + 3));
+                imageLoader.displayImage(imagePaths.get(start + 3), borderImage, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
+                        setLoadingIndicator4Visible(false); ///sets for the image loaded failure
+                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 3), borderImage);
+                    }
+
+                    @Override
+                    public void onLoadingStarted(String s, View view) { ///sets for the image loaded started
+                        setLoadingIndicator4Visible(true);
+
+
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
+                        setLoadingIndicator4Visible(false);
+                        borderImage.setOnClickListener(slotClickListener);
+
+
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String s, View view) {
+                        setLoadingIndicator4Visible(false);
+
+                    }
+                });
+            } else { ///hides the items if no items
+                frameImage04.setVisibility(View.INVISIBLE);
+            }
+            if (imagePaths.size() > start + 4) {
+                frameImage05.setVisibility(View.VISIBLE);
+                cornerImage.setTag(imagePaths.get(start + 4));
+                imageLoader.displayImage(imagePaths.get(start + 4), cornerImage, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
+                        setLoadingIndicator5Visible(false); ///sets for the image loaded failure
+                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 4), cornerImage);
+                    }
+
+                    @Override
+                    public void onLoadingStarted(String s, View view) { ///sets for the image loaded started
+                        setLoadingIndicator5Visible(true);
+
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
+                        setLoadingIndicator5Visible(false);
+                        cornerImage.setOnClickListener(slotClickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String s, View view) {
+                        setLoadingIndicator5Visible(false);
+
+                    }
+                });
+            } else { ///hides the items if no items
+                frameImage05.setVisibility(View.INVISIBLE);
+            }
+            if (imagePaths.size() > start + 5) {
+                frameImage06.setVisibility(View.VISIBLE);
+                image06.setTag(imagePaths.get(start + 5));
+                imageLoader.displayImage(imagePaths.get(start + 5), image06, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
+                        setLoadingIndicator6Visible(false); ///sets for the image loaded failure
+                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 5), image06);
+                    }
+
+                    @Override
+                    public void onLoadingStarted(String s, View view) { ///sets for the image loaded started
+                        setLoadingIndicator6Visible(true);
+
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
+                        setLoadingIndicator6Visible(false);
+                        image06.setOnClickListener(slotClickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String s, View view) {
+                        setLoadingIndicator6Visible(false);
+
+                    }
+                });
+            } else { ///hides the items if no items
+                frameImage06.setVisibility(View.INVISIBLE);
+            }
+            if (imagePaths.size() > start + 6) {
+                frameImage07.setVisibility(View.VISIBLE);
+                glowImage.setTag(imagePaths.get(start + 6));
+                imageLoader.displayImage(imagePaths.get(start + 6), glowImage, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
+                        setLoadingIndicator7Visible(false); ///sets for the image loaded failure
+                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 6), glowImage);
+                    }
+
+                    @Override
+                    public void onLoadingStarted(String s, View view) { ///sets for the image loaded started
+                        setLoadingIndicator7Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
+                        setLoadingIndicator7Visible(false);
+                        glowImage.setOnClickListener(slotClickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String s, View view) {
+                        setLoadingIndicator7Visible(false);
+
+                    }
+                });
+            } else { ///hides the items if no items
+                frameImage07.setVisibility(View.INVISIBLE);
+            }
+            if (imagePaths.size() > start + 7) {
+                frameImage08.setVisibility(View.VISIBLE);
+                image08.setTag(imagePaths.get(start + 7));
+                imageLoader.displayImage(imagePaths.get(start + 7), image08, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
+                        setLoadingIndicator8Visible(false); ///sets for the image loaded failure
+                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 7), image08);
+                    }
+
+                    @Override
+                    public void onLoadingStarted(String s, View view) { ///sets for the image loaded started
+                        setLoadingIndicator8Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
+                        setLoadingIndicator8Visible(false);
+                        image08.setOnClickListener(slotClickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String s, View view) {
+                        setLoadingIndicator8Visible(false);
+
+                    }
+                });
+            } else { ///hides the items if no items
+                frameImage08.setVisibility(View.INVISIBLE);
+            }
+            if (imagePaths.size() > start + 8) {
+                frameImage09.setVisibility(View.VISIBLE);
+                backgroundImage.setTag(imagePaths.get(start + 8));
+                imageLoader.displayImage(imagePaths.get(start + 8), backgroundImage, new ImageLoadingListener() {
+                    @Override
+                    public void onLoadingFailed(String s, View view, FailReason failReason) {
+                        setLoadingIndicator9Visible(false); ///sets for the image loaded failure
+                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 8), backgroundImage);
+                    }
+
+                    @Override
+                    public void onLoadingStarted(String s, View view) { ///sets for the image loaded started
+                        setLoadingIndicator9Visible(true);
+                    }
+
+                    @Override
+                    public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
+                        setLoadingIndicator9Visible(false);
+                        backgroundImage.setOnClickListener(slotClickListener);
+                    }
+
+                    @Override
+                    public void onLoadingCancelled(String s, View view) {
+                        setLoadingIndicator9Visible(false);
+
+                    }
+                });
+            } else { ///hides the items if no items
+                frameImage09.setVisibility(View.INVISIBLE);
+            }
+        }
+    }
+
+    // sets only mode flag 09 and resets the paging
+    private void enterModeS(int categoryIndex) {
+        // All fifty flags are written so that only modeFlag09 is true when resetPaging runs.
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = true;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(categoryIndex);
+    }
+
+    /**
+     * In MULTIPLY mode white multiplies each channel by 1, so the icon's own colors show
+     * unchanged. This is what undoes the gray tint.
+     */
+    private void tintFirstIconWhite() {
+        int color = Color.parseColor("#FFFFFF");
+        firstIconView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+    }
+
+    /**
+     * Same neutral white filter as tintFirstIconWhite, applied to icon4, undoing
+     * tintSecondIconGray.
+     */
+    private void tintSecondIconWhite() {
+        int color = Color.parseColor("#FFFFFF");
+        icon4.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+    }
+
+    // clears the loaded images and paging, then shows the given category
+    private void resetPaging(int id) {
+        // The indicator is shown before anything is cleared and hidden as soon as navigatePage
+        // returns.
+        setLoadingVisible(true);
+        // Both page values go back to 0 on every category change, so a new category never opens on
+        // the page the old one was on.
+        currentPage = 0;
+        emojiTotalPages = 0;
+        // Cleared before navigatePage, so the new category starts from an empty list instead of
+        // the previous category's paths.
+        imagePaths.clear();
+        // Both icons go back to white before tintAndShowSelected runs, so a gray tint left from an
+        // earlier selection is removed first.
+        tintSecondIconWhite();
+        tintFirstIconWhite();
+        tintAndShowSelected();
+        navigatePage(id);
+        setLoadingVisible(false);
+    }
+
+    // sets only mode flag 10 and resets the paging
+    private void enterModeT(int categoryIndex) {
+        // All fifty flags are written so that only modeFlag10 is true when resetPaging runs.
+        modeFlag01 = false;
+        modeFlag02 = false;
+        modeFlag03 = false;
+        modeFlag04 = false;
+        modeFlag05 = false;
+        modeFlag06 = false;
+        modeFlag07 = false;
+        modeFlag08 = false;
+        modeFlag09 = false;
+        modeFlag10 = true;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        resetPaging(categoryIndex);
+    }
+
+    /**
+     * This activity shows image paths nine per page. When a requested page is not full, it refills the
+     * list from the words of the active category.
+     */
+
+	/**
+	 * These are per-category page counts, one per modeFlag, and only the second chain in
+	 * navigatePage writes them. modeFlag01 uses categoryPage0 and modeFlag02 to modeFlag43 use
+	 * categoryIndex1 to categoryIndex42. modeFlag44 uses categoryPage43, modeFlag45 to modeFlag49
+	 * use categoryIndex43 to categoryIndex47, and modeFlag50 uses categoryPage49.
+	 */
+
+	/**
+	 * These are the source words for every category. Each refill takes an array of its current
+	 * contents through toArray.
+	 */
+	/**
+	 * This is the number of image slots on one page. Every full-page check and page count in
+	 * navigatePage divides or multiplies by it.
+	 */
+	/**
+	 * This is a zero-based page index, changed only by the direction passed to navigatePage.
+	 */
+	/**
+	 * This is the item count of imagePaths recorded at the last refill. It stays 0 until a refill
+	 * adds something.
+	 */
+	/**
+	 * navigatePage only appends to this list and never clears it. Nulls are removed after each
+	 * append.
+	 */
+	/**
+	 * This starts as "love" and is replaced by the active category name on each refill. It is the
+	 * term passed to filterByContains.
+	 */
+	/**
+	 * There is one flag per category, counted from one, so modeFlagN selects categoryNames.get(N -
+	 * 1). Only the lowest-numbered set flag has any effect in navigatePage.
+	 */
+
+	/**
+	 * categoryResultsN holds the last filter result for categoryNames.get(N), written only while
+	 * modeFlag(N+1) is the first set flag. Each one stays an empty array until then.
+	 */
+
+	/**
+	 * These are parallel lists indexed by category. Every branch except the first uses a category
+	 * only while both lists hold an entry at its index.
+	 */
+	
+	// direction: 1 = next page, -1 = previous page, 0 = back to the first page
+	public void navigatePage(int direction) {
+		// Every exception in the paging, including index errors from the category lists, is
+		// reported through Debug.PrintException and swallowed. The caller never sees a failure,
+		// and currentPage keeps any change already made.
+		try{
+		// Slots are cleared before currentPage changes and before any check, so a call that ends
+		// without loading a page leaves them empty.
+		clearSlotImages();
+		// Nothing here clamps currentPage, so callers must not send -1 from page 0. currentPage
+		// would become -1, and -9 + 9 = 0 items passes the full-page check for any list. Any
+		// direction other than 1, -1 or 0 keeps currentPage as it is and runs the rest of the
+		// method for that page.
+		if (direction == 1) currentPage++;
+		else if (direction == -1) currentPage--;
+		else if (direction == 0) currentPage = 0;
+
+		// This is true when the requested page is completely filled. Page 0 needs 9 items and page
+		// 2 needs 27 (2 * 9 + 9). Only then is the page loaded without touching the category data.
+		if(imagePaths.size()>=((currentPage*pageSize)+pageSize)){
+			// A full page is available here, so no category data is read or changed.
+			loadCurrentPage(direction);
+		} else {
+			// This runs when the requested page is not full. If the last refill left imagePaths at
+			// exactly emojiTotalPages items, the list has not grown since then, so the short page
+			// is shown as it is and the category is not appended again. A zero emojiTotalPages
+			// means no refill has added anything yet, so the call always goes on to the refill
+			// below.
+			if(emojiTotalPages!=0 && emojiTotalPages==imagePaths.size()){
+				loadCurrentPage(direction);
+			}else{
+				
+				// The first set flag wins, and the flags are tested from modeFlag01 to modeFlag50.
+				// If none is set, nothing is appended and the code below works with the current
+				// imagePaths.
+				if(modeFlag01){
+					// Branch one reads categoryNames.get(0) without a size check, so categoryNames
+					// must be non-empty whenever modeFlag01 is set. An empty list throws here, and
+					// the outer catch ends the call before any page loads.
+					defaultCategory=categoryNames.get(0);
+					// Branch one takes every word in allWords unfiltered. The other branches keep
+					// only the words returned by filterByContains for their category name.
+					categoryResults0 = allWords.toArray(new String[allWords.size()]);
+					// Here only an empty allWords reaches computeWordResults.
+					if(categoryResults0!=null && categoryResults0.length == 0){
+						computeWordResults(direction);
+					}else{						
+						// Results are appended and never swapped in. imagePaths keeps every
+						// earlier item, so repeated refills make the list longer without clearing
+						// it.
+						Collections.addAll(imagePaths, categoryResults0);
+				    	// This removes every null in imagePaths, not only the ones just added, so
+				    	// the size used for paging counts no nulls.
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+				}else if(modeFlag02){
+					// Both lists must be longer than the category index, even though only
+					// categoryNames is read. If either is too short, the branch adds nothing and
+					// the code below uses imagePaths as it stands.
+					if(categoryNames.size()>1 && categorySubtitles.size()>1){
+					defaultCategory=categoryNames.get(1);
+					// defaultCategory is overwritten with this category's name before filtering,
+					// and it keeps that value after the call returns.
+					categoryResults1 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults1!=null && categoryResults1.length == 0){
+						// An empty filter result passes the same direction to computeWordResults,
+						// and this branch leaves imagePaths unchanged.
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults1);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag03){
+					if(categoryNames.size()>2 && categorySubtitles.size()>2){
+						defaultCategory=categoryNames.get(2);
+					categoryResults2 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults2!=null && categoryResults2.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults2);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag04){					
+					if(categoryNames.size()>3 && categorySubtitles.size()>3){
+					defaultCategory=categoryNames.get(3);
+					categoryResults3 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults3!=null && categoryResults3.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults3);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag05){
+					if(categoryNames.size()>4 && categorySubtitles.size()>4){
+					defaultCategory=categoryNames.get(4);
+					categoryResults4 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults4!=null && categoryResults4.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults4);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag06){
+					if(categoryNames.size()>5 && categorySubtitles.size()>5){
+					defaultCategory=categoryNames.get(5);
+					categoryResults5 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults5!=null && categoryResults5.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults5);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag07){
+					if(categoryNames.size()>6 && categorySubtitles.size()>6){
+					defaultCategory=categoryNames.get(6);
+					categoryResults6 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults6!=null && categoryResults6.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults6);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag08){					
+					if(categoryNames.size()>7 && categorySubtitles.size()>7){
+					defaultCategory=categoryNames.get(7);
+					categoryResults7 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults7!=null && categoryResults7.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults7);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag09){
+					if(categoryNames.size()>8 && categorySubtitles.size()>8){
+					defaultCategory=categoryNames.get(8);
+					categoryResults8 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults8!=null && categoryResults8.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults8);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag10){
+					if(categoryNames.size()>9 && categorySubtitles.size()>9){
+					defaultCategory=categoryNames.get(9);
+					categoryResults9 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults9!=null && categoryResults9.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults9);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag11){					
+					if(categoryNames.size()>10 && categorySubtitles.size()>10){
+					defaultCategory=categoryNames.get(10);
+					categoryResults10 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults10!=null && categoryResults10.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults10);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag12){
+					if(categoryNames.size()>11 && categorySubtitles.size()>11){
+					defaultCategory=categoryNames.get(11);
+					categoryResults11 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults11!=null && categoryResults11.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults11);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag13){
+					if(categoryNames.size()>12 && categorySubtitles.size()>12){
+					defaultCategory=categoryNames.get(12);
+					categoryResults12 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults12!=null && categoryResults12.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults12);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag14){					
+					if(categoryNames.size()>13 && categorySubtitles.size()>13){
+					defaultCategory=categoryNames.get(13);
+					categoryResults13 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults13!=null && categoryResults13.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults13);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag15){
+					if(categoryNames.size()>14 && categorySubtitles.size()>14){
+					defaultCategory=categoryNames.get(14);
+					categoryResults14 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults14!=null && categoryResults14.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults14);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag16){
+					if(categoryNames.size()>15 && categorySubtitles.size()>15){
+					defaultCategory=categoryNames.get(15);
+					categoryResults15 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults15!=null && categoryResults15.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults15);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag17){					
+					if(categoryNames.size()>16 && categorySubtitles.size()>16){
+					defaultCategory=categoryNames.get(16);
+					categoryResults16 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults16!=null && categoryResults16.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults16);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag18){
+					if(categoryNames.size()>17 && categorySubtitles.size()>17){
+					defaultCategory=categoryNames.get(17);
+					categoryResults17 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults17!=null && categoryResults17.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults17);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag19){
+					if(categoryNames.size()>18 && categorySubtitles.size()>18){
+					defaultCategory=categoryNames.get(18);
+					categoryResults18 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults18!=null && categoryResults18.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults18);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag20){					
+					if(categoryNames.size()>19 && categorySubtitles.size()>19){
+					defaultCategory=categoryNames.get(19);
+					categoryResults19 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults19!=null && categoryResults19.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults19);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag21){
+					if(categoryNames.size()>20 && categorySubtitles.size()>20){
+					defaultCategory=categoryNames.get(20);
+					categoryResults20 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults20!=null && categoryResults20.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults20);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag22){
+					if(categoryNames.size()>21 && categorySubtitles.size()>21){
+					defaultCategory=categoryNames.get(21);
+					categoryResults21 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults21!=null && categoryResults21.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults21);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag23){					
+					if(categoryNames.size()>22 && categorySubtitles.size()>22){
+					defaultCategory=categoryNames.get(22);
+					categoryResults22 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults22!=null && categoryResults22.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults22);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag24){
+					if(categoryNames.size()>23 && categorySubtitles.size()>23){
+					defaultCategory=categoryNames.get(23);
+					categoryResults23 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults23!=null && categoryResults23.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults23);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag25){
+					if(categoryNames.size()>24 && categorySubtitles.size()>24){
+					defaultCategory=categoryNames.get(24);
+					categoryResults24 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults24!=null && categoryResults24.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults24);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag26){					
+					if(categoryNames.size()>25 && categorySubtitles.size()>25){
+					defaultCategory=categoryNames.get(25);
+					categoryResults25 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults25!=null && categoryResults25.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults25);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag27){
+					if(categoryNames.size()>26 && categorySubtitles.size()>26){
+					defaultCategory=categoryNames.get(26);
+					categoryResults26 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults26!=null && categoryResults26.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults26);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag28){
+					if(categoryNames.size()>27 && categorySubtitles.size()>27){
+					defaultCategory=categoryNames.get(27);
+					categoryResults27 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults27!=null && categoryResults27.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults27);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag29){					
+					if(categoryNames.size()>28 && categorySubtitles.size()>28){
+					defaultCategory=categoryNames.get(28);
+					categoryResults28 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults28!=null && categoryResults28.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults28);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag30){
+					if(categoryNames.size()>29 && categorySubtitles.size()>29){
+					defaultCategory=categoryNames.get(29);
+					categoryResults29 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults29!=null && categoryResults29.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults29);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag31){
+					if(categoryNames.size()>30 && categorySubtitles.size()>30){
+					defaultCategory=categoryNames.get(30);
+					categoryResults30 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults30!=null && categoryResults30.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults30);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag32){					
+					if(categoryNames.size()>31 && categorySubtitles.size()>31){
+					defaultCategory=categoryNames.get(31);
+					categoryResults31 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults31!=null && categoryResults31.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults31);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag33){
+					if(categoryNames.size()>32 && categorySubtitles.size()>32){
+					defaultCategory=categoryNames.get(32);
+					categoryResults32 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults32!=null && categoryResults32.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults32);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag34){
+					if(categoryNames.size()>33 && categorySubtitles.size()>33){
+					defaultCategory=categoryNames.get(33);
+					categoryResults33 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults33!=null && categoryResults33.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults33);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag35){					
+					if(categoryNames.size()>34 && categorySubtitles.size()>34){
+					defaultCategory=categoryNames.get(34);
+					categoryResults34 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults34!=null && categoryResults34.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults34);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag36){
+					if(categoryNames.size()>35 && categorySubtitles.size()>35){
+					defaultCategory=categoryNames.get(35);
+					categoryResults35 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults35!=null && categoryResults35.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults35);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag37){
+					if(categoryNames.size()>36 && categorySubtitles.size()>36){
+					defaultCategory=categoryNames.get(36);
+					categoryResults36 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults36!=null && categoryResults36.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults36);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag38){					
+					if(categoryNames.size()>37 && categorySubtitles.size()>37){
+					defaultCategory=categoryNames.get(37);
+					categoryResults37 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults37!=null && categoryResults37.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults37);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag39){
+					if(categoryNames.size()>38 && categorySubtitles.size()>38){
+					defaultCategory=categoryNames.get(38);
+					categoryResults38 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults38!=null && categoryResults38.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults38);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag40){
+					if(categoryNames.size()>39 && categorySubtitles.size()>39){
+					defaultCategory=categoryNames.get(39);
+					categoryResults39 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults39!=null && categoryResults39.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults39);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag41){					
+					if(categoryNames.size()>40 && categorySubtitles.size()>40){
+					defaultCategory=categoryNames.get(40);
+					categoryResults40 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults40!=null && categoryResults40.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults40);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag42){
+					if(categoryNames.size()>41 && categorySubtitles.size()>41){
+					defaultCategory=categoryNames.get(41);
+					categoryResults41 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults41!=null && categoryResults41.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults41);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag43){
+					if(categoryNames.size()>42 && categorySubtitles.size()>42){
+					defaultCategory=categoryNames.get(42);
+					categoryResults42 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults42!=null && categoryResults42.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults42);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag44){					
+					if(categoryNames.size()>43 && categorySubtitles.size()>43){
+					defaultCategory=categoryNames.get(43);
+					categoryResults43 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults43!=null && categoryResults43.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults43);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag45){
+					if(categoryNames.size()>44 && categorySubtitles.size()>44){
+					defaultCategory=categoryNames.get(44);
+					categoryResults44 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults44!=null && categoryResults44.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults44);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag46){
+					if(categoryNames.size()>45 && categorySubtitles.size()>45){
+					defaultCategory=categoryNames.get(45);
+					categoryResults45 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults45!=null && categoryResults45.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults45);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag47){					
+					if(categoryNames.size()>46 && categorySubtitles.size()>46){
+					defaultCategory=categoryNames.get(46);
+					categoryResults46 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults46!=null && categoryResults46.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults46);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag48){
+					if(categoryNames.size()>47 && categorySubtitles.size()>47){
+					defaultCategory=categoryNames.get(47);
+					categoryResults47 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults47!=null && categoryResults47.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults47);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag49){
+					if(categoryNames.size()>48 && categorySubtitles.size()>48){
+					defaultCategory=categoryNames.get(48);
+					categoryResults48 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults48!=null && categoryResults48.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults48);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}else if(modeFlag50){					
+					if(categoryNames.size()>49 && categorySubtitles.size()>49){
+					// The last branch needs at least 50 entries in both categoryNames and
+					// categorySubtitles.
+					defaultCategory=categoryNames.get(49);
+					categoryResults49 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					if(categoryResults49!=null && categoryResults49.length == 0){
+						computeWordResults(direction);
+					}else{						
+						Collections.addAll(imagePaths, categoryResults49);
+				    	imagePaths.removeAll(Collections.singleton(null));
+					}
+					}
+				}
+				
+				
+				// This records the item count of imagePaths after the refill. On the next call the
+				// check before the refill compares the list size against it.
+				emojiTotalPages=imagePaths.size();
+				// Right after the assignment above, this only tests that imagePaths is non-empty.
+				// With no items no page is loaded, but the level count below is still updated.
+				if(emojiTotalPages!=0 && emojiTotalPages==imagePaths.size()){
+					loadCurrentPage(direction);
+				}
+				
+				// This chain must test the flags in the same order as the refill chain above, so
+				// the count lands in the field of the category that was just loaded.
+				if (modeFlag01) {
+					categoryPage0 = emojiTotalPages / pageSize;
+					// This passes the number of whole pages plus one. 20 items give 20 / 9 = 2 and
+					// pass 3, and 18 items also give 2 and pass 3. 0 items pass 1. Integer
+					// division drops the partial page before the +1 is added.
+					updateLevelVisibility(categoryPage0 + 1);
+				} else if (modeFlag02) {
+					categoryIndex1 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex1 + 1);
+				} else if (modeFlag03) {
+					categoryIndex2 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex2 + 1);
+				} else if (modeFlag04) {
+					categoryIndex3 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex3 + 1);
+				} else if (modeFlag05) {
+					categoryIndex4 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex4 + 1);
+				} else if (modeFlag06) {
+					categoryIndex5 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex5 + 1);
+				} else if (modeFlag07) {
+					categoryIndex6 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex6 + 1);
+				} else if (modeFlag08) {
+					categoryIndex7 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex7 + 1);
+				} else if (modeFlag09) {
+					categoryIndex8 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex8 + 1);
+				} else if (modeFlag10) {
+					categoryIndex9 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex9 + 1);
+				} else if (modeFlag11) {
+					categoryIndex10 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex10 + 1);
+				} else if (modeFlag12) {
+					categoryIndex11 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex11 + 1);
+				} else if (modeFlag13) {
+					categoryIndex12 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex12 + 1);
+				} else if (modeFlag14) {
+					categoryIndex13 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex13 + 1);
+				} else if (modeFlag15) {
+					categoryIndex14 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex14 + 1);
+				} else if (modeFlag16) {
+					categoryIndex15 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex15 + 1);
+				} else if (modeFlag17) {
+					categoryIndex16 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex16 + 1);
+				} else if (modeFlag18) {
+					categoryIndex17 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex17 + 1);
+				} else if (modeFlag19) {
+					categoryIndex18 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex18 + 1);
+				} else if (modeFlag20) {
+					categoryIndex19 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex19 + 1);
+				} else if (modeFlag21) {
+					categoryIndex20 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex20 + 1);
+				} else if (modeFlag22) {
+					categoryIndex21 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex21 + 1);
+				} else if (modeFlag23) {
+					categoryIndex22 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex22 + 1);
+				} else if (modeFlag24) {
+					categoryIndex23 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex23 + 1);
+				} else if (modeFlag25) {
+					categoryIndex24 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex24 + 1);
+				} else if (modeFlag26) {
+					categoryIndex25 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex25 + 1);
+				} else if (modeFlag27) {
+					categoryIndex26 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex26 + 1);
+				} else if (modeFlag28) {
+					categoryIndex27 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex27 + 1);
+				} else if (modeFlag29) {
+					categoryIndex28 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex28 + 1);
+				} else if (modeFlag30) {
+					categoryIndex29 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex29 + 1);
+				} else if (modeFlag31) {
+					categoryIndex30 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex30 + 1);
+				} else if (modeFlag32) {
+					categoryIndex31 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex31 + 1);
+				} else if (modeFlag33) {
+					categoryIndex32 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex32 + 1);
+				} else if (modeFlag34) {
+					categoryIndex33 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex33 + 1);
+				} else if (modeFlag35) {
+					categoryIndex34 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex34 + 1);
+				} else if (modeFlag36) {
+					categoryIndex35 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex35 + 1);
+				} else if (modeFlag37) {
+					categoryIndex36 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex36 + 1);
+				} else if (modeFlag38) {
+					categoryIndex37 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex37 + 1);
+				} else if (modeFlag39) {
+					categoryIndex38 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex38 + 1);
+				} else if (modeFlag40) {
+					categoryIndex39 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex39 + 1);
+				} else if (modeFlag41) {
+					categoryIndex40 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex40 + 1);
+				} else if (modeFlag42) {
+					categoryIndex41 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex41 + 1);
+				} else if (modeFlag43) {
+					categoryIndex42 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex42 + 1);
+				} else if (modeFlag44) {
+					// From here the field suffix no longer equals the flag number minus one.
+					// modeFlag44 writes categoryPage43, modeFlag45 writes categoryIndex43, and so
+					// on up to modeFlag49 writing categoryIndex47. Keep this pairing when adding
+					// or moving a category.
+					categoryPage43 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryPage43 + 1);
+				} else if (modeFlag45) {
+					categoryIndex43 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex43 + 1);
+				} else if (modeFlag46) {
+					categoryIndex44 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex44 + 1);
+				} else if (modeFlag47) {
+					categoryIndex45 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex45 + 1);
+				} else if (modeFlag48) {
+					categoryIndex46 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex46 + 1);
+				} else if (modeFlag49) {
+					categoryIndex47 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryIndex47 + 1);
+				} else if (modeFlag50) {
+					// modeFlag50 writes categoryPage49, and neither categoryIndex48 nor
+					// categoryIndex49 exists.
+					categoryPage49 = emojiTotalPages / pageSize;
+					updateLevelVisibility(categoryPage49 + 1);
+				}
+			}
+		}
+		}catch(Exception e){
+			Debug.PrintException(e);
+		}
+	}
+
+    /**
+     * Practice screen that lists category folders and their .data files, and moves from one emoji
+     * category to the next according to whichever modeFlag field is set.
+     */
+
+    private ImageView iconView;
+    private ImageView imageView;
+    private TextView titleView;
+    private View contentView;
+
+    private int categoryIndex1 = 0;
+    private int categoryIndex2 = 0;
+    private int categoryIndex3 = 0;
+    private int categoryIndex4 = 0;
+    private int categoryIndex5 = 0;
+    private int categoryIndex6 = 0;
+    private int categoryIndex7 = 0;
+    private int categoryIndex8 = 0;
+    private int categoryIndex9 = 0;
+    private int categoryIndex10 = 0;
+    private int categoryIndex11 = 0;
+    private int categoryIndex12 = 0;
+    private int categoryIndex13 = 0;
+    private int categoryIndex14 = 0;
+    private int categoryIndex15 = 0;
+    private int categoryIndex16 = 0;
+    private int categoryIndex17 = 0;
+    private int categoryIndex18 = 0;
+    private int categoryIndex19 = 0;
+    private int categoryIndex20 = 0;
+    private int categoryIndex21 = 0;
+    private int categoryIndex22 = 0;
+    private int categoryIndex23 = 0;
+    private int categoryIndex24 = 0;
+    private int categoryIndex25 = 0;
+    private int categoryIndex26 = 0;
+    private int categoryIndex27 = 0;
+    private int categoryIndex28 = 0;
+    private int categoryIndex29 = 0;
+    private int categoryIndex30 = 0;
+    private int categoryIndex31 = 0;
+    private int categoryIndex32 = 0;
+    private int categoryIndex33 = 0;
+    private int categoryIndex34 = 0;
+    private int categoryIndex35 = 0;
+    private int categoryIndex36 = 0;
+    private int categoryIndex37 = 0;
+    private int categoryIndex38 = 0;
+    private int categoryIndex39 = 0;
+    private int categoryIndex40 = 0;
+    private int categoryIndex41 = 0;
+    private int categoryIndex42 = 0;
+    private int categoryIndex43 = 0;
+    private int categoryIndex44 = 0;
+    private int categoryIndex45 = 0;
+    private int categoryIndex46 = 0;
+    private int categoryIndex47 = 0;
+    private int categoryIndex48 = 0;
+    private int categoryIndex50 = 0;
+    private int categoryPage0 = 0;
+    /**
+     * These three lists are filled only by collectDataFiles. Nothing there clears them, so a
+     * second scan of the same folder adds every entry again.
+     */
+
+    public ArrayList<String> collectDataFiles(File folder) {
+        // listFiles returns null when the path is not a directory or cannot be read. In that case
+        // nothing is added and the lists are returned unchanged.
+        File[] listOfFiles = folder.listFiles();
+        // Sorting by name makes the traversal order, and so the order of categoryNames and
+        // dataFilePaths, the same on every device. A listing of zero or one entry is left as is.
+        if (listOfFiles != null && listOfFiles.length > 1) {
+            Arrays.sort(listOfFiles, new Comparator<File>() {
+                @Override
+                public int compare(File file1, File file2) {
+                    // String.compareTo is case-sensitive, so upper-case names sort before
+                    // lower-case ones. For example, "Zoo" comes before "apple".
+                    return file1.getName().compareTo(file2.getName());
+                }
+            });
+        }
+        if (listOfFiles != null && listOfFiles.length > 0) {
+            for (int i = 0; i < listOfFiles.length; i++) {
+                if (listOfFiles[i].isDirectory()) {
+                    // The name is added before the recursive call, so a parent folder always comes
+                    // before its subfolders in categoryNames.
+                    categoryNames.add(listOfFiles[i].getName());
+                    // The recursive result is ignored on purpose. The child call appends to the
+                    // same field lists that this call returns.
+                    collectDataFiles(listOfFiles[i]);
+                } else if (listOfFiles[i].getName().endsWith(".data")) {
+                    // This test must come before the general ".data" case, because every
+                    // "thumb.data" file also ends with ".data". Swapping the branches would send
+                    // thumbnails into dataFilePaths.
+                    if (listOfFiles[i].getName().endsWith("thumb.data")) {
+                        //Use thumb data
+                        categorySubtitles.add("file://" + listOfFiles[i].getAbsolutePath());
+                        // The whole list is re-sorted after every add, and unlike the file sort it
+                        // ignores case. Its order can therefore differ from dataFilePaths. For
+                        // example, "B/thumb.data" and "a/thumb.data" come out as a then B here,
+                        // but the files were visited as B then a.
+                        Collections.sort(categorySubtitles, new Comparator<String>() {
+                            @Override
+                            public int compare(String o1, String o2) {
+                                return o1.compareToIgnoreCase(o2);
+                            }
+                        });
+                    } else {
+                        // No sort happens here, so dataFilePaths keeps the case-sensitive,
+                        // depth-first order in which files were visited.
+                        dataFilePaths.add("file://" + listOfFiles[i].getAbsolutePath());
+                    }
+                }
+            }
+        }
+        // This returns the field itself, not a copy, so a caller that changes the returned list
+        // also changes dataFilePaths.
+        return dataFilePaths;
+    }
+
+    /**
+     * The nine setLoadingIndicatorNVisible methods follow the same rule. The matching indicator
+     * field must already be assigned, or the call throws NullPointerException.
+     */
+    public void setLoadingIndicator1Visible(boolean visibile) {
+        if (visibile == true) {
+            loadingIndicator1.setVisibility(View.VISIBLE);
+        }else {
+            // GONE takes the view out of layout entirely, so neighbouring views move into its
+            // space. INVISIBLE would keep the space reserved.
+            loadingIndicator1.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingIndicator2Visible(boolean visibile) {
+        if (visibile == true) {
+            loadingIndicator2.setVisibility(View.VISIBLE);
+        }else {
+            loadingIndicator2.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingIndicator3Visible(boolean visibile) {
+        if (visibile == true) {
+            loadingIndicator3.setVisibility(View.VISIBLE);
+        }else {
+            loadingIndicator3.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingIndicator4Visible(boolean visibile) {
+        if (visibile == true) {
+            loadingIndicator4.setVisibility(View.VISIBLE);
+        }else {
+            loadingIndicator4.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingIndicator5Visible(boolean visibile) {
+        if (visibile == true) {
+            loadingIndicator5.setVisibility(View.VISIBLE);
+        }else {
+            loadingIndicator5.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingIndicator6Visible(boolean visibile) {
+        if (visibile == true) {
+            loadingIndicator6.setVisibility(View.VISIBLE);
+        }else {
+            loadingIndicator6.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingIndicator7Visible(boolean visibile) {
+        if (visibile == true) {
+            loadingIndicator7.setVisibility(View.VISIBLE);
+        }else {
+            loadingIndicator7.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingIndicator8Visible(boolean visibile) {
+        if (visibile == true) {
+            loadingIndicator8.setVisibility(View.VISIBLE);
+        }else {
+            loadingIndicator8.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Advances to the next category for the active mode. Only the first flag that is true in the
+     * order modeFlag01, modeFlag02, and so on is handled. Any later flags that are also true are
+     * ignored for this call.
+     */
+    public void loadNextEmojiCategory() {
+        // Each branch follows one pattern. If categoryNames has more entries than the branch's
+        // threshold, it calls that mode's own method with -2 and shows the level from that mode's
+        // categoryIndex field. Otherwise it falls back to showStepK(-2) and shows the level from
+        // categoryPage0. refreshDots runs on both paths, after the step call and before
+        // updateLevelVisibility.
+        if(modeFlag01) {
+            Debug.e(TAG,"places_emojis_loaded:");
+            // The size test is strict. For modeFlag03 with exactly three category names, 3 > 3 is
+            // false, so the showStepK path runs.
+            if (categoryNames.size() > 1) {
+                selectMode28(-2);
+                refreshDots();
+                // categoryIndex values count from zero and updateLevelVisibility is given them
+                // plus one. For example, categoryIndex1 of 0 shows level 1.
+                updateLevelVisibility(categoryIndex1 + 1);
+            } else {
+                // This fallback is the same in every branch, so a mode with too few categories
+                // always ends up on the showStepK path.
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag02) {
+            Debug.e(TAG,"smiley_emojis_loaded:");
+            if (categoryNames.size() > 2) {
+                selectMode3(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex2 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag03) {
+            Debug.e(TAG,"objects_emojis_loaded:");
+            if (categoryNames.size() > 3) {
+                selectModeN(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex3 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag04) {
+            Debug.e(TAG,"symbols_emojis_loaded:");
+            if (categoryNames.size() > 4) {
+                enterModeO(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex4 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag05) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 5) {
+                enterModeP(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex5 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag06) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 6) {
+                enterModeQ(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex6 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag07) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 7) {
+                enterModeR(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex7 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag08) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 8) {
+                enterModeS(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex8 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag09) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 9) {
+                enterModeT(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex9 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag10) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            // From this branch on, each threshold is the flag number plus one. modeFlag10 needs
+            // more than 11 names, and modeFlag29 needs more than 30.
+            if (categoryNames.size() > 11) {
+                enterPhase1(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex10 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag11) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 12) {
+                enterPhase2(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex11 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag12) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 13) {
+                enterPhase3(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex12 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag13) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 14) {
+                enterPhase4(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex13 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag14) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 15) {
+                enterPhase5(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex14 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag15) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 16) {
+                enterStepOne(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex15 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag16) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 17) {
+                enterStepTwo(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex16 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag17) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 18) {
+                showStepB(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex17 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag18) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 19) {
+                showStepC(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex18 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag19) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 20) {
+                showStepD(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex19 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag20) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 21) {
+                showStepE(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex20 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag21) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 22) {
+                showStepF(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex21 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag22) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 23) {
+                showStepG(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex22 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag23) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 24) {
+                showStepH(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex23 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag24) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 25) {
+                showStepI(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex24 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag25) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 26) {
+                showStepJ(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex25 + 1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+            }
+        }else if (modeFlag26) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 27) {
+                showStepL(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex26+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag27) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 28) {
+                showStepM(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex27+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag28) {
+            Debug.e(TAG,"nature_emojis_loaded:");
+            if (categoryNames.size() > 29) {
+                selectMode29(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex28+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag29) {
+            // The modeFlag29 branch and every later branch write no log line.
+            if (categoryNames.size() > 30) {
+                selectMode30(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex29+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag30) {
+            // From modeFlag30 onward, every branch only needs more than one category name, however
+            // high the flag number is.
+            if (categoryNames.size() > 1) {
+                selectMode31(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex30+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag31) {
+            if (categoryNames.size() > 1) {
+                selectMode32(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex31+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag32) {
+            if (categoryNames.size() > 1) {
+                selectMode33(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex32+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag33) {
+            if (categoryNames.size() > 1) {
+                selectMode34(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex33+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag34) {
+            if (categoryNames.size() > 1) {
+                selectMode35(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex34+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag35) {
+            if (categoryNames.size() > 1) {
+                selectMode36(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex35+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag36) {
+            if (categoryNames.size() > 1) {
+                selectMode37(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex36+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag37) {
+            if (categoryNames.size() > 1) {
+                selectMode38(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex37+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag38) {
+            if (categoryNames.size() > 1) {
+                selectMode39(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex38+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag39) {
+            if (categoryNames.size() > 1) {
+                selectModeX(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex39+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag40) {
+            if (categoryNames.size() > 1) {
+                selectModeY(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex40+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag41) {
+            if (categoryNames.size() > 1) {
+                selectModeZ(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex41+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag42) {
+            if (categoryNames.size() > 1) {
+                selectModeA(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex42+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag43) {
+            if (categoryNames.size() > 1) {
+               // This branch calls the same method with the same index field as the modeFlag42
+               // branch, selectModeA and categoryIndex42, so the two flags lead to the same
+               // result.
+               selectModeA(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex42+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag44) {
+            if (categoryNames.size() > 1) {
+                // From here, each modeFlagN branch reads categoryIndex(N-1). For example,
+                // modeFlag44 shows categoryIndex43 + 1.
+                selectModeC(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex43+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag45) {
+            if (categoryNames.size() > 1) {
+                clearModes(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex44+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag46) {
+            if (categoryNames.size() > 1) {
+                selectModeE(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex45+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag47) {
+            if (categoryNames.size() > 1) {
+                selectModeF(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex46+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag48) {
+            if (categoryNames.size() > 1) {
+                selectModeG(-2);
+                refreshDots();
+                updateLevelVisibility(categoryIndex47+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag50) {
+            // Both branches run the same three calls, so with modeFlag50 the number of categories
+            // has no effect.
+            if (categoryNames.size() > 1) {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else {
+            // Reached only when no modeFlag is set. In that case no step method, refreshDots or
+            // level update runs.
+            tintFirstIconGray();
+        }
+    }
+
+    /**
+     * Same rule as the other indicator setters: loadingIndicator9 must be assigned before this is
+     * called.
+     */
+    public void setLoadingIndicator9Visible(boolean visibile) {
+        if (visibile == true) {
+            loadingIndicator9.setVisibility(View.VISIBLE);
+        }else {
+            loadingIndicator9.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Activity that picks a step in playEmojiSequence from a set of boolean flags and, for the first
+     * flag, from how many category names are loaded. It also hands a chosen image file to
+     * openCropActivity.
+     */
+
+    private ImageView emojiPreviewLeft;
+    private ImageView emojiPreviewRight;
+
+    private File savedImageFile;
+    /**
+     * May be null. openSelectedImage checks it and its existence before building a path from it.
+     */
+    File selectedImageFile;
+
+    /**
+     * All fifty flags start false. playEmojiSequence acts on the first one it finds true, checking
+     * lower numbers first. With every flag false it only tints the second icon.
+     */
+
+    /**
+     * The size of this list matters only in the modeFlag01 branch, where an empty list and a
+     * one-entry list take the same path.
+     */
+
+    // Picks the step for the first set flag (for the first flag, by the number of loaded
+    // category names), then refreshes the dots, the level visibility and the dot indicators.
+    public void playEmojiSequence() {
+        // Only the first flag found true in this chain acts. If several are set, the
+        // lowest-numbered one wins and the others are ignored for this call. Only modeFlag01 looks
+        // at categoryNames; every other flag runs one fixed step whatever the list holds.
+        if (modeFlag01) {
+            Debug.e(tag, "smiley_emojis_loaded:");
+            // Thresholds run from 49 down to 1 and the first true test wins, so a new threshold
+            // has to keep this descending order. A smaller test placed earlier would catch every
+            // larger count and shadow the branches below it. For example, 12 names fail every test
+            // from "> 49" down to "> 12", stop at "> 11", and run enterPhase2 with
+            // categoryIndex11.
+            if (categoryNames.size() > 49) {
+                selectModeH(-3);
+                refreshDots();
+                // Every branch has the same four steps in the same order: the step method called
+                // with -3, refreshDots, then the two updates fed from that branch's own category
+                // field. updateLevelVisibility always gets the field plus one, while
+                // updateDotIndicators gets the field itself. For example, a categoryPage49 of 4
+                // passes 5 and 4.
+                updateLevelVisibility(categoryPage49 + 1);
+                updateDotIndicators(categoryPage49);
+            } else if (categoryNames.size() > 48) {
+                selectModeG(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex47 + 1);
+                updateDotIndicators(categoryIndex47);
+            } else if (categoryNames.size() > 47) {
+                selectModeF(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex46 + 1);
+                updateDotIndicators(categoryIndex46);
+            } else if (categoryNames.size() > 46) {
+                selectModeE(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex45 + 1);
+                updateDotIndicators(categoryIndex45);
+            } else if (categoryNames.size() > 45) {
+                clearModes(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex44 + 1);
+                updateDotIndicators(categoryIndex44);
+            } else if (categoryNames.size() > 44) {
+                selectModeC(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex43 + 1);
+                updateDotIndicators(categoryIndex43);
+            } else if (categoryNames.size() > 43) {
+                selectModeB(-3);
+                refreshDots();
+                // categoryPage43 (more than 43 names) and categoryIndex43 (more than 44 names) are
+                // separate fields read by neighbouring branches.
+                updateLevelVisibility(categoryPage43 + 1);
+                updateDotIndicators(categoryPage43);
+            } else if (categoryNames.size() > 42) {
+                selectModeA(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex42 + 1);
+                updateDotIndicators(categoryIndex42);
+            } else if (categoryNames.size() > 41) {
+                selectModeZ(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex41 + 1);
+                updateDotIndicators(categoryIndex41);
+            } else if (categoryNames.size() > 40) {
+                selectModeY(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex40 + 1);
+                updateDotIndicators(categoryIndex40);
+            } else if (categoryNames.size() > 39) {
+                selectModeX(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex39 + 1);
+                updateDotIndicators(categoryIndex39);
+            } else if (categoryNames.size() > 38) {
+                selectMode39(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex38 + 1);
+                updateDotIndicators(categoryIndex38);
+            } else if (categoryNames.size() > 37) {
+                selectMode38(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex37 + 1);
+                updateDotIndicators(categoryIndex37);
+            } else if (categoryNames.size() > 36) {
+                selectMode37(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex36 + 1);
+                updateDotIndicators(categoryIndex36);
+            } else if (categoryNames.size() > 35) {
+                selectMode36(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex35 + 1);
+                updateDotIndicators(categoryIndex35);
+            } else if (categoryNames.size() > 34) {
+                selectMode35(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex34 + 1);
+                updateDotIndicators(categoryIndex34);
+            } else if (categoryNames.size() > 33) {
+                selectMode34(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex33 + 1);
+                updateDotIndicators(categoryIndex33);
+            } else if (categoryNames.size() > 32) {
+                selectMode33(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex32 + 1);
+                updateDotIndicators(categoryIndex32);
+            } else if (categoryNames.size() > 31) {
+                selectMode32(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex31 + 1);
+                updateDotIndicators(categoryIndex31);
+            } else if (categoryNames.size() > 30) {
+                selectMode31(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex30 + 1);
+                updateDotIndicators(categoryIndex30);
+            } else if (categoryNames.size() > 29) {
+                selectMode30(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex29 + 1);
+                updateDotIndicators(categoryIndex29);
+            } else if (categoryNames.size() > 28) {
+                selectMode29(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex28 + 1);
+                updateDotIndicators(categoryIndex28);
+            } else if (categoryNames.size() > 27) {
+                showStepM(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex27 + 1);
+                updateDotIndicators(categoryIndex27);
+            } else if (categoryNames.size() > 26) {
+                showStepL(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex26 + 1);
+                updateDotIndicators(categoryIndex26);
+            } else if (categoryNames.size() > 25) {
+                showStepJ(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex25 + 1);
+                updateDotIndicators(categoryIndex25);
+            } else if (categoryNames.size() > 24) {
+                showStepI(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex24 + 1);
+                updateDotIndicators(categoryIndex24);
+            } else if (categoryNames.size() > 23) {
+                showStepH(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex23 + 1);
+                updateDotIndicators(categoryIndex23);
+            } else if (categoryNames.size() > 22) {
+                showStepG(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex22 + 1);
+                updateDotIndicators(categoryIndex22);
+            } else if (categoryNames.size() > 21) {
+                showStepF(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex21 + 1);
+                updateDotIndicators(categoryIndex21);
+            } else if (categoryNames.size() > 20) {
+                showStepE(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex20 + 1);
+                updateDotIndicators(categoryIndex20);
+            } else if (categoryNames.size() > 19) {
+                showStepD(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex19 + 1);
+                updateDotIndicators(categoryIndex19);
+            } else if (categoryNames.size() > 18) {
+                showStepC(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex18 + 1);
+                updateDotIndicators(categoryIndex18);
+            } else if (categoryNames.size() > 17) {
+                showStepB(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex17 + 1);
+                updateDotIndicators(categoryIndex17);
+            } else if (categoryNames.size() > 16) {
+                enterStepTwo(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex16 + 1);
+                updateDotIndicators(categoryIndex16);
+            } else if (categoryNames.size() > 15) {
+                enterStepOne(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex15 + 1);
+                updateDotIndicators(categoryIndex15);
+            } else if (categoryNames.size() > 14) {
+                enterPhase5(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex14 + 1);
+                updateDotIndicators(categoryIndex14);
+            } else if (categoryNames.size() > 13) {
+                enterPhase4(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex13 + 1);
+                updateDotIndicators(categoryIndex13);
+            } else if (categoryNames.size() > 12) {
+                enterPhase3(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex12 + 1);
+                updateDotIndicators(categoryIndex12);
+            } else if (categoryNames.size() > 11) {
+                enterPhase2(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex11 + 1);
+                updateDotIndicators(categoryIndex11);
+            } else if (categoryNames.size() > 10) {
+                enterPhase1(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex10 + 1);
+                updateDotIndicators(categoryIndex10);
+            } else if (categoryNames.size() > 9) {
+                enterModeT(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex9 + 1);
+                updateDotIndicators(categoryIndex9);
+            } else if (categoryNames.size() > 8) {
+                enterModeS(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex8 + 1);
+                updateDotIndicators(categoryIndex8);
+            } else if (categoryNames.size() > 7) {
+                enterModeR(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex7 + 1);
+                updateDotIndicators(categoryIndex7);
+            } else if (categoryNames.size() > 6) {
+                enterModeQ(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex6 + 1);
+                updateDotIndicators(categoryIndex6);
+            } else if (categoryNames.size() > 5) {
+                enterModeP(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex5 + 1);
+                updateDotIndicators(categoryIndex5);
+            } else if (categoryNames.size() > 4) {
+                enterModeO(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex4 + 1);
+                updateDotIndicators(categoryIndex4);
+            } else if (categoryNames.size() > 3) {
+                selectModeN(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex3 + 1);
+                updateDotIndicators(categoryIndex3);
+            } else if (categoryNames.size() > 2) {
+                selectMode3(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex2 + 1);
+                updateDotIndicators(categoryIndex2);
+            } else if (categoryNames.size() > 1) {
+                selectMode28(-3);
+                refreshDots();
+                updateLevelVisibility(categoryIndex1 + 1);
+                updateDotIndicators(categoryIndex1);
+            } else {
+                // Reached with zero or one category name, so an empty list still runs showStepK
+                // with categoryPage0 and refreshes the dots and indicators instead of skipping
+                // them.
+                showStepK(-3);
+                refreshDots();
+                updateLevelVisibility(categoryPage0 + 1);
+                updateDotIndicators(categoryPage0);
+            }
+        } else if (modeFlag02) {
+            Debug.e(tag, "objects_emojis_loaded:");
+            // From modeFlag02 to modeFlag18, flag N runs the same step and category field as the
+            // modeFlag01 branch does for N - 1 names. modeFlag02 matches the zero-or-one-name
+            // case, and modeFlag05 matches 4 names (selectModeN with categoryIndex3).
+            showStepK(-3);
+            refreshDots();
+            updateLevelVisibility(categoryPage0 + 1);
+            updateDotIndicators(categoryPage0);
+        } else if (modeFlag03) {
+            Debug.e(tag, "places_emojis_loaded:");
+            selectMode28(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex1 + 1);
+            updateDotIndicators(categoryIndex1);
+        } else if (modeFlag04) {
+            Debug.e(tag, "symbols_emojis_loaded:");
+            selectMode3(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex2 + 1);
+            updateDotIndicators(categoryIndex2);
+        } else if (modeFlag05) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectModeN(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex3 + 1);
+            updateDotIndicators(categoryIndex3);
+        } else if (modeFlag06) {
+            Debug.e(tag, "objects_emojis_loaded:");
+            enterModeO(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex4 + 1);
+            updateDotIndicators(categoryIndex4);
+        } else if (modeFlag07) {
+            Debug.e(tag, "places_emojis_loaded:");
+            enterModeP(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex5 + 1);
+            updateDotIndicators(categoryIndex5);
+        } else if (modeFlag08) {
+            Debug.e(tag, "symbols_emojis_loaded:");
+            enterModeQ(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex6 + 1);
+            updateDotIndicators(categoryIndex6);
+        } else if (modeFlag09) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            enterModeR(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex7 + 1);
+            updateDotIndicators(categoryIndex7);
+        } else if (modeFlag10) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            enterModeS(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex8 + 1);
+            updateDotIndicators(categoryIndex8);
+        } else if (modeFlag11) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            enterModeT(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex9 + 1);
+            updateDotIndicators(categoryIndex9);
+        } else if (modeFlag12) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            enterPhase1(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex10 + 1);
+            updateDotIndicators(categoryIndex10);
+        } else if (modeFlag13) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            enterPhase2(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex11 + 1);
+            updateDotIndicators(categoryIndex11);
+        } else if (modeFlag14) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            enterPhase3(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex12 + 1);
+            updateDotIndicators(categoryIndex12);
+        } else if (modeFlag15) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            enterPhase4(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex13 + 1);
+            updateDotIndicators(categoryIndex13);
+        } else if (modeFlag16) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            enterPhase5(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex14 + 1);
+            updateDotIndicators(categoryIndex14);
+        } else if (modeFlag17) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            enterStepOne(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex15 + 1);
+            updateDotIndicators(categoryIndex15);
+        } else if (modeFlag18) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            enterStepTwo(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex16 + 1);
+            updateDotIndicators(categoryIndex16);
+        } else if (modeFlag18) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            showStepB(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex17 + 1);
+            updateDotIndicators(categoryIndex17);
+        } else if (modeFlag20) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            showStepC(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex18 + 1);
+            updateDotIndicators(categoryIndex18);
+        } else if (modeFlag21) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            showStepD(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex19 + 1);
+            updateDotIndicators(categoryIndex19);
+        } else if (modeFlag22) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            showStepE(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex20 + 1);
+            updateDotIndicators(categoryIndex20);
+        } else if (modeFlag23) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            showStepF(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex21 + 1);
+            updateDotIndicators(categoryIndex21);
+        } else if (modeFlag24) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            showStepG(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex22 + 1);
+            updateDotIndicators(categoryIndex22);
+        } else if (modeFlag25) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            showStepH(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex23 + 1);
+            updateDotIndicators(categoryIndex23);
+        } else if (modeFlag26) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            showStepI(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex24 + 1);
+            updateDotIndicators(categoryIndex24);
+        } else if (modeFlag27) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            showStepJ(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex25 + 1);
+            updateDotIndicators(categoryIndex25);
+        } else if (modeFlag28) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            showStepM(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex27 + 1);
+            updateDotIndicators(categoryIndex27);
+        } else if (modeFlag29) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            showStepM(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex27 + 1);
+            updateDotIndicators(categoryIndex27);
+        } else if (modeFlag30) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectMode29(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex28 + 1);
+            updateDotIndicators(categoryIndex28);
+        } else if (modeFlag31) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectMode30(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex29 + 1);
+            updateDotIndicators(categoryIndex29);
+        } else if (modeFlag32) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectMode31(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex30 + 1);
+            updateDotIndicators(categoryIndex30);
+        } else if (modeFlag33) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectMode32(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex31 + 1);
+            updateDotIndicators(categoryIndex31);
+        } else if (modeFlag34) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectMode33(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex32 + 1);
+            updateDotIndicators(categoryIndex32);
+        } else if (modeFlag35) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectMode34(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex33 + 1);
+            updateDotIndicators(categoryIndex33);
+        } else if (modeFlag36) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectMode35(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex34 + 1);
+            updateDotIndicators(categoryIndex34);
+        } else if (modeFlag37) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectMode36(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex35 + 1);
+            updateDotIndicators(categoryIndex35);
+        } else if (modeFlag38) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectMode37(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex36 + 1);
+            updateDotIndicators(categoryIndex36);
+        } else if (modeFlag39) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectMode38(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex37 + 1);
+            updateDotIndicators(categoryIndex37);
+        } else if (modeFlag40) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectMode39(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex38 + 1);
+            updateDotIndicators(categoryIndex38);
+        } else if (modeFlag41) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectModeX(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex39 + 1);
+            updateDotIndicators(categoryIndex39);
+        } else if (modeFlag42) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectModeY(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex40 + 1);
+            updateDotIndicators(categoryIndex40);
+        } else if (modeFlag43) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectModeZ(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex41 + 1);
+            updateDotIndicators(categoryIndex41);
+        } else if (modeFlag44) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectModeA(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex42 + 1);
+            updateDotIndicators(categoryIndex42);
+        } else if (modeFlag45) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectModeB(-3);
+            refreshDots();
+            updateLevelVisibility(categoryPage43 + 1);
+            updateDotIndicators(categoryPage43);
+        } else if (modeFlag46) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectModeC(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex43 + 1);
+            updateDotIndicators(categoryIndex43);
+        } else if (modeFlag47) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            clearModes(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex44 + 1);
+            updateDotIndicators(categoryIndex44);
+        } else if (modeFlag48) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectModeE(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex45 + 1);
+            updateDotIndicators(categoryIndex45);
+        } else if (modeFlag49) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectModeF(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex46 + 1);
+            updateDotIndicators(categoryIndex46);
+        } else if (modeFlag50) {
+            Debug.e(tag, "nature_emojis_loaded:");
+            selectModeG(-3);
+            refreshDots();
+            updateLevelVisibility(categoryIndex47 + 1);
+            updateDotIndicators(categoryIndex47);
+        } else {
+            // No flag set: only the icon tint changes. No step runs, and the dots, level
+            // visibility and indicators keep whatever state they had.
+            tintSecondIconGray();
+        }
+    }
+
+    public void openSelectedImage() {
+        // The null test has to come first. The && short-circuits before exists() when no file was
+        // chosen, so the null case shows the toast instead of throwing a NullPointerException.
+        if (selectedImageFile != null && selectedImageFile.exists()) {
+            String absolutePath = this.selectedImageFile.getAbsolutePath();
+            Debug.e(tag, "file_path::" + absolutePath);
+            // openCropActivity receives the absolute path as a string, not the File object.
+            openCropActivity(absolutePath);
+        } else {
+            // Both a null selection and a file that no longer exists end here, and
+            // openCropActivity is not called.
+            alertDialogManager.showAlertToast(getActivityContext(),
+                    getString(com.smartmob.how.to.draw.tattoos.R.string.Picture_not_exist_in_memory_card));
+        }
+    }
+
+    /**
+     * Like any int field these start at 0. A branch reached before its field is assigned therefore
+     * passes 1 to updateLevelVisibility and 0 to updateDotIndicators.
+     */
+
+    /**
+     * categoryPage49 is read only by the "more than 49 names" branch; no flag selects it.
+     */
+
+    // This part of the activity handles tinting the icon images, showing the container of the
+    // selected slot, and the activity's result, back, create, destroy and resume callbacks.
+    // Members used here and declared elsewhere in the class:
+    //   private void initViews()
+    //   private void hideAllSlots()
+    //   private void clearSlotImages()
+    //   public void shareImageFile()
+    //   public void clearImages()
+
+   /**
+    * contentView is the container shown for slot 6, and overlayView is the one shown for slot 48.
+    */
+   /**
+    * There is one flag per slot, 01 to 50. tintAndShowSelected reads them in numeric order and
+    * acts only on the first true one, so selecting a slot should leave the other flags false.
+    */
+ 
+   /**
+    * The dot views, firstIconView and lightIconA get the white filter, which leaves their colours
+    * unchanged. All other icons get the dark filter.
+    */
+   private ImageView lightIconA;
+   private ImageView closeImageView;
+   private TextView sloteLabel;
+   /**
+    * This is assigned from the path resolved in onActivityResult. Request 191 keeps it if the file
+    * already exists; request 292 overwrites it.
+    */
+   File imageFile;
+
+   /**
+    * The icon numbering has gaps filled by other names. Slot 2 is backgroundImage2, 13 is
+    * leftArrowImage, 16 is hintImage and 22 is previewImage. Slots 25, 26 and 30 are the
+    * emojiPreview views, 28 is closeImageView, 29 is overlayImage, 40 is editImage, 41 is
+    * flipImage and 44 is stickerImage44.
+    */
+   private ImageView pageImage1, backgroundImage2, pageImage3;
+   private ImageView pageImage4, pageImage5;
+   private ImageView pageImage6, pageImage7;
+   private ImageView pageImage8, pageImage9;
+   private ImageView pageImage10, pageImage11, pageImage12;
+   private ImageView pageImage15;
+   private ImageView hintImage;
+   private ImageView pageImage17, pageImage18;
+   private ImageView pageImage19, pageImage20;
+   private ImageView pageImage27;
+   private ImageView pageImage31, pageImage32;
+   private ImageView pageImage33, pageImage34;
+   private ImageView pageImage35, pageImage36;
+   private ImageView pageImage37, pageImage38, pageImage39, pageImage42;
+   private ImageView pageImage43, pageImage45, pageImage46, pageImage47;
+   private ImageView pageImage48, pageImage49, pageImage50;
+   private ImageView stickerImage44;
+
+   private ImageView flipImage;
+   /**
+    * There is no pageContainer6 or pageContainer48; contentView and overlayView stand in those
+    * slots in tintAndShowSelected.
+    */
+
+    public void tintAndShowSelected() {
+        // MULTIPLY scales each colour channel by the filter's channel over 255. With 0x42 (66), a
+        // channel of 200 becomes 200 * 66 / 255, about 51, so these icons are drawn much darker.
+        int darkColor = Color.parseColor("#424242");
+        // Every view tinted here must already be assigned. A null one throws NullPointerException
+        // before the selection step below runs, so no container changes.
+        darkIcon.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage1.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        backgroundImage2.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage3.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage4.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage5.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage6.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage7.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage8.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage9.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage10.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage11.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage12.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        leftArrowImage.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage14.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage15.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        hintImage.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage17.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage18.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage19.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage20.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage21.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        previewImage.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage23.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage24.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        emojiPreviewLeft.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        emojiPreviewRight.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage27.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        closeImageView.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        overlayImage.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        emojiPreviewBottom.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage31.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage32.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage33.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage34.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage35.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage36.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage37.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage38.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage39.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        editImage.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        flipImage.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage42.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage43.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        stickerImage44.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage45.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage46.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage47.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage48.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage49.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        pageImage50.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+
+        // Multiplying by white (255 in each channel) leaves the drawable's colours as they are.
+        // For example, 200 * 255 / 255 stays 200, so these views look untinted while still
+        // carrying a filter.
+        int lightColor = Color.parseColor("#FFFFFF");
+        firstIconView.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
+        lightIconA.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
+        dot1.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
+        dot2.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
+        dot3.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
+        dot4.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
+        dot5.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
+        dot6.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
+        dot7.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
+        dot8.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
+        dot9.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
+        dot10.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
+
+
+        // show only selected container
+        if (modeFlag01) {
+            hideAllSlots();
+            pageContainer1.setVisibility(View.VISIBLE);
+            // On a HorizontalScrollView this scrolls the strip so the given icon comes into view,
+            // either at once or after the next layout pass. The icon paired with a slot is not
+            // always pageImageN; slot 2 uses backgroundImage2, slot 13 uses leftArrowImage, and so
+            // on.
+            stickerScroll.requestChildFocus(pageImage1, pageImage1);
+        } else if (modeFlag02) {
+            hideAllSlots();
+            pageContainer2.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(backgroundImage2, backgroundImage2);
+        } else if (modeFlag03) {
+            hideAllSlots();
+            pageContainer3.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage3, pageImage3);
+        } else if (modeFlag04) {
+            hideAllSlots();
+            pageContainer4.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage4, pageImage4);
+        } else if (modeFlag05) {
+            hideAllSlots();
+            pageContainer5.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage5, pageImage5);
+        } else if (modeFlag06) {
+            hideAllSlots();
+            // Slot 6 shows contentView, since there is no pageContainer6.
+            contentView.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage6, pageImage6);
+        } else if (modeFlag07) {
+            hideAllSlots();
+            pageContainer7.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage7, pageImage7);
+        } else if (modeFlag08) {
+            hideAllSlots();
+            pageContainer8.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage8, pageImage8);
+        } else if (modeFlag09) {
+            hideAllSlots();
+            pageContainer9.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage9, pageImage9);
+        } else if (modeFlag10) {
+            hideAllSlots();
+            pageContainer10.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage10, pageImage10);
+        } else if (modeFlag11) {
+            hideAllSlots();
+            pageContainer11.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage11, pageImage11);
+        } else if (modeFlag12) {
+            hideAllSlots();
+            pageContainer12.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage12, pageImage12);
+        } else if (modeFlag13) {
+            hideAllSlots();
+            pageContainer13.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(leftArrowImage, leftArrowImage);
+        } else if (modeFlag14) {
+            hideAllSlots();
+            pageContainer14.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage14, pageImage14);
+        } else if (modeFlag15) {
+            hideAllSlots();
+            pageContainer15.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage15, pageImage15);
+        } else if (modeFlag16) {
+            hideAllSlots();
+            pageContainer16.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(hintImage, hintImage);
+        } else if (modeFlag17) {
+            hideAllSlots();
+            pageContainer17.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage17, pageImage17);
+        } else if (modeFlag18) {
+            hideAllSlots();
+            pageContainer18.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage18, pageImage18);
+        } else if (modeFlag19) {
+            hideAllSlots();
+            pageContainer19.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage19, pageImage19);
+        } else if (modeFlag20) {
+            hideAllSlots();
+            pageContainer20.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage20, pageImage20);
+        } else if (modeFlag21) {
+            hideAllSlots();
+            pageContainer21.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage21, pageImage21);
+        } else if (modeFlag22) {
+            hideAllSlots();
+            pageContainer22.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(previewImage, previewImage);
+        } else if (modeFlag23) {
+            hideAllSlots();
+            pageContainer23.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage23, pageImage23);
+        } else if (modeFlag24) {
+            hideAllSlots();
+            pageContainer24.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage24, pageImage24);
+        } else if (modeFlag25) {
+            hideAllSlots();
+            pageContainer25.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(emojiPreviewLeft, emojiPreviewLeft);
+        } else if (modeFlag26) {
+            hideAllSlots();
+            pageContainer26.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(emojiPreviewRight, emojiPreviewRight);
+        } else if (modeFlag27) {
+            hideAllSlots();
+            pageContainer27.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage27, pageImage27);
+        } else if (modeFlag28) {
+            hideAllSlots();
+            pageContainer28.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(closeImageView, closeImageView);
+        } else if (modeFlag29) {
+            hideAllSlots();
+            pageContainer29.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(overlayImage, overlayImage);
+        } else if (modeFlag30) {
+            hideAllSlots();
+            pageContainer30.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(emojiPreviewBottom, emojiPreviewBottom);
+        } else if (modeFlag31) {
+            hideAllSlots();
+            pageContainer31.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage31, pageImage31);
+        } else if (modeFlag32) {
+            hideAllSlots();
+            pageContainer32.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage32, pageImage32);
+        } else if (modeFlag33) {
+            hideAllSlots();
+            pageContainer33.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage33, pageImage33);
+        } else if (modeFlag34) {
+            hideAllSlots();
+            pageContainer34.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage34, pageImage34);
+        } else if (modeFlag35) {
+            hideAllSlots();
+            pageContainer35.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage35, pageImage35);
+        } else if (modeFlag36) {
+            hideAllSlots();
+            pageContainer36.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage36, pageImage36);
+        } else if (modeFlag37) {
+            hideAllSlots();
+            pageContainer37.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage37, pageImage37);
+        } else if (modeFlag38) {
+            hideAllSlots();
+            pageContainer38.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage38, pageImage38);
+        } else if (modeFlag39) {
+            hideAllSlots();
+            pageContainer39.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage39, pageImage39);
+        } else if (modeFlag40) {
+            hideAllSlots();
+            pageContainer40.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(editImage, editImage);
+        } else if (modeFlag41) {
+            hideAllSlots();
+            pageContainer41.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(flipImage, flipImage);
+        } else if (modeFlag42) {
+            hideAllSlots();
+            pageContainer42.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage42, pageImage42);
+        } else if (modeFlag43) {
+            hideAllSlots();
+            pageContainer43.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage43, pageImage43);
+        } else if (modeFlag44) {
+            hideAllSlots();
+            pageContainer44.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(stickerImage44, stickerImage44);
+        } else if (modeFlag45) {
+            hideAllSlots();
+            pageContainer45.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage45, pageImage45);
+        } else if (modeFlag46) {
+            hideAllSlots();
+            pageContainer46.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage46, pageImage46);
+        } else if (modeFlag47) {
+            hideAllSlots();
+            pageContainer47.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage47, pageImage47);
+        } else if (modeFlag48) {
+            hideAllSlots();
+            // Slot 48 shows overlayView, since there is no pageContainer48.
+            overlayView.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage48, pageImage48);
+        } else if (modeFlag49) {
+            hideAllSlots();
+            pageContainer49.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage49, pageImage49);
+        } else if (modeFlag50) {
+            hideAllSlots();
+            pageContainer50.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(pageImage50, pageImage50);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int choosefile, int resultCode, Intent intent) {
+        super.onActivityResult(choosefile, resultCode, intent);
+        // This runs for every result, including cancelled ones and request codes not handled
+        // below.
+        setProgressVisible(false);
+        // An exception from any branch is logged and not rethrown.
+        try {
+            if (choosefile == 191) {
+                if (resultCode != RESULT_OK) {
+                    return;
+                }
+                try {
+
+                    // An existing imageFile takes precedence. The returned data is read only when
+                    // no file is set or the set file is missing on disk.
+                    if (imageFile == null || !imageFile.exists()) {
+                        if (intent != null && intent.getData() != null) {
+                            Uri fileUri = intent.getData();
+                            Debug.e(TAG, "fileUri Temp : " + fileUri.getPath());
+                            String selectedImagePath = UriHelper.getPath(getCurrentActivity(), fileUri);
+                            // A null or empty path leaves imageFile as it was. shareImageFile then
+                            // runs with the earlier file, which may be null or missing.
+                            if (selectedImagePath != null && selectedImagePath.length() != 0) {
+                                imageFile = new File(selectedImagePath);
+                                Debug.e(TAG, "fileUri : " + imageFile.getAbsolutePath());
+                            }
+                        }
+                    }
+                    // This is reached for every RESULT_OK result on this request, even when no
+                    // path could be resolved.
+                    shareImageFile();
+
+                } catch (Exception e) {
+                    // An exception while resolving the path skips shareImageFile for this result.
+                    Debug.PrintException(e);
+                }
+            } else if (choosefile == 292) {
+                // -1 is the value of RESULT_OK. Unlike request 191, a non-empty resolved path here
+                // replaces imageFile even when the previous file still exists.
+                if (resultCode == -1) {
+                    if (intent != null && intent.getData() != null) {
+                        Uri fileUri = intent.getData();
+                        Debug.e(TAG, "tmp_fileUri : " + fileUri.getPath());
+                        String selectedImagePath = UriHelper.getPath(getCurrentActivity(), fileUri);
+                        if (selectedImagePath != null && selectedImagePath.length() != 0) {
+                            Debug.e(TAG, "selectedImagePath : " + selectedImagePath);
+                            imageFile = new File(selectedImagePath);
+                            Debug.e(TAG, "fileUri : " + imageFile.getAbsolutePath());
+                        }
+                    }
+                    // This is called for every RESULT_OK result on this request, whether or not a
+                    // new path was resolved.
+                    shareImageFile();
+                }
+            } else if (choosefile == 9824) {
+                // A RESULT_OK result finishes the activity. Any other result, including cancel,
+                // runs restoreState and then refreshState, in that order.
+                if (resultCode == -1) {
+                    getCurrentActivity().finish();
+                } else {
+                    restoreState();
+                    refreshState();
+                }
+            }
+        } catch (Exception e) {
+            Debug.PrintException(e);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The activity from getCurrentActivity is finished before the default back handling runs.
+        getCurrentActivity().finish();
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // The layout is set first, before the context is stored and before the view setup calls.
+        // R.id.adLayout must exist in this layout for loadAd.
+        setContentView(R.layout.activity_practice_image);
+
+        activityContext = getCurrentActivity();
+
+        initBaseViews();
+        initViews();
+
+        // The ad loads only when Utils reports a connection. Otherwise the ad area stays as
+        // inflated, and nothing shown here tries again later.
+        if (Utils.isInternetConnected(getCurrentActivity())) {
+            this.loadAd(R.id.adLayout);
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        Debug.e(TAG, "ONDESTROYYY FRAGMENT");
+        // clearSlotImages runs before clearImages, and both run before super.onDestroy.
+        clearSlotImages();
+        clearImages();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        // Only the default handling runs here; the tint and the selected container are not
+        // reapplied on resume.
+        super.onResume();
+    }
+
+    private ImageView firstSlotImage;
+    private ImageView frameImage;
+    private ImageView borderImage;
+    private ImageView cornerImage;
+    private ImageView backgroundImage;
+    private ImageView resultImage;
+    private ImageView stickerImage;
+    private ImageView maskImage;
+    private ImageView shadowImage;
+    private ImageView selectedImage;
+    private TextView titleLabel;
+
+    private int categoryIndex;
+
+    public void clearImages() {
+
+        // Each clearing style has its own try, so a failure in one still lets the next run.
+        try {
+            firstSlotImage.setImageBitmap(null);
+            image02.setImageBitmap(null);
+            frameImage.setImageBitmap(null);
+            borderImage.setImageBitmap(null);
+            cornerImage.setImageBitmap(null);
+            image06.setImageBitmap(null);
+            image07.setImageBitmap(null);
+            image08.setImageBitmap(null);
+            backgroundImage.setImageBitmap(null);
+        } catch (Exception e) {
+            Debug.PrintException(e);
+        }
+        try {
+            firstSlotImage.setImageResource(0);
+            image02.setImageResource(0);
+            frameImage.setImageResource(0);
+            borderImage.setImageResource(0);
+            cornerImage.setImageResource(0);
+            image06.setImageResource(0);
+            image07.setImageResource(0);
+            image08.setImageResource(0);
+            backgroundImage.setImageResource(0);
+        } catch (Exception e) {
+            Debug.PrintException(e);
+        }
+        try {
+            firstSlotImage.setImageDrawable(null);
+            image02.setImageDrawable(null);
+            frameImage.setImageDrawable(null);
+            borderImage.setImageDrawable(null);
+            cornerImage.setImageDrawable(null);
+            image06.setImageDrawable(null);
+            image07.setImageDrawable(null);
+            image08.setImageDrawable(null);
+            backgroundImage.setImageDrawable(null);
+        } catch (Exception e) {
+            Debug.PrintException(e);
+        }
+    }
+
+    private ArrayList<String> tempNames = new ArrayList<String>();
+
+    public int listFolders(File f) {
+        // Names from an earlier call are cleared first.
+        tempNames.clear();
+        File[] files = f.listFiles();
+        // listFiles gives null when f is not a readable directory, and then 0 is returned.
+        if (files != null && files.length > 0) {
+            for (int i = 0; i < files.length; i++) {
+                if (files[i].isDirectory()) {
+                    tempNames.add(files[i].getName());
+                }
+            }
+        }
+        return tempNames.size();
+    }
+
+    /**
+     * Returns an array of the same length as data, holding the entries that contain
+     * filterQuery at its start; the remaining slots stay null.
+     */
+    public String[] filterByContains(String[] data, String filterQuery) {
+        String[] result = new String[data.length];
+        int resultIndex = 0;
+        for (int i = 0; i < data.length; i++) {
+
+            // contains matches filterQuery anywhere in an entry. A null entry throws.
+            if (data[i].contains(filterQuery)) {
+
+                // Matches are packed at the front in input order, and unused slots stay null.
+                result[resultIndex] = data[i];
+
+                resultIndex++;
+            }
+        }
+        return result;
+    }
+
+    private TextView slotfLabel;
+
+    class DownloadPracticeTask extends AsyncTask<Void, Void, Float> {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            setLoading(true);
+
+        }
+
+        @Override
+        protected Float doInBackground(Void... params) {
+            URLConnection ucon = null;
+            URL url = null;
+            try {
+                // currentSlot indexes both Sticker_zipUrl and STICKER_ZIP_SIZE, so it must be
+                // valid for both arrays.
+                url = new URL(ChangeConstants.Sticker_zipUrl[currentSlot]);
+
+            } catch (MalformedURLException e) {
+                e.printStackTrace();
+            }
+            try {
+                ucon = url.openConnection();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                ucon.connect();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            // getContentLength gives -1 when the server sends no length, which turns into a
+            // negative megabyte value later.
+            float fileSize = ucon.getContentLength();
+
+            return fileSize;
+
+        }
+
+
+        @Override
+        protected void onPostExecute(Float aFloat) {
+
+            float fileSize = aFloat;
+            // Bytes to megabytes: 5242880 bytes / 1024 = 5120 KB, then / 1024 = 5.0 MB, before
+            // roundFloat with 2.
+            float fileSizeInKB = fileSize / 1024;
+            float fileSizeInMB = fileSizeInKB / 1024;
+            fileSizeInMB = PracticeImageActivity.roundFloat(fileSizeInMB, 2);
+            Debug.e(tag, "fileSizeInMB ::" + fileSizeInMB);
+
+
+            // Mode 1 only shows the dialog with the size, and any other mode only toggles the
+            // download button.
+            if (downloadMode == 1) {
+                showDownloadDialog("" + fileSizeInMB);
+            }
+            else{
+                // for download button check
+                String prefSize = Utils.getPref(getActivityContext(), ChangeConstants.STICKER_ZIP_SIZE[currentSlot],
+                        "0");
+                // The size is compared as text with the stored value. A float always prints with a
+                // decimal point, such as "0.0", so the default "0" never matches, and the button
+                // shows until a size has been saved.
+                if (!prefSize.equals("" + fileSizeInMB)) {
+                    Debug.e(tag, "MMMMBBBB"+fileSizeInMB);
+
+                    downloadButton.setVisibility(View.VISIBLE);
+                } else {
+                    downloadButton.setVisibility(View.GONE);
+                    Debug.e(tag, "ELSE MMMMBBBB"+fileSizeInMB);
+
+                }
+            }
+
+            setLoading(false);
+
+
+        }
+    }
 }

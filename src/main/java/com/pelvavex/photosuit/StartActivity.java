@@ -45,18 +45,18 @@ import com.android.utils.Utils;
 import com.app.wallpaper.DashboardActivity;
 import com.app.wallpaper.FlickerGrid;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.a;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.gson.Gson;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 import com.smartmob.how.to.draw.tattoos.R;
 import com.pelvavex.howtodraw.MainActivity;
-import com.pelvavex.photosuit.task.ReviewTask;
-import com.pelvavex.photosuit.review.ReviewManager;
-import com.pelvavex.photosuit.broadcast.LocalBroadcastManager;
-import com.pelvavex.photosuit.reflect.TypeToken;
-import com.pelvavex.photosuit.imageloader.ImageLoader;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.gson.reflect.TypeToken;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import cz.msebera.android.httpclient.Header;
 
@@ -250,7 +250,7 @@ public class StartActivity extends BaseActivity {
                     Debug.e(StartActivity.this.logTag, "UpdateAppData response:" + response);
                     Utils.setPref(StartActivity.this.activityContext(), "notification_generate_count", 0);
                     ResponceData responceData = new Gson().fromJson(response, new TypeToken<ResponceData>() {
-                    }.e());
+                    }.getType());
                     // Only status codes 1 and 2 are accepted. Status 3 marks the account disabled.
                     // Any other code, or an unparseable body, returns without changing the stored
                     // settings.
@@ -274,7 +274,7 @@ public class StartActivity extends BaseActivity {
                                                 Intent intent = new Intent();
                                                 intent.setAction(activityContext().getPackageName() + ".UPDATE_ACTION");
                                                 intent.putExtras(bundle);
-                                                LocalBroadcastManager.b(activityContext()).d(intent);
+                                                LocalBroadcastManager.getInstance(activityContext()).sendBroadcast(intent);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -415,7 +415,7 @@ public class StartActivity extends BaseActivity {
                                                 Intent intent = new Intent();
                                                 intent.setAction(activityContext().getPackageName() + ".UPDATE_ACTION");
                                                 intent.putExtras(bundle);
-                                                LocalBroadcastManager.b(activityContext()).d(intent);
+                                                LocalBroadcastManager.getInstance(activityContext()).sendBroadcast(intent);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -461,22 +461,22 @@ public class StartActivity extends BaseActivity {
 
     public void checkForReviewPrompt() {
         try {
-            ReviewManager create = a.a(this);
-            create.b().addOnCompleteListener(task -> launchReview(create, task));
+            ReviewManager create = ReviewManagerFactory.create(this);
+            create.requestReviewFlow().addOnCompleteListener(task -> launchReview(create, task));
         } catch (Exception e) {
             Debug.PrintException(e);
         }
     }
 
     // Nothing to do once the review flow has finished.
-    private static void handleReviewResult(ReviewTask task) {
+    private static void handleReviewResult(Task task) {
     }
 
-    private void launchReview(ReviewManager reviewManager, ReviewTask task) {
+    private void launchReview(ReviewManager reviewManager, Task task) {
         // A failed review request is dropped without retry.
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            reviewManager.a(activityContext(), reviewInfo).addOnCompleteListener(StartActivity::handleReviewResult);
+            reviewManager.launchReviewFlow(activityContext(), reviewInfo).addOnCompleteListener(StartActivity::handleReviewResult);
         }
     }
 
@@ -568,7 +568,7 @@ public class StartActivity extends BaseActivity {
                                 Intent intent = new Intent();
                                 intent.setAction(activityContext().getPackageName() + ".UPDATE_ACTION");
                                 intent.putExtras(bundle);
-                                LocalBroadcastManager.b(activityContext()).d(intent);
+                                LocalBroadcastManager.getInstance(activityContext()).sendBroadcast(intent);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1288,13 +1288,13 @@ public class StartActivity extends BaseActivity {
         Debug.e(logTag, "day_different:" + dayDifference);
         if (dayDifference > 7) {
             try {
-                ImageLoader loader = ImageLoader.l();
+                ImageLoader loader = ImageLoader.getInstance();
                 // Returning here leaves the stored date unchanged, so the check repeats on the
                 // next launch.
                 if (loader == null) return;
-                loader.d();
-                loader.c();
-                loader.e();
+                loader.clearDiskCache();
+                loader.clearDiscCache();
+                loader.clearMemoryCache();
                 Utils.setPref(getApplicationContext(), "last_user_update", Utils.format(new Date().getTime(), "dd-MM-yyyy"));
             } catch (Exception e) {
                 Debug.PrintException(e);
@@ -1310,7 +1310,7 @@ public class StartActivity extends BaseActivity {
         if (Utils.isInternetConnected(activityContext())) {
             if (Utils.getPref(activityContext(), "updateappdata", "").length() != 0) {
                 String pref = Utils.getPref(activityContext(), "updateappdata", "");
-                responseData = new Gson().fromJson(pref, new TypeToken<ResponceData>() {}.e());
+                responseData = new Gson().fromJson(pref, new TypeToken<ResponceData>() {}.getType());
 
                 // The bundled fallback list is used when the cached reply is unparseable or has a
                 // rejected status code.
@@ -1355,7 +1355,7 @@ public class StartActivity extends BaseActivity {
                     // 3 shows app_image_3.
                     if (responseData.meta_values.addDatas.size() >= 1) {
                         moreAppsText1.setText(responseData.meta_values.addDatas.get(adOrder.get(0)).name);
-                        imageLoader.loadImage(responseData.meta_values.addDatas.get(adOrder.get(0)).image, moreAppsImage1);
+                        imageLoader.displayImage(responseData.meta_values.addDatas.get(adOrder.get(0)).image, moreAppsImage1);
                         moreAppsImage1.setTag(responseData.meta_values.addDatas.get(adOrder.get(0)).package_name);
                         moreAppsText1.setTag(responseData.meta_values.addDatas.get(adOrder.get(0)).package_name);
                     } else {
@@ -1367,7 +1367,7 @@ public class StartActivity extends BaseActivity {
 
                     if (responseData.meta_values.addDatas.size() >= 2) {
                         moreAppsText2.setText(responseData.meta_values.addDatas.get(adOrder.get(1)).name);
-                        imageLoader.loadImage(responseData.meta_values.addDatas.get(adOrder.get(1)).image, moreAppsImage2);
+                        imageLoader.displayImage(responseData.meta_values.addDatas.get(adOrder.get(1)).image, moreAppsImage2);
                         moreAppsImage2.setTag(responseData.meta_values.addDatas.get(adOrder.get(1)).package_name);
                         moreAppsText2.setTag(responseData.meta_values.addDatas.get(adOrder.get(1)).package_name);
                     } else {
@@ -1379,7 +1379,7 @@ public class StartActivity extends BaseActivity {
 
                     if (responseData.meta_values.addDatas.size() >= 3) {
                         moreAppsText3.setText(responseData.meta_values.addDatas.get(adOrder.get(2)).name);
-                        imageLoader.loadImage(responseData.meta_values.addDatas.get(adOrder.get(2)).image, moreAppsImage3);
+                        imageLoader.displayImage(responseData.meta_values.addDatas.get(adOrder.get(2)).image, moreAppsImage3);
                         moreAppsImage3.setTag(responseData.meta_values.addDatas.get(adOrder.get(2)).package_name);
                         moreAppsText3.setTag(responseData.meta_values.addDatas.get(adOrder.get(2)).package_name);
                     } else {

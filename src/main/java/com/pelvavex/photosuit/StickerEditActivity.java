@@ -30,10 +30,10 @@ import com.android.stickerview.StickerView;
 import com.android.utils.Debug;
 import com.android.utils.Utils;
 import com.smartmob.how.to.draw.tattoos.R;
-import com.pelvavex.photosuit.c8.a;
-import com.pelvavex.photosuit.g3.j;
-import com.pelvavex.photosuit.i0.h;
-import com.pelvavex.photosuit.z3.b;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.util.Collections;
@@ -56,7 +56,7 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
 
     private ImageView stickerImage;
 
-    com.pelvavex.photosuit.v7.d imageLoader;
+    com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 
     String      stickerPath;
     String      isStickerChanged,isEdited;
@@ -248,7 +248,7 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
 
         setContentView(R.layout.activity_sticker_edit);
 
-        imageLoader = com.pelvavex.photosuit.v7.d.l();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
         stickerImage = (ImageView) findViewById(R.id.img_sticker);
 
@@ -265,19 +265,19 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
         }
         else imagePath = savedImagePaths.get(savedImagePaths.size() - 1);
 
-        com.pelvavex.photosuit.a3.c.u(this)
-                .l()
-                .q0(new File(imagePath))
-                .e(j.b)
-                .X(true)
-                .l0(new com.pelvavex.photosuit.y3.c<Bitmap>() {
+        com.bumptech.glide.Glide.with(this)
+                .asBitmap()
+                .load(new File(imagePath))
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     @Override
-                    public void j(Drawable drawable) {
+                    public void onLoadCleared(Drawable drawable) {
 
                     }
 
                     @Override
-                    public void b(Bitmap bitmap, b<? super Bitmap> transition)
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition)
                     {
                         stickerImage.setImageBitmap(bitmap);
                         // The fit runs one second after the bitmap is set, so a layout pass has
@@ -326,20 +326,20 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
 
             Debug.e(LOG_TAG, "stiker_path: " + stickerPath);
 
-            imageLoader.p(stickerPath, new a() {
+            imageLoader.loadImage(stickerPath, new ImageLoadingListener() {
 
                 @Override
-                public void a(String s, View view, com.pelvavex.photosuit.w7.b failReason) {
+                public void onLoadingFailed(String s, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 
                 }
 
                 @Override
-                public void b(String s, View view) {
+                public void onLoadingStarted(String s, View view) {
 
                 }
 
                 @Override
-                public void c(String s, View view, Bitmap bitmap) {
+                public void onLoadingComplete(String s, View view, Bitmap bitmap) {
 
                     // The loaded bitmap is kept in stickerBitmap and becomes the only sticker
                     // edited by the buttons and the seek bar.
@@ -349,7 +349,7 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 @Override
-                public void d(String s, View view) {
+                public void onLoadingCancelled(String s, View view) {
 
                 }
 
@@ -392,9 +392,9 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
          *******************************************
          */
         Bitmap baseBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.alpha_checkered);
-        h drawable = com.pelvavex.photosuit.i0.i.a(getResources(), baseBitmap);
-        drawable.f( 50 );
-        drawable.e( true );
+        RoundedBitmapDrawable drawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(getResources(), baseBitmap);
+        drawable.setCornerRadius( 50 );
+        drawable.setAntiAlias( true );
 
         defaultColorButton.setImageDrawable(drawable);
 

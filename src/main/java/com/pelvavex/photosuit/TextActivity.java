@@ -45,11 +45,11 @@ import com.pelvavex.Object.ColorModel;
 import com.pelvavex.Object.FontModel;
 import com.pelvavex.adapter.ColorAdapter;
 import com.pelvavex.adapter.FontAdapter;
-import com.pelvavex.photosuit.cache.CacheStrategy;
-import com.pelvavex.photosuit.image.RequestManager;
-import com.pelvavex.photosuit.imageloader.ImageLoader;
-import com.pelvavex.photosuit.target.BitmapTarget;
-import com.pelvavex.photosuit.transition.Transition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -944,7 +944,7 @@ public class TextActivity extends BaseActivity {
             // Both disk and memory caching are turned off, so the file at image_path is decoded
             // fresh each time. Without this extra, no bitmap is set and fitCanvasToImage is never
             // reached.
-            RequestManager.with(this).asBitmap().load(new File(imagePath)).diskCacheStrategy(CacheStrategy.NONE).skipMemoryCache(true).into(new BitmapTarget<Bitmap>() {
+            Glide.with(this).asBitmap().load(new File(imagePath)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(new CustomTarget<Bitmap>() {
 
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
