@@ -26,10 +26,8 @@ import com.android.utils.Debug;
 import com.android.utils.UriHelper;
 import com.android.utils.Utils;
 import com.pelvavex.async.DownloadStickerFromServerAsync;
-import com.pelvavex.photosuit.imageloader.ImageLoadListener;
-import com.pelvavex.photosuit.imageloader.ImageLoadingListener;
-import com.pelvavex.photosuit.loadfailure.FailReason;
-import com.pelvavex.photosuit.loadfailure.LoadFailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.smartmob.how.to.draw.tattoos.R;
 
 import java.io.File;
@@ -388,29 +386,29 @@ public class PracticeImageActivity extends BaseActivity {
             } else {
                 // This gives the absolute index of the first slot on the current page. For
                 // example, with pageSize 9 and currentPage 2 the offset is 18, so tapping
-                // slotImage4 selects position 21.
+                // the fourth slot selects position 21.
                 offset = PracticeImageActivity.this.pageSize * PracticeImageActivity.this.currentPage;
             }
-            // Slots are matched by reference, so only the exact ImageView instances stored in
-            // slotImage1 to slotImage9 are recognised. Those fields must hold the same views this
-            // listener is attached to, or no branch matches.
-            if (view == PracticeImageActivity.this.slotImage1) {
+            // Slots are matched by reference against the nine slot views bound in initViews
+            // (firstSlotImage to backgroundImage, the same views loadCurrentPage attaches this
+            // listener to).
+            if (view == PracticeImageActivity.this.firstSlotImage) {
                 PracticeImageActivity.this.selectedPosition = offset + 0;
-            } else if (view == PracticeImageActivity.this.slotImage2) {
+            } else if (view == PracticeImageActivity.this.image02) {
                 PracticeImageActivity.this.selectedPosition = offset + 1;
-            } else if (view == PracticeImageActivity.this.slotImage3) {
+            } else if (view == PracticeImageActivity.this.frameImage) {
                 PracticeImageActivity.this.selectedPosition = offset + 2;
-            } else if (view == PracticeImageActivity.this.slotImage4) {
+            } else if (view == PracticeImageActivity.this.borderImage) {
                 PracticeImageActivity.this.selectedPosition = offset + 3;
-            } else if (view == PracticeImageActivity.this.slotImage5) {
+            } else if (view == PracticeImageActivity.this.cornerImage) {
                 PracticeImageActivity.this.selectedPosition = offset + 4;
-            } else if (view == PracticeImageActivity.this.slotImage6) {
+            } else if (view == PracticeImageActivity.this.image06) {
                 PracticeImageActivity.this.selectedPosition = offset + 5;
-            } else if (view == PracticeImageActivity.this.slotImage7) {
+            } else if (view == PracticeImageActivity.this.glowImage) {
                 PracticeImageActivity.this.selectedPosition = offset + 6;
-            } else if (view == PracticeImageActivity.this.slotImage8) {
+            } else if (view == PracticeImageActivity.this.image08) {
                 PracticeImageActivity.this.selectedPosition = offset + 7;
-            } else if (view == PracticeImageActivity.this.slotImage9) {
+            } else if (view == PracticeImageActivity.this.backgroundImage) {
                 // The position is not compared with totalCount or any list size here. On a last
                 // page with fewer than nine items, an empty slot still produces an index past the
                 // end.
@@ -460,11 +458,11 @@ public class PracticeImageActivity extends BaseActivity {
     String currentEmojiName;
 
     /**
-     * Views are matched by reference, so each frame_N field must hold the exact view this listener
-     * is attached to. A frame field that is still null matches no branch, and the click only
+     * Views are matched by reference against downloadButton and categoryFrame1 to categoryFrame50,
+     * the views this listener is attached to in initViews. A view that matches no branch only
      * clears the selection.
      */
-    View.OnClickListener slotClickListener2 = new View.OnClickListener() {
+    View.OnClickListener categoryClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             // The selection is cleared and reset before any branch runs, including the download
@@ -484,7 +482,7 @@ public class PracticeImageActivity extends BaseActivity {
                 } else {
                     showDownloadDialog("");
                 }
-            } else if (view == frame_0) {
+            } else if (view == categoryFrame1) {
                 // Every frame branch keeps the same order: enter its mode with -2, redraw the
                 // dots, then show the level one above the frame's stored number. Unset ints are 0,
                 // so an untouched frame passes 1, and a stored 4 passes 5.
@@ -493,301 +491,301 @@ public class PracticeImageActivity extends BaseActivity {
 
                 updateLevelVisibility(categoryPage0 + 1);
 
-            } else if (view == frame_1) {
+            } else if (view == categoryFrame2) {
                 selectMode28(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex1 + 1);
 
-            } else if (view == frame_2) {
+            } else if (view == categoryFrame3) {
                 selectMode3(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex2 + 1);
 
-            } else if (view == frame_3) {
+            } else if (view == categoryFrame4) {
                 selectModeN(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex3 + 1);
 
-            } else if (view == frame_4) {
+            } else if (view == categoryFrame5) {
                 enterModeO(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex4 + 1);
 
-            } else if (view == frame_5) {
+            } else if (view == categoryFrame6) {
                 enterModeP(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex5 + 1);
 
-            } else if (view == frame_6) {
+            } else if (view == categoryFrame7) {
                 enterModeQ(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex6 + 1);
 
-            } else if (view == frame_7) {
+            } else if (view == categoryFrame8) {
                 enterModeR(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex7 + 1);
 
-            } else if (view == frame_8) {
+            } else if (view == categoryFrame9) {
                 enterModeS(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex8 + 1);
 
-            } else if (view == frame_9) {
+            } else if (view == categoryFrame10) {
                 enterModeT(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex9 + 1);
 
-            } else if (view == frame_10) {
+            } else if (view == categoryFrame11) {
                 enterPhase1(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex10 + 1);
 
-            } else if (view == frame_11) {
+            } else if (view == categoryFrame12) {
                 enterPhase2(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex11 + 1);
 
-            } else if (view == frame_12) {
+            } else if (view == categoryFrame13) {
                 enterPhase3(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex12 + 1);
 
-            } else if (view == frame_13) {
+            } else if (view == categoryFrame14) {
                 enterPhase4(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex13 + 1);
 
-            } else if (view == frame_14) {
+            } else if (view == categoryFrame15) {
                 enterPhase5(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex14 + 1);
 
-            } else if (view == frame_15) {
+            } else if (view == categoryFrame16) {
                 enterStepOne(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex15 + 1);
 
-            } else if (view == frame_16) {
+            } else if (view == categoryFrame17) {
                 enterStepTwo(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex16 + 1);
 
-            } else if (view == frame_17) {
+            } else if (view == categoryFrame18) {
                 showStepB(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex17 + 1);
 
-            } else if (view == frame_18) {
+            } else if (view == categoryFrame19) {
                 showStepC(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex18 + 1);
 
-            } else if (view == frame_19) {
+            } else if (view == categoryFrame20) {
                 showStepD(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex19 + 1);
 
-            } else if (view == frame_20) {
+            } else if (view == categoryFrame21) {
                 showStepE(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex20 + 1);
 
-            } else if (view == frame_21) {
+            } else if (view == categoryFrame22) {
                 showStepF(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex21 + 1);
 
-            } else if (view == frame_22) {
+            } else if (view == categoryFrame23) {
                 showStepG(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex22 + 1);
 
-            } else if (view == frame_23) {
+            } else if (view == categoryFrame24) {
                 showStepH(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex23 + 1);
 
-            } else if (view == frame_24) {
+            } else if (view == categoryFrame25) {
                 showStepI(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex24 + 1);
 
-            } else if (view == frame_25) {
+            } else if (view == categoryFrame26) {
                 showStepJ(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex25 + 1);
 
-            } else if (view == frame_26) {
+            } else if (view == categoryFrame27) {
                 showStepL(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex26 + 1);
 
-            } else if (view == frame_27) {
+            } else if (view == categoryFrame28) {
                 showStepM(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex27 + 1);
 
-            } else if (view == frame_28) {
+            } else if (view == categoryFrame29) {
                 selectMode29(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex28 + 1);
 
-            } else if (view == frame_29) {
+            } else if (view == categoryFrame30) {
                 selectMode30(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex29 + 1);
 
-            } else if (view == frame_30) {
+            } else if (view == categoryFrame31) {
                 selectMode31(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex30 + 1);
 
-            } else if (view == frame_31) {
+            } else if (view == categoryFrame32) {
                 selectMode32(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex31 + 1);
 
-            } else if (view == frame_32) {
+            } else if (view == categoryFrame33) {
                 selectMode33(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex32 + 1);
 
-            } else if (view == frame_33) {
+            } else if (view == categoryFrame34) {
                 selectMode34(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex33 + 1);
 
-            } else if (view == frame_34) {
+            } else if (view == categoryFrame35) {
                 selectMode35(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex34 + 1);
 
-            } else if (view == frame_35) {
+            } else if (view == categoryFrame36) {
                 selectMode36(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex35 + 1);
 
-            } else if (view == frame_36) {
+            } else if (view == categoryFrame37) {
                 selectMode37(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex36 + 1);
 
-            } else if (view == frame_37) {
+            } else if (view == categoryFrame38) {
                 selectMode38(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex37 + 1);
 
-            } else if (view == frame_38) {
+            } else if (view == categoryFrame39) {
                 selectMode39(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex38 + 1);
 
-            } else if (view == frame_39) {
+            } else if (view == categoryFrame40) {
                 selectModeX(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex39 + 1);
 
-            } else if (view == frame_40) {
+            } else if (view == categoryFrame41) {
                 selectModeY(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex40 + 1);
 
-            } else if (view == frame_41) {
+            } else if (view == categoryFrame42) {
                 selectModeZ(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex41 + 1);
 
-            } else if (view == frame_42) {
+            } else if (view == categoryFrame43) {
                 selectModeA(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex42 + 1);
 
-            } else if (view == frame_43) {
+            } else if (view == categoryFrame44) {
                 selectModeB(-2);
                 refreshDots();
 
-                // frame_43 reads categoryPage43 rather than a categoryIndex field, just as frame_0
-                // reads categoryPage0.
+                // categoryFrame44 reads categoryPage43 rather than a categoryIndex field, just as
+                // categoryFrame1 reads categoryPage0.
                 updateLevelVisibility(categoryPage43 + 1);
 
-            } else if (view == frame_44) {
+            } else if (view == categoryFrame45) {
                 selectModeC(-2);
                 refreshDots();
 
-                // From frame_44 on, each frame reads the number field one lower than its own:
-                // frame_44 reads categoryIndex43 and frame_48 reads categoryIndex47. frame_49 then
-                // reads categoryPage49. Keep each frame and its field together when adding or
-                // moving branches.
+                // From categoryFrame45 on, each frame reads the number field two lower than its
+                // own: categoryFrame45 reads categoryIndex43, categoryFrame49 reads categoryIndex47
+                // and categoryFrame50 reads categoryPage49. Keep each frame and its field together
+                // when adding or moving branches.
                 updateLevelVisibility(categoryIndex43 + 1);
 
-            } else if (view == frame_45) {
+            } else if (view == categoryFrame46) {
                 clearModes(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex44 + 1);
 
-            } else if (view == frame_46) {
+            } else if (view == categoryFrame47) {
                 selectModeE(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex45 + 1);
 
-            } else if (view == frame_47) {
+            } else if (view == categoryFrame48) {
                 selectModeF(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex46 + 1);
 
-            } else if (view == frame_48) {
+            } else if (view == categoryFrame49) {
                 selectModeG(-2);
                 refreshDots();
 
                 updateLevelVisibility(categoryIndex47 + 1);
 
-            } else if (view == frame_49) {
+            } else if (view == categoryFrame50) {
                 selectModeH(-2);
                 refreshDots();
 
@@ -799,8 +797,8 @@ public class PracticeImageActivity extends BaseActivity {
 
     /**
      * Paging listener for the next and previous buttons. Page indices run from 0 to
-     * emojiTotalPages / pageSize by integer division. With 20 items and 9 per page that is 2, so
-     * the pages are 0, 1 and 2.
+     * (emojiTotalPages - 1) / pageSize by integer division. With 20 items and 9 per page that is
+     * 2, so the pages are 0, 1 and 2; with 18 items they are 0 and 1.
      */
     View.OnClickListener pageNavListener = new View.OnClickListener() {
         @Override
@@ -814,7 +812,7 @@ public class PracticeImageActivity extends BaseActivity {
 
                 if (view == nextFrame) {
                     // Already on the last page
-                    if (currentPage == (emojiTotalPages / pageSize)) {
+                    if (currentPage == ((emojiTotalPages - 1) / pageSize)) {
                         updateDotIndicators(currentPage + 1);
                         tintFirstIconWhite();
                         loadNextEmojiCategory();
@@ -1398,10 +1396,10 @@ public class PracticeImageActivity extends BaseActivity {
 	 * changes no paging state.
 	 */
 	private void checkPageBoundary() {
-		// Integer division gives the last page index. With 20 items and a page size of 9, 20 / 9 =
-		// 2, so pages 0, 1 and 2 exist and page 2 is the last. When emojiTotalPages is 0 the
-		// result is 0, so page 0 counts as both first and last.
-		if (currentPage == emojiTotalPages / pageSize) {
+		// Integer division gives the last page index. With 20 items and a page size of 9, 19 / 9 =
+		// 2, so pages 0, 1 and 2 exist and page 2 is the last; 18 items end on page 1. When
+		// emojiTotalPages is 0 the result is 0, so page 0 counts as both first and last.
+		if (currentPage == (emojiTotalPages - 1) / pageSize) {
 			tintFirstIconWhite();
 		}
 		// This is a separate check, not an else branch. On a single page both tint calls run.
@@ -1481,16 +1479,16 @@ public class PracticeImageActivity extends BaseActivity {
 
 	/**
 	 * despite the name this holds a full path, Constant.RootDirPath followed directly by
-	 * stickerFolderName, set in initViews
+	 * practiceFolder, set in initViews
 	 */
 	/**
-	 * File for the same path as currentEmojiName; it is what listStickerFiles is given
+	 * File for the same path as currentEmojiName; it is what collectDataFiles is given
 	 */
 
 	/**
-	 * each numbered image, text, indicator and frame field binds the layout view with the same
-	 * number, e.g. categoryImage12 is sticker_img_category_12 and categoryFrame12 is
-	 * sticker_frm_category_12
+	 * each numbered text and frame field binds the layout view with the same number, e.g.
+	 * categoryFrame12 is sticker_frm_category_12; tab icons bind into the fields tintAndShowSelected
+	 * reads (pageImage12 is sticker_img_category_12) and indicators into pageContainer1 to 50
 	 */
 	private ImageView categoryImage1;
 	private ImageView categoryImage10;
@@ -1538,6 +1536,7 @@ public class PracticeImageActivity extends BaseActivity {
 	private TextView categoryText1;
 	private TextView categoryText2;
 	private TextView categoryText3;
+	private TextView categoryText4, categoryText5, categoryText6, categoryText7, categoryText8, categoryText9, categoryText10, categoryText11;
 	private TextView categoryText12;
 	private TextView categoryText13;
 	private TextView categoryText14;
@@ -1626,6 +1625,7 @@ public class PracticeImageActivity extends BaseActivity {
 	private FrameLayout categoryFrame4;
 	private FrameLayout categoryFrame5;
 	private FrameLayout categoryFrame6;
+	private FrameLayout categoryFrame7, categoryFrame8, categoryFrame9, categoryFrame10, categoryFrame11, categoryFrame12, categoryFrame13, categoryFrame14, categoryFrame15;
 	private FrameLayout categoryFrame16;
 	private FrameLayout categoryFrame17;
 	private FrameLayout categoryFrame18;
@@ -1712,468 +1712,468 @@ public class PracticeImageActivity extends BaseActivity {
 		darkIcon = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_download_more);
 		downloadMoreIndicator = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_download_more);
 
-		categoryImage1 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_1);
+		pageImage1 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_1);
 		// each add appends, so list position follows binding order: if imageSlots, itemLabels and
 		// slotContainers start empty, position 0 is category 1 and position 49 is category 50, and
 		// moving a block changes which view a position means
-		imageSlots.add(categoryImage1);
+		imageSlots.add(pageImage1);
 		categoryText1 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_1);
 		itemLabels.add(categoryText1);
-		categoryIndicator1 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_1);
+		pageContainer1 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_1);
 		categoryFrame1 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_1);
 		slotContainers.add(categoryFrame1);
 		// the frame, not the image, is the click target, so categoryClickListener receives the
 		// frame view
 		categoryFrame1.setOnClickListener(categoryClickListener);
 
-		categoryImage2 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_2);
-		imageSlots.add(categoryImage2);
+		backgroundImage2 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_2);
+		imageSlots.add(backgroundImage2);
 		categoryText2 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_2);
 		itemLabels.add(categoryText2);
-		categoryIndicator2 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_2);
+		pageContainer2 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_2);
 		categoryFrame2 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_2);
 		slotContainers.add(categoryFrame2);
 		categoryFrame2.setOnClickListener(categoryClickListener);
 
-		categoryImage3 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_3);
-		imageSlots.add(categoryImage3);
+		pageImage3 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_3);
+		imageSlots.add(pageImage3);
 		categoryText3 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_3);
 		itemLabels.add(categoryText3);
-		categoryIndicator3 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_3);
+		pageContainer3 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_3);
 		categoryFrame3 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_3);
 		slotContainers.add(categoryFrame3);
 		categoryFrame3.setOnClickListener(categoryClickListener);
 
-		categoryImage4 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_4);
-		imageSlots.add(categoryImage4);
+		pageImage4 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_4);
+		imageSlots.add(pageImage4);
 		categoryText4 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_4);
 		itemLabels.add(categoryText4);
-		categoryIndicator4 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_4);
+		pageContainer4 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_4);
 		categoryFrame4 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_4);
 		slotContainers.add(categoryFrame4);
 		categoryFrame4.setOnClickListener(categoryClickListener);
 
-		categoryImage5 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_5);
-		imageSlots.add(categoryImage5);
+		pageImage5 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_5);
+		imageSlots.add(pageImage5);
 		categoryText5 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_5);
 		itemLabels.add(categoryText5);
-		categoryIndicator5 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_5);
+		pageContainer5 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_5);
 		categoryFrame5 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_5);
 		slotContainers.add(categoryFrame5);
 		categoryFrame5.setOnClickListener(categoryClickListener);
 
-		categoryImage6 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_6);
-		imageSlots.add(categoryImage6);
+		pageImage6 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_6);
+		imageSlots.add(pageImage6);
 		categoryText6 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_6);
 		itemLabels.add(categoryText6);
-		categoryIndicator6 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_6);
+		pageContainer6 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_6);
 		categoryFrame6 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_6);
 		slotContainers.add(categoryFrame6);
 		categoryFrame6.setOnClickListener(categoryClickListener);
 
-		categoryImage7 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_7);
-		imageSlots.add(categoryImage7);
+		pageImage7 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_7);
+		imageSlots.add(pageImage7);
 		categoryText7 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_7);
 		itemLabels.add(categoryText7);
-		categoryIndicator7 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_7);
+		pageContainer7 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_7);
 		categoryFrame7 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_7);
 		slotContainers.add(categoryFrame7);
 		categoryFrame7.setOnClickListener(categoryClickListener);
 
-		categoryImage8 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_8);
-		imageSlots.add(categoryImage8);
+		pageImage8 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_8);
+		imageSlots.add(pageImage8);
 		categoryText8 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_8);
 		itemLabels.add(categoryText8);
-		categoryIndicator8 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_8);
+		pageContainer8 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_8);
 		categoryFrame8 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_8);
 		slotContainers.add(categoryFrame8);
 		categoryFrame8.setOnClickListener(categoryClickListener);
 
-		categoryImage9 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_9);
-		imageSlots.add(categoryImage9);
+		pageImage9 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_9);
+		imageSlots.add(pageImage9);
 		categoryText9 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_9);
 		itemLabels.add(categoryText9);
-		categoryIndicator9 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_9);
+		pageContainer9 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_9);
 		categoryFrame9 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_9);
 		slotContainers.add(categoryFrame9);
 		categoryFrame9.setOnClickListener(categoryClickListener);
 
-		categoryImage10 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_10);
-		imageSlots.add(categoryImage10);
+		pageImage10 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_10);
+		imageSlots.add(pageImage10);
 		categoryText10 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_10);
 		itemLabels.add(categoryText10);
-		categoryIndicator10 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_10);
+		pageContainer10 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_10);
 		categoryFrame10 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_10);
 		slotContainers.add(categoryFrame10);
 		categoryFrame10.setOnClickListener(categoryClickListener);
 
-		categoryImage11 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_11);
-		imageSlots.add(categoryImage11);
+		pageImage11 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_11);
+		imageSlots.add(pageImage11);
 		categoryText11 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_11);
 		itemLabels.add(categoryText11);
-		categoryIndicator11 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_11);
+		pageContainer11 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_11);
 		categoryFrame11 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_11);
 		slotContainers.add(categoryFrame11);
 		categoryFrame11.setOnClickListener(categoryClickListener);
 
-		categoryImage12 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_12);
-		imageSlots.add(categoryImage12);
+		pageImage12 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_12);
+		imageSlots.add(pageImage12);
 		categoryText12 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_12);
 		itemLabels.add(categoryText12);
-		categoryIndicator12 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_12);
+		pageContainer12 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_12);
 		categoryFrame12 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_12);
 		slotContainers.add(categoryFrame12);
 		categoryFrame12.setOnClickListener(categoryClickListener);
 
-		categoryImage13 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_13);
-		imageSlots.add(categoryImage13);
+		leftArrowImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_13);
+		imageSlots.add(leftArrowImage);
 		categoryText13 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_13);
 		itemLabels.add(categoryText13);
-		categoryIndicator13 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_13);
+		pageContainer13 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_13);
 		categoryFrame13 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_13);
 		slotContainers.add(categoryFrame13);
 		categoryFrame13.setOnClickListener(categoryClickListener);
 
-		categoryImage14 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_14);
-		imageSlots.add(categoryImage14);
+		pageImage14 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_14);
+		imageSlots.add(pageImage14);
 		categoryText14 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_14);
 		itemLabels.add(categoryText14);
-		categoryIndicator14 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_14);
+		pageContainer14 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_14);
 		categoryFrame14 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_14);
 		slotContainers.add(categoryFrame14);
 		categoryFrame14.setOnClickListener(categoryClickListener);
 
-		categoryImage15 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_15);
-		imageSlots.add(categoryImage15);
+		pageImage15 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_15);
+		imageSlots.add(pageImage15);
 		categoryText15 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_15);
 		itemLabels.add(categoryText15);
-		categoryIndicator15 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_15);
+		pageContainer15 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_15);
 		categoryFrame15 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_15);
 		slotContainers.add(categoryFrame15);
 		categoryFrame15.setOnClickListener(categoryClickListener);
 
-		categoryImage16 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_16);
-		imageSlots.add(categoryImage16);
+		hintImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_16);
+		imageSlots.add(hintImage);
 		categoryText16 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_16);
 		itemLabels.add(categoryText16);
-		categoryIndicator16 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_16);
+		pageContainer16 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_16);
 		categoryFrame16 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_16);
 		slotContainers.add(categoryFrame16);
 		categoryFrame16.setOnClickListener(categoryClickListener);
 
-		categoryImage17 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_17);
-		imageSlots.add(categoryImage17);
+		pageImage17 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_17);
+		imageSlots.add(pageImage17);
 		categoryText17 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_17);
 		itemLabels.add(categoryText17);
-		categoryIndicator17 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_17);
+		pageContainer17 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_17);
 		categoryFrame17 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_17);
 		slotContainers.add(categoryFrame17);
 		categoryFrame17.setOnClickListener(categoryClickListener);
 
-		categoryImage18 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_18);
-		imageSlots.add(categoryImage18);
+		pageImage18 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_18);
+		imageSlots.add(pageImage18);
 		categoryText18 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_18);
 		itemLabels.add(categoryText18);
-		categoryIndicator18 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_18);
+		pageContainer18 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_18);
 		categoryFrame18 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_18);
 		slotContainers.add(categoryFrame18);
 		categoryFrame18.setOnClickListener(categoryClickListener);
 
-		categoryImage19 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_19);
-		imageSlots.add(categoryImage19);
+		pageImage19 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_19);
+		imageSlots.add(pageImage19);
 		categoryText19 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_19);
 		itemLabels.add(categoryText19);
-		categoryIndicator19 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_19);
+		pageContainer19 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_19);
 		categoryFrame19 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_19);
 		slotContainers.add(categoryFrame19);
 		categoryFrame19.setOnClickListener(categoryClickListener);
 
-		categoryImage20 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_20);
-		imageSlots.add(categoryImage20);
+		pageImage20 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_20);
+		imageSlots.add(pageImage20);
 		categoryText20 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_20);
 		itemLabels.add(categoryText20);
-		categoryIndicator20 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_20);
+		pageContainer20 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_20);
 		categoryFrame20 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_20);
 		slotContainers.add(categoryFrame20);
 		categoryFrame20.setOnClickListener(categoryClickListener);
 
-		categoryImage21 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_21);
-		imageSlots.add(categoryImage21);
+		pageImage21 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_21);
+		imageSlots.add(pageImage21);
 		categoryText21 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_21);
 		itemLabels.add(categoryText21);
-		categoryIndicator21 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_21);
+		pageContainer21 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_21);
 		categoryFrame21 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_21);
 		slotContainers.add(categoryFrame21);
 		categoryFrame21.setOnClickListener(categoryClickListener);
 
-		categoryImage22 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_22);
-		imageSlots.add(categoryImage22);
+		previewImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_22);
+		imageSlots.add(previewImage);
 		categoryText22 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_22);
 		itemLabels.add(categoryText22);
-		categoryIndicator22 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_22);
+		pageContainer22 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_22);
 		categoryFrame22 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_22);
 		slotContainers.add(categoryFrame22);
 		categoryFrame22.setOnClickListener(categoryClickListener);
 
-		categoryImage23 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_23);
-		imageSlots.add(categoryImage23);
+		pageImage23 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_23);
+		imageSlots.add(pageImage23);
 		categoryText23 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_23);
 		itemLabels.add(categoryText23);
-		categoryIndicator23 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_23);
+		pageContainer23 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_23);
 		categoryFrame23 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_23);
 		slotContainers.add(categoryFrame23);
 		categoryFrame23.setOnClickListener(categoryClickListener);
 
-		categoryImage24 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_24);
-		imageSlots.add(categoryImage24);
+		pageImage24 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_24);
+		imageSlots.add(pageImage24);
 		categoryText24 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_24);
 		itemLabels.add(categoryText24);
-		categoryIndicator24 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_24);
+		pageContainer24 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_24);
 		categoryFrame24 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_24);
 		slotContainers.add(categoryFrame24);
 		categoryFrame24.setOnClickListener(categoryClickListener);
 
-		categoryImage25 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_25);
-		imageSlots.add(categoryImage25);
+		emojiPreviewLeft = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_25);
+		imageSlots.add(emojiPreviewLeft);
 		categoryText25 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_25);
 		itemLabels.add(categoryText25);
-		categoryIndicator25 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_25);
+		pageContainer25 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_25);
 		categoryFrame25 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_25);
 		slotContainers.add(categoryFrame25);
 		categoryFrame25.setOnClickListener(categoryClickListener);
 
-		categoryImage26 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_26);
-		imageSlots.add(categoryImage26);
+		emojiPreviewRight = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_26);
+		imageSlots.add(emojiPreviewRight);
 		categoryText26 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_26);
 		itemLabels.add(categoryText26);
-		categoryIndicator26 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_26);
+		pageContainer26 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_26);
 		categoryFrame26 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_26);
 		slotContainers.add(categoryFrame26);
 		categoryFrame26.setOnClickListener(categoryClickListener);
 
-		categoryImage27 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_27);
-		imageSlots.add(categoryImage27);
+		pageImage27 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_27);
+		imageSlots.add(pageImage27);
 		categoryText27 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_27);
 		itemLabels.add(categoryText27);
-		categoryIndicator27 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_27);
+		pageContainer27 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_27);
 		categoryFrame27 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_27);
 		slotContainers.add(categoryFrame27);
 		categoryFrame27.setOnClickListener(categoryClickListener);
 
-		categoryImage28 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_28);
-		imageSlots.add(categoryImage28);
+		closeImageView = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_28);
+		imageSlots.add(closeImageView);
 		categoryText28 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_28);
 		itemLabels.add(categoryText28);
-		categoryIndicator28 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_28);
+		pageContainer28 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_28);
 		categoryFrame28 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_28);
 		slotContainers.add(categoryFrame28);
 		categoryFrame28.setOnClickListener(categoryClickListener);
 
-		categoryImage29 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_29);
-		imageSlots.add(categoryImage29);
+		overlayImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_29);
+		imageSlots.add(overlayImage);
 		categoryText29 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_29);
 		itemLabels.add(categoryText29);
-		categoryIndicator29 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_29);
+		pageContainer29 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_29);
 		categoryFrame29 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_29);
 		slotContainers.add(categoryFrame29);
 		categoryFrame29.setOnClickListener(categoryClickListener);
 
-		categoryImage30 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_30);
-		imageSlots.add(categoryImage30);
+		emojiPreviewBottom = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_30);
+		imageSlots.add(emojiPreviewBottom);
 		categoryText30 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_30);
 		itemLabels.add(categoryText30);
-		categoryIndicator30 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_30);
+		pageContainer30 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_30);
 		categoryFrame30 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_30);
 		slotContainers.add(categoryFrame30);
 		categoryFrame30.setOnClickListener(categoryClickListener);
 
-		categoryImage31 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_31);
-		imageSlots.add(categoryImage31);
+		pageImage31 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_31);
+		imageSlots.add(pageImage31);
 		categoryText31 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_31);
 		itemLabels.add(categoryText31);
-		categoryIndicator31 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_31);
+		pageContainer31 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_31);
 		categoryFrame31 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_31);
 		slotContainers.add(categoryFrame31);
 		categoryFrame31.setOnClickListener(categoryClickListener);
 
-		categoryImage32 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_32);
-		imageSlots.add(categoryImage32);
+		pageImage32 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_32);
+		imageSlots.add(pageImage32);
 		categoryText32 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_32);
 		itemLabels.add(categoryText32);
-		categoryIndicator32 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_32);
+		pageContainer32 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_32);
 		categoryFrame32 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_32);
 		slotContainers.add(categoryFrame32);
 		categoryFrame32.setOnClickListener(categoryClickListener);
 
-		categoryImage33 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_33);
-		imageSlots.add(categoryImage33);
+		pageImage33 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_33);
+		imageSlots.add(pageImage33);
 		categoryText33 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_33);
 		itemLabels.add(categoryText33);
-		categoryIndicator33 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_33);
+		pageContainer33 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_33);
 		categoryFrame33 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_33);
 		slotContainers.add(categoryFrame33);
 		categoryFrame33.setOnClickListener(categoryClickListener);
 
-		categoryImage34 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_34);
-		imageSlots.add(categoryImage34);
+		pageImage34 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_34);
+		imageSlots.add(pageImage34);
 		categoryText34 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_34);
 		itemLabels.add(categoryText34);
-		categoryIndicator34 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_34);
+		pageContainer34 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_34);
 		categoryFrame34 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_34);
 		slotContainers.add(categoryFrame34);
 		categoryFrame34.setOnClickListener(categoryClickListener);
 
-		categoryImage35 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_35);
-		imageSlots.add(categoryImage35);
+		pageImage35 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_35);
+		imageSlots.add(pageImage35);
 		categoryText35 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_35);
 		itemLabels.add(categoryText35);
-		categoryIndicator35 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_35);
+		pageContainer35 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_35);
 		categoryFrame35 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_35);
 		slotContainers.add(categoryFrame35);
 		categoryFrame35.setOnClickListener(categoryClickListener);
 
-		categoryImage36 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_36);
-		imageSlots.add(categoryImage36);
+		pageImage36 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_36);
+		imageSlots.add(pageImage36);
 		categoryText36 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_36);
 		itemLabels.add(categoryText36);
-		categoryIndicator36 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_36);
+		pageContainer36 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_36);
 		categoryFrame36 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_36);
 		slotContainers.add(categoryFrame36);
 		categoryFrame36.setOnClickListener(categoryClickListener);
 
-		categoryImage37 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_37);
-		imageSlots.add(categoryImage37);
+		pageImage37 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_37);
+		imageSlots.add(pageImage37);
 		categoryText37 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_37);
 		itemLabels.add(categoryText37);
-		categoryIndicator37 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_37);
+		pageContainer37 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_37);
 		categoryFrame37 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_37);
 		slotContainers.add(categoryFrame37);
 		categoryFrame37.setOnClickListener(categoryClickListener);
 
-		categoryImage38 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_38);
-		imageSlots.add(categoryImage38);
+		pageImage38 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_38);
+		imageSlots.add(pageImage38);
 		categoryText38 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_38);
 		itemLabels.add(categoryText38);
-		categoryIndicator38 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_38);
+		pageContainer38 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_38);
 		categoryFrame38 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_38);
 		slotContainers.add(categoryFrame38);
 		categoryFrame38.setOnClickListener(categoryClickListener);
 
-		categoryImage39 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_39);
-		imageSlots.add(categoryImage39);
+		pageImage39 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_39);
+		imageSlots.add(pageImage39);
 		categoryText39 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_39);
 		itemLabels.add(categoryText39);
-		categoryIndicator39 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_39);
+		pageContainer39 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_39);
 		categoryFrame39 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_39);
 		slotContainers.add(categoryFrame39);
 		categoryFrame39.setOnClickListener(categoryClickListener);
 
-		categoryImage40 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_40);
-		imageSlots.add(categoryImage40);
+		editImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_40);
+		imageSlots.add(editImage);
 		categoryText40 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_40);
 		itemLabels.add(categoryText40);
-		categoryIndicator40 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_40);
+		pageContainer40 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_40);
 		categoryFrame40 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_40);
 		slotContainers.add(categoryFrame40);
 		categoryFrame40.setOnClickListener(categoryClickListener);
 
-		categoryImage41 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_41);
-		imageSlots.add(categoryImage41);
+		flipImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_41);
+		imageSlots.add(flipImage);
 		categoryText41 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_41);
 		itemLabels.add(categoryText41);
-		categoryIndicator41 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_41);
+		pageContainer41 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_41);
 		categoryFrame41 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_41);
 		slotContainers.add(categoryFrame41);
 		categoryFrame41.setOnClickListener(categoryClickListener);
 
-		categoryImage42 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_42);
-		imageSlots.add(categoryImage42);
+		pageImage42 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_42);
+		imageSlots.add(pageImage42);
 		categoryText42 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_42);
 		itemLabels.add(categoryText42);
-		categoryIndicator42 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_42);
+		pageContainer42 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_42);
 		categoryFrame42 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_42);
 		slotContainers.add(categoryFrame42);
 		categoryFrame42.setOnClickListener(categoryClickListener);
 
-		categoryImage43 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_43);
-		imageSlots.add(categoryImage43);
+		pageImage43 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_43);
+		imageSlots.add(pageImage43);
 		categoryText43 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_43);
 		itemLabels.add(categoryText43);
-		categoryIndicator43 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_43);
+		pageContainer43 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_43);
 		categoryFrame43 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_43);
 		slotContainers.add(categoryFrame43);
 		categoryFrame43.setOnClickListener(categoryClickListener);
 
-		categoryImage44 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_44);
-		imageSlots.add(categoryImage44);
+		stickerImage44 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_44);
+		imageSlots.add(stickerImage44);
 		categoryText44 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_44);
 		itemLabels.add(categoryText44);
-		categoryIndicator44 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_44);
+		pageContainer44 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_44);
 		categoryFrame44 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_44);
 		slotContainers.add(categoryFrame44);
 		categoryFrame44.setOnClickListener(categoryClickListener);
 
-		categoryImage45 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_45);
-		imageSlots.add(categoryImage45);
+		pageImage45 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_45);
+		imageSlots.add(pageImage45);
 		categoryText45 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_45);
 		itemLabels.add(categoryText45);
-		categoryIndicator45 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_45);
+		pageContainer45 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_45);
 		categoryFrame45 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_45);
 		slotContainers.add(categoryFrame45);
 		categoryFrame45.setOnClickListener(categoryClickListener);
 
-		categoryImage46 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_46);
-		imageSlots.add(categoryImage46);
+		pageImage46 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_46);
+		imageSlots.add(pageImage46);
 		categoryText46 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_46);
 		itemLabels.add(categoryText46);
-		categoryIndicator46 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_46);
+		pageContainer46 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_46);
 		categoryFrame46 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_46);
 		slotContainers.add(categoryFrame46);
 		categoryFrame46.setOnClickListener(categoryClickListener);
 
-		categoryImage47 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_47);
-		imageSlots.add(categoryImage47);
+		pageImage47 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_47);
+		imageSlots.add(pageImage47);
 		categoryText47 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_47);
 		itemLabels.add(categoryText47);
-		categoryIndicator47 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_47);
+		pageContainer47 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_47);
 		categoryFrame47 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_47);
 		slotContainers.add(categoryFrame47);
 		categoryFrame47.setOnClickListener(categoryClickListener);
 
-		categoryImage48 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_48);
-		imageSlots.add(categoryImage48);
+		pageImage48 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_48);
+		imageSlots.add(pageImage48);
 		categoryText48 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_48);
 		itemLabels.add(categoryText48);
-		categoryIndicator48 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_48);
+		pageContainer48 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_48);
 		categoryFrame48 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_48);
 		slotContainers.add(categoryFrame48);
 		categoryFrame48.setOnClickListener(categoryClickListener);
 
-		categoryImage49 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_49);
-		imageSlots.add(categoryImage49);
+		pageImage49 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_49);
+		imageSlots.add(pageImage49);
 		categoryText49 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_49);
 		itemLabels.add(categoryText49);
-		categoryIndicator49 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_49);
+		pageContainer49 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_49);
 		categoryFrame49 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_49);
 		slotContainers.add(categoryFrame49);
 		categoryFrame49.setOnClickListener(categoryClickListener);
 
-		categoryImage50 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_50);
-		imageSlots.add(categoryImage50);
+		pageImage50 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_50);
+		imageSlots.add(pageImage50);
 		categoryText50 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_50);
 		itemLabels.add(categoryText50);
-		categoryIndicator50 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_50);
+		pageContainer50 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_50);
 		categoryFrame50 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_50);
 		slotContainers.add(categoryFrame50);
 		// after this block each of imageSlots, itemLabels and slotContainers has grown by exactly
 		// fifty entries
 		categoryFrame50.setOnClickListener(categoryClickListener);
 
-		nextImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_next);
+		firstIconView = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_next);
 		nextFrame = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_next);
 		// same listener as prevPageButton below
 		nextFrame.setOnClickListener(pageNavListener);
-		previousImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_previous);
+		icon4 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_previous);
 		prevPageButton = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_previous);
 		prevPageButton.setOnClickListener(pageNavListener);
 
@@ -2189,15 +2189,15 @@ public class PracticeImageActivity extends BaseActivity {
 		frameImage08 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage08);
 		frameImage09 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage09);
 
-		image01 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image01);
+		firstSlotImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image01);
 		image02 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image02);
-		image03 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image03);
-		image04 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image04);
-		image05 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image05);
+		frameImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image03);
+		borderImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image04);
+		cornerImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image05);
 		image06 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image06);
-		image07 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image07);
+		glowImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image07);
 		image08 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image08);
-		image09 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image09);
+		backgroundImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image09);
 
 		loadingIndicator1 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar01);
 		// all nine indicators start hidden with the same stroke width of 5
@@ -2240,12 +2240,12 @@ public class PracticeImageActivity extends BaseActivity {
 		dot10 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot10);
 
 		// plain string concatenation adds no separator, so RootDirPath must end with one or
-		// stickerFolderName must start with one; "/a/" + "b" gives "/a/b", but "/a" + "b" gives
+		// practiceFolder must start with one; "/a/" + "b" gives "/a/b", but "/a" + "b" gives
 		// "/ab"
-		currentEmojiName = Constant.RootDirPath + stickerFolderName;
+		currentEmojiName = Constant.RootDirPath + practiceFolder;
 		// creating the File only builds the path; it does not check for or create the directory
 		cacheFile = new File(currentEmojiName);
-		stickerFiles = listStickerFiles(cacheFile);
+		allWords = collectDataFiles(cacheFile);
 
 		// category names are shown in case-insensitive alphabetical order
 		ArrayList<String> names = categoryNames;
@@ -2274,7 +2274,7 @@ public class PracticeImageActivity extends BaseActivity {
 		// number of names, so it has to change together with the layout and the binding blocks
 		// above
 		for (int i = 0; i < 50; i++) {
-			updateItemLabel(i);
+			updateCategoryItem(i);
 		}
 		// a separate loop, so all fifty labels are updated before the first image load starts
 		for (int i = 0; i < 50; i++) {
@@ -2282,60 +2282,60 @@ public class PracticeImageActivity extends BaseActivity {
 		}
 
 		// only the first category starts out flagged
-		categoryFlag1 = true;
-		// every other flag is set to false explicitly, so after this block categoryFlag1 is the
+		modeFlag01 = true;
+		// every other flag is set to false explicitly, so after this block modeFlag01 is the
 		// only flag that is true, whatever the flags held before
-		categoryFlag2 = false;
-		categoryFlag3 = false;
-		categoryFlag4 = false;
-		categoryFlag5 = false;
-		categoryFlag6 = false;
-		categoryFlag7 = false;
-		categoryFlag8 = false;
-		categoryFlag9 = false;
-		categoryFlag10 = false;
-		categoryFlag11 = false;
-		categoryFlag12 = false;
-		categoryFlag13 = false;
-		categoryFlag14 = false;
-		categoryFlag15 = false;
-		categoryFlag16 = false;
-		categoryFlag17 = false;
-		categoryFlag18 = false;
-		categoryFlag19 = false;
-		categoryFlag20 = false;
-		categoryFlag21 = false;
-		categoryFlag22 = false;
-		categoryFlag23 = false;
-		categoryFlag24 = false;
-		categoryFlag25 = false;
-		categoryFlag26 = false;
-		categoryFlag27 = false;
-		categoryFlag28 = false;
-		categoryFlag29 = false;
-		categoryFlag30 = false;
-		categoryFlag31 = false;
-		categoryFlag32 = false;
-		categoryFlag33 = false;
-		categoryFlag34 = false;
-		categoryFlag35 = false;
-		categoryFlag36 = false;
-		categoryFlag37 = false;
-		categoryFlag38 = false;
-		categoryFlag39 = false;
-		categoryFlag40 = false;
-		categoryFlag41 = false;
-		categoryFlag42 = false;
-		categoryFlag43 = false;
-		categoryFlag44 = false;
-		categoryFlag45 = false;
-		categoryFlag46 = false;
-		categoryFlag47 = false;
-		categoryFlag48 = false;
-		categoryFlag49 = false;
-		categoryFlag50 = false;
-		// called after the flags are reset, so it runs with only categoryFlag1 set
-		selectCategory(-2);
+		modeFlag02 = false;
+		modeFlag03 = false;
+		modeFlag04 = false;
+		modeFlag05 = false;
+		modeFlag06 = false;
+		modeFlag07 = false;
+		modeFlag08 = false;
+		modeFlag09 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+		// called after the flags are reset, so it runs with only modeFlag01 set
+		resetPaging(-2);
 		// dots are refreshed last, after the selection call has run
 		refreshDots();
 	}
@@ -2671,7 +2671,8 @@ public class PracticeImageActivity extends BaseActivity {
 				// Every result field for this run is therefore assigned before the loading
 				// indicator is hidden and the page is shown.
 				setLoadingVisible(false);
-				navigatePage(pageIndex);
+				// With no words at all the refill would only come back here, so the empty screen stays.
+				if (!allWords.isEmpty()) navigatePage(pageIndex);
 
 			}
 
@@ -2791,10 +2792,10 @@ public class PracticeImageActivity extends BaseActivity {
 	private TextView slotsLabel;
 	String practiceDirPath;
 	/**
-	 * itemAnchors and itemLabels are parallel lists: the same index refers to one category item's
+	 * slotContainers and itemLabels are parallel lists: the same index refers to one category item's
 	 * container and its label.
 	 */
-	private ArrayList<FrameLayout> itemAnchors = new ArrayList<FrameLayout>();
+	private ArrayList<FrameLayout> slotContainers = new ArrayList<FrameLayout>();
 	private ArrayList<TextView> itemLabels = new ArrayList<TextView>();
 	private AlertDialogManager alert = new AlertDialogManager();
 	/**
@@ -3336,7 +3337,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Uses INVISIBLE rather than GONE, so hidden containers keep their layout space and the
 	 * visible ones do not shift. All fifty containers must be assigned before this runs.
 	 */
-	private void hidePages() {
+	private void hideAllSlots() {
 		pageContainer1.setVisibility(View.INVISIBLE);
 		pageContainer2.setVisibility(View.INVISIBLE);
 		pageContainer3.setVisibility(View.INVISIBLE);
@@ -3573,8 +3574,8 @@ public class PracticeImageActivity extends BaseActivity {
 	// Shows the category item at the given index, labelled with the part of
 	// its name after the first "_" (capitalised), or hides it if there is none.
 	private void updateCategoryItem(int index) {
-		// index must be below the sizes of itemAnchors and itemLabels even when it is past the end
-		// of categoryNames, since the hide branch still reads itemAnchors.
+		// index must be below the sizes of slotContainers and itemLabels even when it is past the
+		// end of categoryNames, since the hide branch still reads slotContainers.
 		if (categoryNames.size() > index) {
 			// Only the text after the first "_" is kept, so "01_flowers" becomes "Flowers" and
 			// "a_b_c" becomes "B_c". A name without "_" still shows the item but leaves the
@@ -3588,9 +3589,9 @@ public class PracticeImageActivity extends BaseActivity {
 						+ name.substring(1);
 				itemLabels.get(index).setText(label);
 			}
-			itemAnchors.get(index).setVisibility(View.VISIBLE);
+			slotContainers.get(index).setVisibility(View.VISIBLE);
 		} else {
-			itemAnchors.get(index).setVisibility(View.GONE);
+			slotContainers.get(index).setVisibility(View.GONE);
 		}
 	}
 
@@ -3622,7 +3623,7 @@ public class PracticeImageActivity extends BaseActivity {
 										.delete();
 								// Any exception from here on skips the rest of the block. The pref
 								// keeps its old count and the activity is not recreated.
-								int stickerCount = getStickerCount(file);
+								int stickerCount = listFolders(file);
 								Debug.e(TAG,
 										"--==stickerSizeAfterDownload==--"
 												+ stickerCount);
@@ -3733,7 +3734,7 @@ public class PracticeImageActivity extends BaseActivity {
      // folder name
 
     /**
-     * There are ten dots, matching the highest level showPageDots handles.
+     * There are ten dots, matching the highest level updateLevelVisibility handles.
      */
 
     /**
@@ -3756,20 +3757,20 @@ public class PracticeImageActivity extends BaseActivity {
     private void loadStickerImage(final int index) {
         if (categorySubtitles.size() > index) {
             imageLoader.loadImage(categorySubtitles.get(index),
-                    new ImageLoadListener() {
+                    new ImageLoadingListener() {
                         // A failed load is ignored, so the slot keeps whatever image it showed
                         // before.
                         @Override
-                        public void onLoadFailed(String imageUri, View view,
-                                LoadFailReason failReason) {
+                        public void onLoadingFailed(String imageUri, View view,
+                                FailReason failReason) {
                         }
 
                         @Override
-                        public void onLoadStarted(String imageUri, View view) {
+                        public void onLoadingStarted(String imageUri, View view) {
                         }
 
                         @Override
-                        public void onLoadComplete(String imageUri, View view,
+                        public void onLoadingComplete(String imageUri, View view,
                                 Bitmap loadedImage) {
                             // Runs later, when the load finishes. The index is captured as final,
                             // and imageSlots still has to hold a view there at that moment.
@@ -3777,7 +3778,7 @@ public class PracticeImageActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onLoadCancelled(String imageUri, View view) {
+                        public void onLoadingCancelled(String imageUri, View view) {
                         }
                     });
         }
@@ -3899,20 +3900,20 @@ public class PracticeImageActivity extends BaseActivity {
         }
         Debug.e(TAG, "cropp_path::" + path);
         // Set before either launch branch, so it is already true while the ad-gated branch is
-        // still waiting for onDone.
+        // still waiting for onComplete.
         cropPending = true;
         final Intent launchNextActivity;
         // The intent is built once, before the branch, and is final, so the anonymous callback and
         // the offline branch launch the same intent with the same "image_uri" extra.
         launchNextActivity = new Intent(getActivityContext(), DashActivity.class);
         launchNextActivity.putExtra("image_uri", path);
-        // With a connection, the launch and finish wait until runAfterAd calls onDone. Without one
+        // With a connection, the launch and finish wait until runAfterAd calls onComplete. Without one
         // they happen at once. Both branches must keep request code 9824 and the finish call in
         // step.
         if (Utils.isInternetConnected(getActivityContext())) {
             runAfterAd(getActivityContext(), new ActionCallback() {
                 @Override
-                public void onDone() {
+                public void onComplete() {
                     startActivityForResult(launchNextActivity, 9824);
                     // finish runs right after startActivityForResult, so this screen is closed as
                     // soon as DashActivity is started.
@@ -3929,7 +3930,7 @@ public class PracticeImageActivity extends BaseActivity {
      * Same pattern for modeFlag02. The other forty-nine flags are cleared explicitly, whatever
      * mode was active before.
      */
-    private void selectMode2(int finalPage) {
+    private void selectMode28(int finalPage) {
         modeFlag01 = false;
         modeFlag02 = true;
         modeFlag03 = false;
@@ -3985,7 +3986,7 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     // shows the first 'level' dots and hides the rest
-    private void showPageDots(int level) {
+    private void updateLevelVisibility(int level) {
         if (level == 1) {
             dot1.setVisibility(View.VISIBLE);
             dot2.setVisibility(View.GONE);
@@ -5408,8 +5409,7 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     /**
-     * Turns every flag off, leaving no mode selected, and still calls resetPaging with newMode, so
-     * paging is reset even when no flag is on.
+     * Selects modeFlag46 and turns every other flag off, then calls resetPaging with newMode.
      */
     private void clearModes(int newMode) {
         modeFlag01 = false;
@@ -5457,7 +5457,7 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag43 = false;
         modeFlag44 = false;
         modeFlag45 = false;
-        modeFlag46 = false;
+        modeFlag46 = true;
         modeFlag47 = false;
         modeFlag48 = false;
         modeFlag49 = false;
@@ -5611,14 +5611,14 @@ public class PracticeImageActivity extends BaseActivity {
             if (firstSlotImage != null) {
                 firstSlotImage.invalidate();
                 // The bitmap is cleared before the placeholder is set, so the view no longer holds
-                // the old bitmap when recycleView is called.
+                // the old bitmap when cancelDisplayTask is called.
                 firstSlotImage.setImageBitmap(null);
                 // Leaves the slot showing a transparent drawable instead of the last image.
                 firstSlotImage.setImageResource(R.drawable.transperent_full);
                 // Clears the tag so no earlier value stays attached to the view.
                 firstSlotImage.setTag(null);
                 // Called last, once the view holds only the placeholder and no tag.
-                imageLoaderHelper.recycleView(firstSlotImage);
+                imageLoaderHelper.cancelDisplayTask(firstSlotImage);
             }
 
             // The other eight views go through the same five steps in the same order.
@@ -5627,7 +5627,7 @@ public class PracticeImageActivity extends BaseActivity {
                 image02.setImageBitmap(null);
                 image02.setImageResource(R.drawable.transperent_full);
                 image02.setTag(null);
-                imageLoaderHelper.recycleView(image02);
+                imageLoaderHelper.cancelDisplayTask(image02);
             }
 
             if (frameImage != null) {
@@ -5635,7 +5635,7 @@ public class PracticeImageActivity extends BaseActivity {
                 frameImage.setImageBitmap(null);
                 frameImage.setImageResource(R.drawable.transperent_full);
                 frameImage.setTag(null);
-                imageLoaderHelper.recycleView(frameImage);
+                imageLoaderHelper.cancelDisplayTask(frameImage);
             }
 
             if (borderImage != null) {
@@ -5643,7 +5643,7 @@ public class PracticeImageActivity extends BaseActivity {
                 borderImage.setImageBitmap(null);
                 borderImage.setImageResource(R.drawable.transperent_full);
                 borderImage.setTag(null);
-                imageLoaderHelper.recycleView(borderImage);
+                imageLoaderHelper.cancelDisplayTask(borderImage);
             }
 
             if (cornerImage != null) {
@@ -5651,7 +5651,7 @@ public class PracticeImageActivity extends BaseActivity {
                 cornerImage.setImageBitmap(null);
                 cornerImage.setImageResource(R.drawable.transperent_full);
                 cornerImage.setTag(null);
-                imageLoaderHelper.recycleView(cornerImage);
+                imageLoaderHelper.cancelDisplayTask(cornerImage);
             }
 
             if (image06 != null) {
@@ -5659,7 +5659,7 @@ public class PracticeImageActivity extends BaseActivity {
                 image06.setImageBitmap(null);
                 image06.setImageResource(R.drawable.transperent_full);
                 image06.setTag(null);
-                imageLoaderHelper.recycleView(image06);
+                imageLoaderHelper.cancelDisplayTask(image06);
             }
 
             if (glowImage != null) {
@@ -5667,7 +5667,7 @@ public class PracticeImageActivity extends BaseActivity {
                 glowImage.setImageBitmap(null);
                 glowImage.setImageResource(R.drawable.transperent_full);
                 glowImage.setTag(null);
-                imageLoaderHelper.recycleView(glowImage);
+                imageLoaderHelper.cancelDisplayTask(glowImage);
             }
 
             if (image08 != null) {
@@ -5675,7 +5675,7 @@ public class PracticeImageActivity extends BaseActivity {
                 image08.setImageBitmap(null);
                 image08.setImageResource(R.drawable.transperent_full);
                 image08.setTag(null);
-                imageLoaderHelper.recycleView(image08);
+                imageLoaderHelper.cancelDisplayTask(image08);
             }
 
             if (backgroundImage != null) {
@@ -5683,7 +5683,7 @@ public class PracticeImageActivity extends BaseActivity {
                 backgroundImage.setImageBitmap(null);
                 backgroundImage.setImageResource(R.drawable.transperent_full);
                 backgroundImage.setTag(null);
-                imageLoaderHelper.recycleView(backgroundImage);
+                imageLoaderHelper.cancelDisplayTask(backgroundImage);
             }
             /*
             Hides loading indicators of the screen.
@@ -6010,17 +6010,17 @@ public class PracticeImageActivity extends BaseActivity {
         // and click listeners left by the previous call.
         if (imagePaths.size() > 0) { ///This is enabled if images exists for the category
             // For -3 the page is derived instead of taken from currentPage. With emojiTotalPages
-            // at 20, integer division gives 20 / 9 = 2, so start becomes 18. Any value below 9
-            // gives page 0.
+            // at 20, integer division gives 19 / 9 = 2, so start becomes 18; 18 items give page 1.
+            // Any value up to 9 gives page 0.
             if (categoryIndex == -3) {
-                currentPage = emojiTotalPages / pageSize;
+                currentPage = (emojiTotalPages - 1) / pageSize;
                 Debug.e(TAG, "page number:" + currentPage);
             }
             // start is final so the listeners below can capture it. Slot n shows the path at start
             // + n - 1, so on page 1 the slots show indices 9 to 17.
             final int start = currentPage * pageSize;
-            chkCondition();
-            imageLoader = com.pelvavex.photosuit.loader.ImageLoader.getInstance();
+            checkPageBoundary();
+            imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
             // Each slot has its own size check, so a last page with fewer than nine paths fills
             // the first slots and hides the rest. With 22 paths on page 2 (start 18), slots 1 to 4
             // are shown and slots 5 to 9 are hidden.
@@ -6074,7 +6074,7 @@ public class PracticeImageActivity extends BaseActivity {
                         // began, so it sees the list as it is at that moment. It passes no
                         // listener, so if the retry succeeds indicator 2 stays hidden and no click
                         // listener is set.
-                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 1), image02);
+                        imageLoader.displayImage(imagePaths.get(start + 1), image02);
                     }
 
                     @Override
@@ -6110,7 +6110,7 @@ public class PracticeImageActivity extends BaseActivity {
                         setLoadingIndicator3Visible(false); ///sets for the image loaded failure
                         // Same retry as slot 2: it reads the list at failure time, and a
                         // successful retry sets no click listener.
-                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 2), frameImage);
+                        imageLoader.displayImage(imagePaths.get(start + 2), frameImage);
                     }
 
                     @Override
@@ -6144,7 +6144,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator4Visible(false); ///sets for the image loaded failure
-                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 3), borderImage);
+                        imageLoader.displayImage(imagePaths.get(start + 3), borderImage);
                     }
 
                     @Override
@@ -6178,7 +6178,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator5Visible(false); ///sets for the image loaded failure
-                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 4), cornerImage);
+                        imageLoader.displayImage(imagePaths.get(start + 4), cornerImage);
                     }
 
                     @Override
@@ -6209,7 +6209,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator6Visible(false); ///sets for the image loaded failure
-                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 5), image06);
+                        imageLoader.displayImage(imagePaths.get(start + 5), image06);
                     }
 
                     @Override
@@ -6240,7 +6240,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator7Visible(false); ///sets for the image loaded failure
-                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 6), glowImage);
+                        imageLoader.displayImage(imagePaths.get(start + 6), glowImage);
                     }
 
                     @Override
@@ -6270,7 +6270,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator8Visible(false); ///sets for the image loaded failure
-                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 7), image08);
+                        imageLoader.displayImage(imagePaths.get(start + 7), image08);
                     }
 
                     @Override
@@ -6300,7 +6300,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator9Visible(false); ///sets for the image loaded failure
-                        imageLoader.displayImageWithoutListener(imagePaths.get(start + 8), backgroundImage);
+                        imageLoader.displayImage(imagePaths.get(start + 8), backgroundImage);
                     }
 
                     @Override
@@ -6567,9 +6567,9 @@ public class PracticeImageActivity extends BaseActivity {
 					// must be non-empty whenever modeFlag01 is set. An empty list throws here, and
 					// the outer catch ends the call before any page loads.
 					defaultCategory=categoryNames.get(0);
-					// Branch one takes every word in allWords unfiltered. The other branches keep
-					// only the words returned by filterByContains for their category name.
-					categoryResults0 = allWords.toArray(new String[allWords.size()]);
+					// Like every other branch, branch one keeps only the words returned by
+					// filterByContains for its category name.
+					categoryResults0 = filterByContains(allWords.toArray(new String[allWords.size()]), defaultCategory);
 					// Here only an empty allWords reaches computeWordResults.
 					if(categoryResults0!=null && categoryResults0.length == 0){
 						computeWordResults(direction);
@@ -7145,163 +7145,163 @@ public class PracticeImageActivity extends BaseActivity {
 				// This chain must test the flags in the same order as the refill chain above, so
 				// the count lands in the field of the category that was just loaded.
 				if (modeFlag01) {
-					categoryPage0 = emojiTotalPages / pageSize;
-					// This passes the number of whole pages plus one. 20 items give 20 / 9 = 2 and
-					// pass 3, and 18 items also give 2 and pass 3. 0 items pass 1. Integer
-					// division drops the partial page before the +1 is added.
+					categoryPage0 = (emojiTotalPages - 1) / pageSize;
+					// This passes the number of pages. 20 items give 19 / 9 = 2 and pass 3, 18 items
+					// give 1 and pass 2, and 0 items pass 1. Integer division drops the partial page
+					// before the +1 is added.
 					updateLevelVisibility(categoryPage0 + 1);
 				} else if (modeFlag02) {
-					categoryIndex1 = emojiTotalPages / pageSize;
+					categoryIndex1 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex1 + 1);
 				} else if (modeFlag03) {
-					categoryIndex2 = emojiTotalPages / pageSize;
+					categoryIndex2 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex2 + 1);
 				} else if (modeFlag04) {
-					categoryIndex3 = emojiTotalPages / pageSize;
+					categoryIndex3 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex3 + 1);
 				} else if (modeFlag05) {
-					categoryIndex4 = emojiTotalPages / pageSize;
+					categoryIndex4 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex4 + 1);
 				} else if (modeFlag06) {
-					categoryIndex5 = emojiTotalPages / pageSize;
+					categoryIndex5 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex5 + 1);
 				} else if (modeFlag07) {
-					categoryIndex6 = emojiTotalPages / pageSize;
+					categoryIndex6 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex6 + 1);
 				} else if (modeFlag08) {
-					categoryIndex7 = emojiTotalPages / pageSize;
+					categoryIndex7 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex7 + 1);
 				} else if (modeFlag09) {
-					categoryIndex8 = emojiTotalPages / pageSize;
+					categoryIndex8 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex8 + 1);
 				} else if (modeFlag10) {
-					categoryIndex9 = emojiTotalPages / pageSize;
+					categoryIndex9 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex9 + 1);
 				} else if (modeFlag11) {
-					categoryIndex10 = emojiTotalPages / pageSize;
+					categoryIndex10 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex10 + 1);
 				} else if (modeFlag12) {
-					categoryIndex11 = emojiTotalPages / pageSize;
+					categoryIndex11 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex11 + 1);
 				} else if (modeFlag13) {
-					categoryIndex12 = emojiTotalPages / pageSize;
+					categoryIndex12 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex12 + 1);
 				} else if (modeFlag14) {
-					categoryIndex13 = emojiTotalPages / pageSize;
+					categoryIndex13 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex13 + 1);
 				} else if (modeFlag15) {
-					categoryIndex14 = emojiTotalPages / pageSize;
+					categoryIndex14 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex14 + 1);
 				} else if (modeFlag16) {
-					categoryIndex15 = emojiTotalPages / pageSize;
+					categoryIndex15 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex15 + 1);
 				} else if (modeFlag17) {
-					categoryIndex16 = emojiTotalPages / pageSize;
+					categoryIndex16 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex16 + 1);
 				} else if (modeFlag18) {
-					categoryIndex17 = emojiTotalPages / pageSize;
+					categoryIndex17 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex17 + 1);
 				} else if (modeFlag19) {
-					categoryIndex18 = emojiTotalPages / pageSize;
+					categoryIndex18 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex18 + 1);
 				} else if (modeFlag20) {
-					categoryIndex19 = emojiTotalPages / pageSize;
+					categoryIndex19 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex19 + 1);
 				} else if (modeFlag21) {
-					categoryIndex20 = emojiTotalPages / pageSize;
+					categoryIndex20 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex20 + 1);
 				} else if (modeFlag22) {
-					categoryIndex21 = emojiTotalPages / pageSize;
+					categoryIndex21 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex21 + 1);
 				} else if (modeFlag23) {
-					categoryIndex22 = emojiTotalPages / pageSize;
+					categoryIndex22 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex22 + 1);
 				} else if (modeFlag24) {
-					categoryIndex23 = emojiTotalPages / pageSize;
+					categoryIndex23 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex23 + 1);
 				} else if (modeFlag25) {
-					categoryIndex24 = emojiTotalPages / pageSize;
+					categoryIndex24 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex24 + 1);
 				} else if (modeFlag26) {
-					categoryIndex25 = emojiTotalPages / pageSize;
+					categoryIndex25 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex25 + 1);
 				} else if (modeFlag27) {
-					categoryIndex26 = emojiTotalPages / pageSize;
+					categoryIndex26 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex26 + 1);
 				} else if (modeFlag28) {
-					categoryIndex27 = emojiTotalPages / pageSize;
+					categoryIndex27 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex27 + 1);
 				} else if (modeFlag29) {
-					categoryIndex28 = emojiTotalPages / pageSize;
+					categoryIndex28 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex28 + 1);
 				} else if (modeFlag30) {
-					categoryIndex29 = emojiTotalPages / pageSize;
+					categoryIndex29 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex29 + 1);
 				} else if (modeFlag31) {
-					categoryIndex30 = emojiTotalPages / pageSize;
+					categoryIndex30 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex30 + 1);
 				} else if (modeFlag32) {
-					categoryIndex31 = emojiTotalPages / pageSize;
+					categoryIndex31 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex31 + 1);
 				} else if (modeFlag33) {
-					categoryIndex32 = emojiTotalPages / pageSize;
+					categoryIndex32 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex32 + 1);
 				} else if (modeFlag34) {
-					categoryIndex33 = emojiTotalPages / pageSize;
+					categoryIndex33 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex33 + 1);
 				} else if (modeFlag35) {
-					categoryIndex34 = emojiTotalPages / pageSize;
+					categoryIndex34 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex34 + 1);
 				} else if (modeFlag36) {
-					categoryIndex35 = emojiTotalPages / pageSize;
+					categoryIndex35 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex35 + 1);
 				} else if (modeFlag37) {
-					categoryIndex36 = emojiTotalPages / pageSize;
+					categoryIndex36 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex36 + 1);
 				} else if (modeFlag38) {
-					categoryIndex37 = emojiTotalPages / pageSize;
+					categoryIndex37 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex37 + 1);
 				} else if (modeFlag39) {
-					categoryIndex38 = emojiTotalPages / pageSize;
+					categoryIndex38 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex38 + 1);
 				} else if (modeFlag40) {
-					categoryIndex39 = emojiTotalPages / pageSize;
+					categoryIndex39 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex39 + 1);
 				} else if (modeFlag41) {
-					categoryIndex40 = emojiTotalPages / pageSize;
+					categoryIndex40 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex40 + 1);
 				} else if (modeFlag42) {
-					categoryIndex41 = emojiTotalPages / pageSize;
+					categoryIndex41 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex41 + 1);
 				} else if (modeFlag43) {
-					categoryIndex42 = emojiTotalPages / pageSize;
+					categoryIndex42 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex42 + 1);
 				} else if (modeFlag44) {
 					// From here the field suffix no longer equals the flag number minus one.
 					// modeFlag44 writes categoryPage43, modeFlag45 writes categoryIndex43, and so
 					// on up to modeFlag49 writing categoryIndex47. Keep this pairing when adding
 					// or moving a category.
-					categoryPage43 = emojiTotalPages / pageSize;
+					categoryPage43 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryPage43 + 1);
 				} else if (modeFlag45) {
-					categoryIndex43 = emojiTotalPages / pageSize;
+					categoryIndex43 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex43 + 1);
 				} else if (modeFlag46) {
-					categoryIndex44 = emojiTotalPages / pageSize;
+					categoryIndex44 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex44 + 1);
 				} else if (modeFlag47) {
-					categoryIndex45 = emojiTotalPages / pageSize;
+					categoryIndex45 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex45 + 1);
 				} else if (modeFlag48) {
-					categoryIndex46 = emojiTotalPages / pageSize;
+					categoryIndex46 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex46 + 1);
 				} else if (modeFlag49) {
-					categoryIndex47 = emojiTotalPages / pageSize;
+					categoryIndex47 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryIndex47 + 1);
 				} else if (modeFlag50) {
 					// modeFlag50 writes categoryPage49, and neither categoryIndex48 nor
 					// categoryIndex49 exists.
-					categoryPage49 = emojiTotalPages / pageSize;
+					categoryPage49 = (emojiTotalPages - 1) / pageSize;
 					updateLevelVisibility(categoryPage49 + 1);
 				}
 			}
@@ -7619,9 +7619,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag10) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            // From this branch on, each threshold is the flag number plus one. modeFlag10 needs
-            // more than 11 names, and modeFlag29 needs more than 30.
-            if (categoryNames.size() > 11) {
+            if (categoryNames.size() > 10) {
                 enterPhase1(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex10 + 1);
@@ -7632,7 +7630,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag11) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 12) {
+            if (categoryNames.size() > 11) {
                 enterPhase2(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex11 + 1);
@@ -7643,7 +7641,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag12) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 13) {
+            if (categoryNames.size() > 12) {
                 enterPhase3(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex12 + 1);
@@ -7654,7 +7652,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag13) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 14) {
+            if (categoryNames.size() > 13) {
                 enterPhase4(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex13 + 1);
@@ -7665,7 +7663,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag14) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 15) {
+            if (categoryNames.size() > 14) {
                 enterPhase5(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex14 + 1);
@@ -7676,7 +7674,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag15) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 16) {
+            if (categoryNames.size() > 15) {
                 enterStepOne(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex15 + 1);
@@ -7687,7 +7685,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag16) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 17) {
+            if (categoryNames.size() > 16) {
                 enterStepTwo(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex16 + 1);
@@ -7698,7 +7696,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag17) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 18) {
+            if (categoryNames.size() > 17) {
                 showStepB(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex17 + 1);
@@ -7709,7 +7707,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag18) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 19) {
+            if (categoryNames.size() > 18) {
                 showStepC(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex18 + 1);
@@ -7720,7 +7718,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag19) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 20) {
+            if (categoryNames.size() > 19) {
                 showStepD(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex19 + 1);
@@ -7731,7 +7729,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag20) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 21) {
+            if (categoryNames.size() > 20) {
                 showStepE(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex20 + 1);
@@ -7742,7 +7740,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag21) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 22) {
+            if (categoryNames.size() > 21) {
                 showStepF(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex21 + 1);
@@ -7753,7 +7751,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag22) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 23) {
+            if (categoryNames.size() > 22) {
                 showStepG(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex22 + 1);
@@ -7764,7 +7762,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag23) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 24) {
+            if (categoryNames.size() > 23) {
                 showStepH(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex23 + 1);
@@ -7775,7 +7773,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag24) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 25) {
+            if (categoryNames.size() > 24) {
                 showStepI(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex24 + 1);
@@ -7786,7 +7784,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag25) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 26) {
+            if (categoryNames.size() > 25) {
                 showStepJ(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex25 + 1);
@@ -7797,7 +7795,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag26) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 27) {
+            if (categoryNames.size() > 26) {
                 showStepL(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex26+1);
@@ -7808,7 +7806,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag27) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 28) {
+            if (categoryNames.size() > 27) {
                 showStepM(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex27+1);
@@ -7819,7 +7817,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag28) {
             Debug.e(TAG,"nature_emojis_loaded:");
-            if (categoryNames.size() > 29) {
+            if (categoryNames.size() > 28) {
                 selectMode29(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex28+1);
@@ -7830,7 +7828,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
         }else if (modeFlag29) {
             // The modeFlag29 branch and every later branch write no log line.
-            if (categoryNames.size() > 30) {
+            if (categoryNames.size() > 29) {
                 selectMode30(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex29+1);
@@ -7840,9 +7838,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag30) {
-            // From modeFlag30 onward, every branch only needs more than one category name, however
-            // high the flag number is.
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 30) {
                 selectMode31(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex30+1);
@@ -7852,7 +7848,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag31) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 31) {
                 selectMode32(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex31+1);
@@ -7862,7 +7858,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag32) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 32) {
                 selectMode33(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex32+1);
@@ -7872,7 +7868,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag33) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 33) {
                 selectMode34(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex33+1);
@@ -7882,7 +7878,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag34) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 34) {
                 selectMode35(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex34+1);
@@ -7892,7 +7888,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag35) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 35) {
                 selectMode36(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex35+1);
@@ -7902,7 +7898,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag36) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 36) {
                 selectMode37(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex36+1);
@@ -7912,7 +7908,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag37) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 37) {
                 selectMode38(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex37+1);
@@ -7922,7 +7918,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag38) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 38) {
                 selectMode39(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex38+1);
@@ -7932,7 +7928,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag39) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 39) {
                 selectModeX(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex39+1);
@@ -7942,7 +7938,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag40) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 40) {
                 selectModeY(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex40+1);
@@ -7952,7 +7948,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag41) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 41) {
                 selectModeZ(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex41+1);
@@ -7962,7 +7958,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag42) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 42) {
                 selectModeA(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex42+1);
@@ -7972,20 +7968,17 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag43) {
-            if (categoryNames.size() > 1) {
-               // This branch calls the same method with the same index field as the modeFlag42
-               // branch, selectModeA and categoryIndex42, so the two flags lead to the same
-               // result.
-               selectModeA(-2);
+            if (categoryNames.size() > 43) {
+                selectModeB(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex42+1);
+                updateLevelVisibility(categoryPage43+1);
             } else {
                 showStepK(-2);
                 refreshDots();
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag44) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 44) {
                 // From here, each modeFlagN branch reads categoryIndex(N-1). For example,
                 // modeFlag44 shows categoryIndex43 + 1.
                 selectModeC(-2);
@@ -7997,7 +7990,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag45) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 45) {
                 clearModes(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex44+1);
@@ -8007,7 +8000,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag46) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 46) {
                 selectModeE(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex45+1);
@@ -8017,7 +8010,7 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag47) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 47) {
                 selectModeF(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex46+1);
@@ -8027,10 +8020,20 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(categoryPage0+1);
             }
         }else if (modeFlag48) {
-            if (categoryNames.size() > 1) {
+            if (categoryNames.size() > 48) {
                 selectModeG(-2);
                 refreshDots();
                 updateLevelVisibility(categoryIndex47+1);
+            } else {
+                showStepK(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage0+1);
+            }
+        }else if (modeFlag49) {
+            if (categoryNames.size() > 49) {
+                selectModeH(-2);
+                refreshDots();
+                updateLevelVisibility(categoryPage49+1);
             } else {
                 showStepK(-2);
                 refreshDots();
@@ -8078,7 +8081,7 @@ public class PracticeImageActivity extends BaseActivity {
 
     private File savedImageFile;
     /**
-     * May be null. openSelectedImage checks it and its existence before building a path from it.
+     * May be null. shareImageFile checks imageFile and its existence before building a path from it.
      */
     File selectedImageFile;
 
@@ -8471,7 +8474,7 @@ public class PracticeImageActivity extends BaseActivity {
             refreshDots();
             updateLevelVisibility(categoryIndex16 + 1);
             updateDotIndicators(categoryIndex16);
-        } else if (modeFlag18) {
+        } else if (modeFlag19) {
             Debug.e(tag, "nature_emojis_loaded:");
             showStepB(-3);
             refreshDots();
@@ -8527,10 +8530,10 @@ public class PracticeImageActivity extends BaseActivity {
             updateDotIndicators(categoryIndex25);
         } else if (modeFlag28) {
             Debug.e(tag, "nature_emojis_loaded:");
-            showStepM(-3);
+            showStepL(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex27 + 1);
-            updateDotIndicators(categoryIndex27);
+            updateLevelVisibility(categoryIndex26 + 1);
+            updateDotIndicators(categoryIndex26);
         } else if (modeFlag29) {
             Debug.e(tag, "nature_emojis_loaded:");
             showStepM(-3);
@@ -8670,11 +8673,11 @@ public class PracticeImageActivity extends BaseActivity {
         }
     }
 
-    public void openSelectedImage() {
+    public void shareImageFile() {
         // The null test has to come first. The && short-circuits before exists() when no file was
         // chosen, so the null case shows the toast instead of throwing a NullPointerException.
-        if (selectedImageFile != null && selectedImageFile.exists()) {
-            String absolutePath = this.selectedImageFile.getAbsolutePath();
+        if (imageFile != null && imageFile.exists()) {
+            String absolutePath = this.imageFile.getAbsolutePath();
             Debug.e(tag, "file_path::" + absolutePath);
             // openCropActivity receives the absolute path as a string, not the File object.
             openCropActivity(absolutePath);
@@ -8705,15 +8708,12 @@ public class PracticeImageActivity extends BaseActivity {
     //   public void clearImages()
 
    /**
-    * contentView is the container shown for slot 6, and overlayView is the one shown for slot 48.
-    */
-   /**
     * There is one flag per slot, 01 to 50. tintAndShowSelected reads them in numeric order and
     * acts only on the first true one, so selecting a slot should leave the other flags false.
     */
  
    /**
-    * The dot views, firstIconView and lightIconA get the white filter, which leaves their colours
+    * The dot views, firstIconView and icon4 get the white filter, which leaves their colours
     * unchanged. All other icons get the dark filter.
     */
    private ImageView lightIconA;
@@ -8750,10 +8750,6 @@ public class PracticeImageActivity extends BaseActivity {
    private ImageView stickerImage44;
 
    private ImageView flipImage;
-   /**
-    * There is no pageContainer6 or pageContainer48; contentView and overlayView stand in those
-    * slots in tintAndShowSelected.
-    */
 
     public void tintAndShowSelected() {
         // MULTIPLY scales each colour channel by the filter's channel over 255. With 0x42 (66), a
@@ -8818,7 +8814,7 @@ public class PracticeImageActivity extends BaseActivity {
         // carrying a filter.
         int lightColor = Color.parseColor("#FFFFFF");
         firstIconView.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
-        lightIconA.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
+        icon4.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
         dot1.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
         dot2.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
         dot3.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
@@ -8858,8 +8854,7 @@ public class PracticeImageActivity extends BaseActivity {
             stickerScroll.requestChildFocus(pageImage5, pageImage5);
         } else if (modeFlag06) {
             hideAllSlots();
-            // Slot 6 shows contentView, since there is no pageContainer6.
-            contentView.setVisibility(View.VISIBLE);
+            pageContainer6.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(pageImage6, pageImage6);
         } else if (modeFlag07) {
             hideAllSlots();
@@ -9027,8 +9022,7 @@ public class PracticeImageActivity extends BaseActivity {
             stickerScroll.requestChildFocus(pageImage47, pageImage47);
         } else if (modeFlag48) {
             hideAllSlots();
-            // Slot 48 shows overlayView, since there is no pageContainer48.
-            overlayView.setVisibility(View.VISIBLE);
+            pageContainer48.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(pageImage48, pageImage48);
         } else if (modeFlag49) {
             hideAllSlots();
@@ -9136,6 +9130,9 @@ public class PracticeImageActivity extends BaseActivity {
         // inflated, and nothing shown here tries again later.
         if (Utils.isInternetConnected(getCurrentActivity())) {
             this.loadAd(R.id.adLayout);
+            // downloadMode is still 0 here, so this only shows the download tab when the server's
+            // pack size differs from the one stored with the last download.
+            new DownloadPracticeTask().execute();
         }
 
     }
@@ -9180,7 +9177,7 @@ public class PracticeImageActivity extends BaseActivity {
             borderImage.setImageBitmap(null);
             cornerImage.setImageBitmap(null);
             image06.setImageBitmap(null);
-            image07.setImageBitmap(null);
+            glowImage.setImageBitmap(null);
             image08.setImageBitmap(null);
             backgroundImage.setImageBitmap(null);
         } catch (Exception e) {
@@ -9193,7 +9190,7 @@ public class PracticeImageActivity extends BaseActivity {
             borderImage.setImageResource(0);
             cornerImage.setImageResource(0);
             image06.setImageResource(0);
-            image07.setImageResource(0);
+            glowImage.setImageResource(0);
             image08.setImageResource(0);
             backgroundImage.setImageResource(0);
         } catch (Exception e) {
@@ -9206,7 +9203,7 @@ public class PracticeImageActivity extends BaseActivity {
             borderImage.setImageDrawable(null);
             cornerImage.setImageDrawable(null);
             image06.setImageDrawable(null);
-            image07.setImageDrawable(null);
+            glowImage.setImageDrawable(null);
             image08.setImageDrawable(null);
             backgroundImage.setImageDrawable(null);
         } catch (Exception e) {

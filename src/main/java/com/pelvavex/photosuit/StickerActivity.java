@@ -1,7 +1,20 @@
 package com.pelvavex.photosuit;
 
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.os.AsyncTask;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -9,48 +22,90 @@ import android.widget.TextView;
 
 import com.android.dialog.AlertDialogManager;
 import com.android.progressview.AVLoadingIndicatorView;
+import com.android.utils.ChangeConstants;
+import com.android.utils.Constant;
+import com.android.utils.Debug;
 import com.android.utils.Utils;
 import com.pelvavex.async.DownloadStickerFromServerAsync;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.smartmob.how.to.draw.tattoos.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * Sticker picker screen. It shows stickers nine at a time across pages, with fifty category tabs
  * and a download tab, and opens the editor for the tapped sticker.
+ *
+ * Screen that lists sticker categories in 50 fixed slots, each with an icon, a label, an indicator
+ * and a clickable frame, plus paging controls and ten page dots.
+ *
+ * Activity that keeps per-category sticker name lists and a row of mode flags. Each resetToMode
+ * method below leaves exactly one flag true before reloading.
+ *
+ * Screen holding ten page dots, nine preview slots, nine loading indicators and previous/next
+ * icons. A group of fifty flags, kept so that at most one is true, selects the mode used when the
+ * stickers are reloaded.
+ *
+ * Sticker picker screen that shows stickerNames2 in pages of nine preview slots, with previous and
+ * next arrows.
+ *
+ * Activity that pages through sticker names one category at a time. The flag, page-count and
+ * result fields are kept per category index 0 to 49, and changePage chooses among them by flag.
+ *
+ * Sticker picker screen. It keeps the category, sticker and thumbnail lists that
+ * listStickerFileUris fills, and a chain of mode flags that onEmojiPageLoaded reads to choose
+ * which category to show after a page loads.
  */
 public class StickerActivity extends BaseActivity {
+
     /**
      * This must equal the number of preview slots (previewIcon1 to previewIcon9) and the literal 9
      * used in stickerClickListener.
+     *
+     * Page width used by every categoryIndex / pageSize quotient. Changing it moves which
+     * pageIndex counts as the last page.
+     *
+     * Must stay equal to the nine preview slots bound in bindPage. A larger value skips names
+     * between pages, and a smaller one shows names twice.
+     *
+     * Names per page. Page p covers list positions p*9 to p*9+8, so page 2 is positions 18 to 26.
+     *
+     * pageSize 9 matches the nine preview cells cleared in clearStickerImages. pageIndex and
+     * categoryIndex start at the first page and the first category.
      */
     private int pageSize = 9;
     /**
      * The page number counts from zero, and page p covers sticker indices p * 9 to p * 9 + 8.
+     *
+     * Zero-based index of the page being shown. The click listener compares it against 0 and
+     * against categoryIndex / pageSize.
+     *
+     * Zero-based page. The first name shown is pageIndex * pageSize.
+     *
+     * Zero-based page number, set from the direction argument of changePage.
      */
     private int pageIndex = 0;
-    private int categoryIndex = 0;
-    private ArrayList<String> stickerNames = new ArrayList<>();
-    private String defaultCategory = "love";
-    private boolean modeFlag1 = false, modeFlag2 = false, modeFlag3 = false, modeFlag4 = false, modeFlag5 = false, modeFlag6 = false;
-    private boolean modeFlag7 = false, modeFlag8 = false, modeFlag9 = false, modeFlag10 = false, modeFlag11 = false;
-    private boolean modeFlag12 = false, modeFlag13 = false, modeFlag14 = false;
-    private ImageView previewIcon1, previewIcon2, previewIcon3, previewIcon4, previewIcon5, previewIcon6,
-            previewIcon7, previewIcon8, previewIcon9;
-    private ImageView previousIcon, nextIcon;
-    private FrameLayout previousFrame, nextFrame;
-    private ImageView categoryIcon1, categoryIcon2, categoryIcon3, categoryIcon4, categoryIcon5, categoryIcon6, categoryIcon7, categoryIcon8, categoryIcon9, categoryIcon10, categoryIcon11, categoryIcon12, categoryIcon13, categoryIcon14, categoryIcon15, categoryIcon16, categoryIcon17, categoryIcon18, categoryIcon19, categoryIcon20, categoryIcon21, categoryIcon22, categoryIcon23, categoryIcon24, categoryIcon25, categoryIcon26, categoryIcon27, categoryIcon28, categoryIcon29, categoryIcon30, categoryIcon31, categoryIcon32, categoryIcon33, categoryIcon34, categoryIcon35, categoryIcon36, categoryIcon37, categoryIcon38, categoryIcon39, categoryIcon40, categoryIcon41, categoryIcon42, categoryIcon43, categoryIcon44, categoryIcon45, categoryIcon46, categoryIcon47, categoryIcon48, categoryIcon49, categoryIcon50;
-    private TextView categoryText1, categoryText2, categoryText3, categoryText4, categoryText5, categoryText6, categoryText7, categoryText8, categoryText9, categoryText10, categoryText11, categoryText12, categoryText13, categoryText14, categoryText15, categoryText16, categoryText17, categoryText18, categoryText19, categoryText20, categoryText21, categoryText22, categoryText23, categoryText24, categoryText25, categoryText26, categoryText27, categoryText28, categoryText29, categoryText30, categoryText31, categoryText32, categoryText33, categoryText34, categoryText35, categoryText36, categoryText37, categoryText38, categoryText39, categoryText40, categoryText41, categoryText42, categoryText43, categoryText44, categoryText45, categoryText46, categoryText47, categoryText48, categoryText49, categoryText50;
-    private View categoryIndicator1, categoryIndicator2, categoryIndicator3, categoryIndicator4, categoryIndicator5, categoryIndicator6, categoryIndicator7, categoryIndicator8, categoryIndicator9, categoryIndicator10, categoryIndicator11, categoryIndicator12, categoryIndicator13, categoryIndicator14, categoryIndicator15, categoryIndicator16, categoryIndicator17, categoryIndicator18, categoryIndicator19, categoryIndicator20, categoryIndicator21, categoryIndicator22, categoryIndicator23, categoryIndicator24, categoryIndicator25, categoryIndicator26, categoryIndicator27, categoryIndicator28, categoryIndicator29, categoryIndicator30, categoryIndicator31, categoryIndicator32, categoryIndicator33, categoryIndicator34, categoryIndicator35, categoryIndicator36, categoryIndicator37, categoryIndicator38, categoryIndicator39, categoryIndicator40, categoryIndicator41, categoryIndicator42, categoryIndicator43, categoryIndicator44, categoryIndicator45, categoryIndicator46, categoryIndicator47, categoryIndicator48, categoryIndicator49, categoryIndicator50;
-    private FrameLayout categoryFrame1, categoryFrame2, categoryFrame3, categoryFrame4, categoryFrame5, categoryFrame6, categoryFrame7, categoryFrame8, categoryFrame9, categoryFrame10, categoryFrame11, categoryFrame12, categoryFrame13, categoryFrame14, categoryFrame15, categoryFrame16, categoryFrame17, categoryFrame18, categoryFrame19, categoryFrame20, categoryFrame21, categoryFrame22, categoryFrame23, categoryFrame24, categoryFrame25, categoryFrame26, categoryFrame27, categoryFrame28, categoryFrame29, categoryFrame30, categoryFrame31, categoryFrame32, categoryFrame33, categoryFrame34, categoryFrame35, categoryFrame36, categoryFrame37, categoryFrame38, categoryFrame39, categoryFrame40, categoryFrame41, categoryFrame42, categoryFrame43, categoryFrame44, categoryFrame45, categoryFrame46, categoryFrame47, categoryFrame48, categoryFrame49, categoryFrame50;
-    FrameLayout downloadMoreFrame;
+    private FrameLayout previousFrame;
+    private ImageView categoryIcon3, categoryIcon4, categoryIcon5, categoryIcon6, categoryIcon7, categoryIcon8, categoryIcon9;
+    private TextView categoryText3, categoryText4, categoryText5, categoryText6, categoryText7, categoryText8, categoryText9, categoryText10, categoryText11;
+    private View categoryIndicator5, categoryIndicator7, categoryIndicator8, categoryIndicator10, categoryIndicator11, categoryIndicator12, categoryIndicator13;
+    private FrameLayout categoryFrame7, categoryFrame9, categoryFrame10, categoryFrame11, categoryFrame12, categoryFrame13, categoryFrame14, categoryFrame15;
     ImageView downloadMoreIcon;
     View downloadMoreIndicator;
-    private ArrayList<FrameLayout> pageFrames = new ArrayList<>();
     private ArrayList<TextView> pageLabels = new ArrayList<>();
     private ArrayList<ImageView> pageImages = new ArrayList<>();
-    private AVLoadingIndicatorView loadingBar1, loadingBar2, bottomLoadingIndicator, leftLoadingIndicator, loadingBar5, extraLoadingIndicator1, extraLoadingIndicator2, extraLoadingIndicator3, extraLoadingIndicator4;
-    FrameLayout previewFrame1, previewFrame2, previewFrame3, previewFrame4, previewFrame5, previewFrame6, previewFrame7, previewFrame8, previewFrame9;
+    FrameLayout previewFrame1, previewFrame2;
     private ImageView pageIcon1, pageIcon2, pageIcon3, pageIcon4, pageIcon5, pageIcon6, pageIcon7, pageIcon8, pageIcon9, pageIcon10;
     /**
      * These positions count from zero. emojiCategoryPosN is read when categoryFrame(N + 1) is
@@ -92,11 +147,11 @@ public class StickerActivity extends BaseActivity {
     private int emojiCategoryPos33;
     private int emojiCategoryPos34;
     private int emojiCategoryPos35;
-    private int emojiCategoryPos36;
+    private int emojiCategoryPos36; // unused: slot 36 is backgroundModeCode
     private int emojiCategoryPos37;
     private int emojiCategoryPos38;
     private int emojiCategoryPos39;
-    private int emojiCategoryPos40;
+    private int emojiCategoryPos40; // unused: slot 40 is effectModeCode
     private int emojiCategoryPos41;
     private int emojiCategoryPos42;
     private int emojiCategoryPos43;
@@ -107,7 +162,6 @@ public class StickerActivity extends BaseActivity {
     private int emojiCategoryPos48;
     private int emojiCategoryPos49;
     HorizontalScrollView horizontalScrollView;
-    String imagePath;
     private File stickerDirectory;
     /**
      * This holds the index last passed to openStickerEditor and stays 0 until a preview tap
@@ -115,14 +169,14 @@ public class StickerActivity extends BaseActivity {
      */
     private int currentStickerIndex = 0;
     private AlertDialogManager alertDialogManager = new AlertDialogManager();
-    private ArrayList<String> stickerNames2 = new ArrayList<>();
-    private String rootDirPath;
     /**
      * This is 0 until the download tab is tapped, then 1.
+     *
+     * When this is 1, StickerLoadTask shows the download dialog instead of toggling
+     * downloadMoreFrame.
      */
     int emojiLoadOffset = 0;
     private String stickersFolderPath = "stickers/";
-    private int currentPackIndex = 0;
     TextView titleText;
     int pageCount;
     private ArrayList<File> stickerFiles = new ArrayList<>();
@@ -215,11 +269,11 @@ public class StickerActivity extends BaseActivity {
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos0 + 1);
             } else if (popupView == categoryFrame2) {
-                selectModeB(-2);
+                activateStickerMode02(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos1 + 1);
             } else if (popupView == categoryFrame3) {
-                selectCategory3(-2);
+                activateStickerMode03(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos2 + 1);
             } else if (popupView == categoryFrame4) {
@@ -287,99 +341,99 @@ public class StickerActivity extends BaseActivity {
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos18 + 1);
             } else if (popupView == categoryFrame20) {
-                selectModeG(-2);
+                activateStickerMode20(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos19 + 1);
             } else if (popupView == categoryFrame21) {
-                selectModeH(-2);
+                activateStickerMode21(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos20 + 1);
             } else if (popupView == categoryFrame22) {
-                selectModeI(-2);
+                activateStickerMode22(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos21 + 1);
             } else if (popupView == categoryFrame23) {
-                selectModeJ(-2);
+                activateStickerMode23(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos22 + 1);
             } else if (popupView == categoryFrame24) {
-                selectModeK(-2);
+                activateStickerMode24(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos23 + 1);
             } else if (popupView == categoryFrame25) {
-                selectModeL(-2);
+                activateStickerMode25(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos24 + 1);
             } else if (popupView == categoryFrame26) {
-                selectModeM(-2);
+                activateStickerMode26(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos25 + 1);
             } else if (popupView == categoryFrame27) {
-                selectModeN(-2);
+                activateStickerMode27(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos26 + 1);
             } else if (popupView == categoryFrame28) {
-                selectModeO(-2);
+                activateStickerMode28(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos27 + 1);
             } else if (popupView == categoryFrame29) {
-                selectModeP(-2);
+                activateStickerMode29(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos28 + 1);
             } else if (popupView == categoryFrame30) {
-                selectCategory30(-2);
+                activateStickerMode30(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos29 + 1);
             } else if (popupView == categoryFrame31) {
-                selectCategory31(-2);
+                activateStickerMode31(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos30 + 1);
             } else if (popupView == categoryFrame32) {
-                selectCategory32(-2);
+                activateStickerMode32(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos31 + 1);
             } else if (popupView == categoryFrame33) {
-                selectCategory33(-2);
+                activateStickerMode33(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos32 + 1);
             } else if (popupView == categoryFrame34) {
-                selectCategory34(-2);
+                activateStickerMode34(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos33 + 1);
             } else if (popupView == categoryFrame35) {
-                selectCategory35(-2);
+                activateStickerMode35(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos34 + 1);
             } else if (popupView == categoryFrame36) {
-                selectCategory36(-2);
+                activateStickerMode36(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos35 + 1);
             } else if (popupView == categoryFrame37) {
-                selectCategory37(-2);
+                activateStickerMode37(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos36 + 1);
+                updateStepIcons(backgroundModeCode + 1);
             } else if (popupView == categoryFrame38) {
-                selectCategory38(-2);
+                activateStickerMode38(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos37 + 1);
             } else if (popupView == categoryFrame39) {
-                selectCategory39(-2);
+                activateStickerMode39(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos38 + 1);
             } else if (popupView == categoryFrame40) {
-                selectCategory40(-2);
+                activateStickerMode40(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos39 + 1);
             } else if (popupView == categoryFrame41) {
-                selectCategory41(-2);
+                activateStickerMode41(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos40 + 1);
+                updateStepIcons(effectModeCode + 1);
             } else if (popupView == categoryFrame42) {
-                selectCategory42(-2);
+                activateStickerMode42(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos41 + 1);
             } else if (popupView == categoryFrame43) {
-                selectCategory43(-2);
+                activateStickerMode43(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos42 + 1);
             } else if (popupView == categoryFrame44) {
@@ -413,4 +467,8727 @@ public class StickerActivity extends BaseActivity {
             }
         }
     };
+
+    /**
+     * The click listener treats zero here as the signal to call changePage(0) instead of paging.
+     *
+     * Index of a name within stickerNames2. bindPage turns it into a page only when called with
+     * -3.
+     *
+     * A list size recorded after the last load, not an index. 0 means no load has been recorded.
+     */
+    private int categoryIndex = 0;
+
+    /**
+     * The category used when no other has been chosen.
+     *
+     * Overwritten with the chosen category name at each load, so "love" holds only until the first
+     * one.
+     */
+    private String defaultCategory = "love";
+
+    // Each select*Mode method raises exactly one of these flags and clears the rest.
+    // Flags to track the current mode
+    /**
+     * The selectors keep these flags one-hot: each selector sets its own flag true and all
+     * the others false.
+     *
+     * All fifty flags start false, so no mode is set until a selectMode method runs. Every
+     * selectMode method writes all fifty of them. A new flag needs a reset line added to each of
+     * those methods, or two flags could end up true together.
+     *
+     * All fifty flags start false. Each activateStickerModeNN method sets one flag and clears the
+     * other forty-nine, and resetStickerModes sets flag 46. After any of these calls, exactly
+     * one flag is true.
+     *
+     * Chooses the category that changePage loads. Flag N means index N-1, and if several flags are
+     * true only the lowest-numbered one counts.
+     */
+    private boolean modeFlag1 = false;
+    private boolean modeFlag2 = false;
+    private boolean modeFlag3 = false;
+    private boolean modeFlag4 = false;
+    private boolean modeFlag5 = false;
+    private boolean modeFlag6 = false;
+    private boolean modeFlag7 = false;
+    private boolean modeFlag8 = false;
+    private boolean modeFlag9 = false;
+    private boolean modeFlag10 = false;
+    private boolean modeFlag11 = false;
+    private boolean modeFlag12 = false;
+    private boolean modeFlag13 = false;
+    private boolean modeFlag14 = false;
+    private boolean modeFlag15 = false;
+    private boolean modeFlag16 = false;
+    private boolean modeFlag17 = false;
+    private boolean modeFlag18 = false;
+    private boolean modeFlag19 = false;
+    private boolean modeFlag20 = false;
+    private boolean modeFlag21 = false;
+    private boolean modeFlag22 = false;
+    private boolean modeFlag23 = false;
+    private boolean modeFlag24 = false;
+    private boolean modeFlag25 = false;
+    private boolean modeFlag26 = false;
+    private boolean modeFlag27 = false;
+    private boolean modeFlag28 = false;
+    private boolean modeFlag29 = false;
+    private boolean modeFlag30 = false;
+    private boolean modeFlag31 = false;
+    private boolean modeFlag32 = false;
+    private boolean modeFlag33 = false;
+    private boolean modeFlag34 = false;
+    private boolean modeFlag35 = false;
+    private boolean modeFlag36 = false;
+    private boolean modeFlag37 = false;
+    private boolean modeFlag38 = false;
+    private boolean modeFlag39 = false;
+    private boolean modeFlag40 = false;
+    private boolean modeFlag41 = false;
+    private boolean modeFlag42 = false;
+    private boolean modeFlag43 = false;
+    private boolean modeFlag44 = false;
+    private boolean modeFlag45 = false;
+    private boolean modeFlag46 = false;
+    private boolean modeFlag47 = false;
+    private boolean modeFlag48 = false;
+    private boolean modeFlag49 = false;
+    private boolean modeFlag50 = false;
+
+    /**
+     * Every pageResult array starts as an empty array rather than null, so its length can be read
+     * before anything fills it.
+     *
+     * Each page result starts as an empty array, not null. A page whose category index is never
+     * filled reads as zero stickers instead of failing.
+     *
+     * Filter result per category index. pageResult00 to pageResult48 hold indexes 0 to 48, and
+     * allStickerNames holds index 49. Each starts empty and is replaced, not merged, on each load.
+     */
+    private String[] pageResult00 = {};
+    private String[] pageResult01 = {};
+    private String[] pageResult02 = {};
+    private String[] pageResult03 = {};
+    private String[] pageResult04 = {};
+    private String[] pageResult05 = {};
+    private String[] pageResult06 = {};
+    private String[] pageResult07 = {};
+    private String[] pageResult08 = {};
+    private String[] pageResult09 = {};
+    private String[] pageResult10 = {};
+    private String[] pageResult11 = {};
+    private String[] pageResult12 = {};
+    private String[] pageResult13 = {};
+
+    private String[] pageResult14 = {};
+    private String[] pageResult15 = {};
+    private String[] pageResult16 = {};
+    private String[] pageResult17 = {};
+    private String[] pageResult18 = {};
+    private String[] pageResult19 = {};
+    private String[] pageResult20 = {};
+    private String[] pageResult21 = {};
+    private String[] pageResult22 = {};
+    private String[] pageResult23 = {};
+    private String[] pageResult24 = {};
+    private String[] pageResult25 = {};
+    private String[] pageResult26 = {};
+    private String[] pageResult27 = {};
+    private String[] pageResult28 = {};
+
+    private String[] pageResult29 = {};
+    private String[] pageResult30 = {};
+    private String[] pageResult31 = {};
+    private String[] pageResult32 = {};
+    private String[] pageResult33 = {};
+    private String[] pageResult34 = {};
+    private String[] pageResult35 = {};
+    private String[] pageResult36 = {};
+    private String[] pageResult37 = {};
+    private String[] pageResult38 = {};
+    private String[] pageResult39 = {};
+    private String[] pageResult40 = {};
+    private String[] pageResult41 = {};
+    private String[] pageResult42 = {};
+    private String[] pageResult43 = {};
+
+    private String[] pageResult44 = {};
+    private String[] pageResult45 = {};
+    private String[] pageResult46 = {};
+    private String[] pageResult47 = {};
+    private String[] pageResult48 = {};
+
+    /**
+     * This starts empty, like the pageResult arrays, so code reading it before it is loaded sees
+     * zero names.
+     *
+     * Holds the filter result for category index 49, the last slot. It stays empty unless
+     * categoryNames has at least 50 entries.
+     *
+     * Starts as an empty array rather than null, so filtering it before it is filled gives an
+     * empty result instead of a NullPointerException.
+     */
+    private String[] allStickerNames = {};
+    /**
+     * Both dot drawables come from the R class of the com.smartmob.how.to.draw.tattoos package,
+     * not from com.pelvavex.photosuit.
+     *
+     * These drawables are swapped in by updateDotIndicator. For a position from 0 to 9, exactly
+     * one dot gets selectedDotRes and the rest get unselectedDotRes.
+     */
+    int selectedDotRes = com.smartmob.how.to.draw.tattoos.R.drawable.selected_dots;
+    int unselectedDotRes = com.smartmob.how.to.draw.tattoos.R.drawable.unselected_dots;
+
+    private ImageView previewImage;
+    private ImageView borderImage;
+
+    /**
+     * Ten dot views, updated as a group by updatePageDots and individually through
+     * updateDotIndicator.
+     *
+     * Ten page dots, bound in order to the ids dot1 to dot10.
+     *
+     * updateStepIcons sets the visibility of all ten dots in every branch, so all ten must be
+     * bound to views before it is first called.
+     *
+     * pageDot1 to pageDot10 stand for positions 0 to 9 in updateDotIndicator, so only ten
+     * positions can be marked.
+     */
+    private ImageView pageDot1;
+    private ImageView pageDot2;
+    private ImageView pageDot3;
+    private ImageView pageDot4;
+    private ImageView pageDot5;
+    private ImageView pageDot6;
+    private ImageView pageDot7;
+    private ImageView pageDot8;
+    private ImageView pageDot9;
+    private ImageView pageDot10;
+
+    private TextView categoryText42;
+
+    private ImageView categoryIcon2;
+    private ImageView categoryIcon26;
+    private ImageView categoryIcon27;
+
+    // The emojiCategoryPos slots 36 and 40: last-page index of categories 37 and 41.
+    private int backgroundModeCode;
+    private int effectModeCode;
+
+    private FrameLayout nextFrame;
+
+    private void selectStickerMode(int mode) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        // The sticker mode owns flag 10, background 11, text 12, frame 13, filter 14, effect 15
+        // and shape 16. Flags 1 to 9 and 17 to 50 are cleared by every select method and set by
+        // none of them.
+        modeFlag10 = true;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        // The flags are assigned before reloadStickers(mode) runs, so anything it reads from them
+        // already reflects the new mode. The same mode value is passed through unchanged.
+        reloadStickers(mode);
+    }
+
+    private void selectBackgroundMode(int mode) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = true;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(mode);
+    }
+
+    private void selectTextMode(int mode) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = true;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(mode);
+    }
+
+    private void selectFrameMode(int mode) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = true;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(mode);
+    }
+
+    // Only this exact action string finishes the activity, and any other action is
+    // ignored. The match uses String.equals, so case and spelling must be identical to the
+    // sender's.
+    // The action is logged with the screen's tag before finishing, so the log shows
+    // which broadcast closed the screen.
+    /**
+     * This receiver has an effect only after registerStickerFinishReceiver has run.
+     *
+     * Finishes this screen when a broadcast with action "ACTION_STICKER_FINISH" reaches it while
+     * the receiver is registered.
+     */
+    BroadcastReceiver stickerFinishReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context,
+                              Intent intent) {
+
+
+            // This repeats the filter's action string. Renaming it here without also changing the
+            // IntentFilter would stop the receiver from acting.
+            if (intent.getAction().equals(
+                    "ACTION_STICKER_FINISH")) {
+
+                Debug.e(TAG, "ACTION_STICKER_FINISH");
+                // The receiver closes the activity returned by getActivity(), not necessarily the
+                // context passed to onReceive.
+                getActivity().finish();
+
+
+            }
+
+        }
+    };
+
+    private void registerStickerFinishReceiver() {
+        try {
+            // The filter admits only "ACTION_STICKER_FINISH". If registration throws, the stack
+            // trace is printed and the activity carries on without the receiver, so that broadcast
+            // will not close it.
+            registerReceiver(stickerFinishReceiver, new IntentFilter(
+                    "ACTION_STICKER_FINISH"));
+        } catch (Exception exf) {
+
+            exf.printStackTrace();
+        }
+    }
+
+    private void selectFilterMode(int mode) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = true;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(mode);
+    }
+
+    /**
+     * This always marks the first of the ten dots as selected and the other nine as unselected,
+     * whatever pageIndex holds. Moving the highlight elsewhere is done with updateDotIndicator.
+     */
+    private void updatePageDots() {
+        setImageResourceAt(pageDot1, selectedDotRes);
+        setImageResourceAt(pageDot2, unselectedDotRes);
+        setImageResourceAt(pageDot3, unselectedDotRes);
+        setImageResourceAt(pageDot4, unselectedDotRes);
+        setImageResourceAt(pageDot5, unselectedDotRes);
+        setImageResourceAt(pageDot6, unselectedDotRes);
+        setImageResourceAt(pageDot7, unselectedDotRes);
+        setImageResourceAt(pageDot8, unselectedDotRes);
+        setImageResourceAt(pageDot9, unselectedDotRes);
+        setImageResourceAt(pageDot10, unselectedDotRes);
+    }
+
+    private void selectEffectMode(int mode) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = true;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(mode);
+    }
+
+    private void refreshNavigationArrows() {
+        // Integer division gives the last page index: with pageSize 9 and categoryIndex 20, 19 / 9
+        // = 2, so pages 0 to 2. When categoryIndex is 9 or less, both checks hold on page 0 and
+        // both icons are tinted.
+        if (pageIndex == ((categoryIndex - 1) / pageSize)) {
+            tintSecondIcon();
+        }
+        if (pageIndex == 0) {
+            tintFirstIcon();
+        }
+
+    }
+
+    private void selectShapeMode(int mode) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = true;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(mode);
+    }
+
+    View.OnClickListener pageClickListener = new View.OnClickListener() {
+
+        @Override
+        public void onClick(final View view) {
+
+            // A zero categoryIndex skips both arrow branches. The else branch only logs and calls
+            // changePage(0), whichever view was clicked.
+            if (categoryIndex != 0) {
+                // This is the same integer quotient that refreshNavigationArrows and the next
+                // branch treat as the last page index.
+                Debug.e(TAG, "page number:" + ((categoryIndex - 1) / pageSize));
+
+
+                // The clicked view is matched by reference against nextFrame and prevPageButton.
+                // Any other view with this listener does nothing when categoryIndex is non-zero.
+                if (view == nextFrame) {
+
+                    // On the last page, next does not call changePage. It shows dot pageIndex + 1,
+                    // tints only the second icon and calls onEmojiPageLoaded. On earlier pages it
+                    // tints both icons and moves forward with changePage(1).
+                    if (pageIndex == ((categoryIndex - 1) / pageSize)) {
+                        // The dot index is passed before changePage runs in the other branch. In
+                        // this branch pageIndex itself is not advanced by the shown code.
+                        updateDotIndicator(pageIndex + 1);
+                        tintSecondIcon();
+                        onEmojiPageLoaded();
+                        // Every arrow branch ends with refreshPageState and then refreshPageViews,
+                        // in that order.
+                        refreshPageState();
+                        refreshPageViews();
+                    } else {
+                        updateDotIndicator(pageIndex + 1);
+                        tintFirstIcon();
+                        tintSecondIcon();
+                        changePage(1);
+                        refreshPageState();
+                        refreshPageViews();
+                    }
+
+                } else if (view == prevPageButton) {
+                    // On page 0, previous does not call changePage or updateDotIndicator. It calls
+                    // loadNextEmojiPage and then refreshes. On later pages it mirrors the next
+                    // branch with changePage(-1).
+                    if (pageIndex == 0) {
+                        loadNextEmojiPage();
+                        refreshPageState();
+                        refreshPageViews();
+                    } else {
+                        // The dot index is computed from pageIndex before changePage(-1), so it
+                        // refers to the page being moved to.
+                        updateDotIndicator(pageIndex - 1);
+                        tintSecondIcon();
+                        tintFirstIcon();
+                        changePage(-1);
+                        refreshPageState();
+                        refreshPageViews();
+
+                    }
+
+                }
+            } else {
+
+                Debug.e(TAG, "total page is " + categoryIndex);
+                changePage(0);
+
+
+            }
+
+        }
+    };
+
+	/**
+	 * The previous and next frames share pageClickListener, not the category listener.
+	 */
+	private FrameLayout prevPageButton;
+
+	/**
+	 * One frame per category slot. Every frame bound in bindViews is also added to pageFrames and
+	 * given navigationClickListener.
+	 */
+	private FrameLayout categoryFrame1;
+	private FrameLayout categoryFrame2;
+	private FrameLayout categoryFrame3;
+	private FrameLayout categoryFrame4;
+	private FrameLayout categoryFrame5;
+	private FrameLayout categoryFrame6;
+	private FrameLayout categoryFrame16;
+	private FrameLayout categoryFrame17;
+	private FrameLayout categoryFrame18;
+	private FrameLayout categoryFrame19;
+	private FrameLayout categoryFrame20;
+	private FrameLayout categoryFrame21;
+	private FrameLayout categoryFrame22;
+	private FrameLayout categoryFrame23;
+	private FrameLayout categoryFrame24;
+	private FrameLayout categoryFrame25;
+	private FrameLayout categoryFrame26;
+	private FrameLayout categoryFrame27;
+	private FrameLayout categoryFrame28;
+	private FrameLayout categoryFrame29;
+	private FrameLayout categoryFrame30;
+	private FrameLayout categoryFrame31;
+	private FrameLayout categoryFrame32;
+	private FrameLayout categoryFrame33;
+	private FrameLayout categoryFrame34;
+	private FrameLayout categoryFrame35;
+	private FrameLayout categoryFrame36;
+	private FrameLayout categoryFrame37;
+	private FrameLayout categoryFrame38;
+	private FrameLayout categoryFrame39;
+	private FrameLayout categoryFrame40;
+	private FrameLayout categoryFrame41;
+	private FrameLayout categoryFrame42;
+	private FrameLayout categoryFrame43;
+	private FrameLayout categoryFrame44;
+	private FrameLayout categoryFrame45;
+	private FrameLayout categoryFrame46;
+	private FrameLayout categoryFrame47;
+	private FrameLayout categoryFrame48;
+	private FrameLayout categoryFrame49;
+	private FrameLayout categoryFrame50;
+	/**
+	 * Stays visible only while there are at most two category names; bindViews hides it at three
+	 * or more.
+	 */
+	FrameLayout downloadMoreFrame;
+
+	/**
+	 * These preview frames carry the same number as their layout ids, so previewFrame3 is
+	 * frmImage03.
+	 */
+	FrameLayout previewFrame3;
+	FrameLayout previewFrame4;
+	FrameLayout previewFrame5;
+	FrameLayout previewFrame6;
+	FrameLayout previewFrame7;
+	FrameLayout previewFrame8;
+	FrameLayout previewFrame9;
+
+	private ImageView categoryIcon1;
+	private ImageView categoryIcon10;
+	private ImageView categoryIcon11;
+	private ImageView categoryIcon12;
+	private ImageView categoryIcon13;
+	private ImageView categoryIcon14;
+	private ImageView categoryIcon15;
+	private ImageView categoryIcon16;
+	private ImageView categoryIcon17;
+	private ImageView categoryIcon18;
+	private ImageView categoryIcon19;
+	private ImageView categoryIcon20;
+	private ImageView categoryIcon21;
+	private ImageView categoryIcon22;
+	private ImageView categoryIcon23;
+	private ImageView categoryIcon24;
+	private ImageView categoryIcon25;
+	private ImageView categoryIcon28;
+	private ImageView categoryIcon29;
+	private ImageView categoryIcon30;
+	private ImageView categoryIcon31;
+	private ImageView categoryIcon32;
+	private ImageView categoryIcon33;
+	private ImageView categoryIcon34;
+	private ImageView categoryIcon35;
+	private ImageView categoryIcon36;
+	private ImageView categoryIcon37;
+	private ImageView categoryIcon38;
+	private ImageView categoryIcon39;
+	private ImageView categoryIcon40;
+	private ImageView categoryIcon41;
+	private ImageView categoryIcon42;
+	private ImageView categoryIcon43;
+	private ImageView categoryIcon44;
+	private ImageView categoryIcon45;
+	private ImageView categoryIcon46;
+	private ImageView categoryIcon47;
+	private ImageView categoryIcon48;
+	private ImageView categoryIcon49;
+	private ImageView categoryIcon50;
+
+	/**
+	 * Unused: image01 and image02 are bound to previewIcon1 and previewIcon2.
+	 */
+	private ImageView slotImage0;
+	private ImageView slotImage1;
+	private ImageView previewIcon3;
+	private ImageView previewIcon4;
+
+	private ImageView previewIcon5;
+	private ImageView previewIcon6;
+	private ImageView previewIcon7;
+	private ImageView previewIcon8;
+	private ImageView previewIcon9;
+	private ImageView nextIcon;
+	private ImageView previousIcon;
+
+	private TextView categoryText1;
+	private TextView categoryText2;
+	private TextView categoryText12;
+	private TextView categoryText13;
+	private TextView categoryText14;
+	private TextView categoryText15;
+	private TextView categoryText16;
+	private TextView categoryText17;
+	private TextView categoryText18;
+	private TextView categoryText19;
+	private TextView categoryText20;
+	private TextView categoryText21;
+	private TextView categoryText22;
+	private TextView categoryText23;
+	private TextView categoryText24;
+	private TextView categoryText25;
+	private TextView categoryText26;
+	private TextView categoryText27;
+	private TextView categoryText28;
+	private TextView categoryText29;
+	private TextView categoryText30;
+	private TextView categoryText31;
+	private TextView categoryText32;
+	private TextView categoryText33;
+	private TextView categoryText34;
+	private TextView categoryText35;
+	private TextView categoryText36;
+	private TextView categoryText37;
+	private TextView categoryText38;
+	private TextView categoryText39;
+	private TextView categoryText40;
+	private TextView categoryText41;
+	private TextView categoryText43;
+	private TextView categoryText44;
+	private TextView categoryText45;
+	private TextView categoryText46;
+	private TextView categoryText47;
+	private TextView categoryText48;
+	private TextView categoryText49;
+	private TextView categoryText50;
+
+	/**
+	 * One indicator view per category slot. Indicators are bound but not added to any of the page
+	 * lists.
+	 */
+	private View categoryIndicator1;
+	private View categoryIndicator2;
+	private View categoryIndicator3;
+	private View categoryIndicator4;
+
+	private View categoryIndicator14;
+
+	private View categoryIndicator15;
+	private View categoryIndicator16;
+	private View categoryIndicator17;
+	private View categoryIndicator18;
+	private View categoryIndicator19;
+	private View categoryIndicator20;
+	private View categoryIndicator21;
+	private View categoryIndicator22;
+	private View categoryIndicator23;
+	private View categoryIndicator24;
+	private View categoryIndicator25;
+	private View categoryIndicator26;
+	private View categoryIndicator27;
+	private View categoryIndicator28;
+	private View categoryIndicator29;
+	private View categoryIndicator30;
+	private View categoryIndicator31;
+	private View categoryIndicator32;
+	private View categoryIndicator33;
+	private View categoryIndicator34;
+	private View categoryIndicator35;
+	private View categoryIndicator36;
+	private View categoryIndicator37;
+	private View categoryIndicator38;
+	private View categoryIndicator39;
+	private View categoryIndicator40;
+	private View categoryIndicator41;
+	private View categoryIndicator42;
+	private View categoryIndicator43;
+	private View categoryIndicator44;
+	private View categoryIndicator45;
+	private View categoryIndicator46;
+	private View categoryIndicator47;
+	private View categoryIndicator48;
+	private View categoryIndicator49;
+	private View categoryIndicator50;
+
+	HorizontalScrollView stickerScrollView;
+
+	/**
+	 * Built in bindViews by joining Constant.RootDirPath and stickersFolder with plain
+	 * concatenation.
+	 */
+	String rootDirPath;
+
+	/**
+	 * All loading indicators start hidden with a stroke of 5 and are set up in bindViews.
+	 *
+	 * These nine indicators are hidden together in clearStickerViews, through
+	 * setLoadingBar1Visible to setLoadingBar9Visible.
+	 */
+	private AVLoadingIndicatorView loadingBar1;
+	private AVLoadingIndicatorView loadingBar2;
+
+	/**
+	 * Binds every view and registers the category slots in order. It then loads sticker names,
+	 * sorts the category names, fills the 50 slot labels and thumbnails, selects the first mode
+	 * flag, prepares the image loader and triggers the first sticker reload.
+	 */
+	private void bindViews() {
+
+		// findViewById returns null when the id is missing from the inflated layout, so the
+		// setOnClickListener and setIndicatorStroke calls below would throw. Each cast throws
+		// ClassCastException if the layout uses a different view type for that id.
+		stickerScrollView = (HorizontalScrollView) findViewById(R.id.sticker_horizontal);
+		downloadMoreFrame = ((FrameLayout) findViewById(R.id.sticker_frm_download_more));
+		// The download-more frame and all 50 category frames share this listener, so any frame
+		// registered with it reaches the same handler.
+		downloadMoreFrame.setOnClickListener(navigationClickListener);
+
+		downloadMoreIcon = ((ImageView) findViewById(R.id.sticker_img_download_more));
+		downloadMoreIndicator = findViewById(R.id.sticker_indicator_download_more);
+
+		titleText = (TextView) findViewById(R.id.tv_title);
+
+		categoryIcon1 = ((ImageView) findViewById(R.id.sticker_img_category_1));
+		// The three list adds in each slot block must stay in the same order as the blocks, slot 1
+		// to 50. That keeps index i in pageImages, pageLabels and pageFrames on the same slot, i +
+		// 1. Example: index 0 is slot 1 and index 49 is slot 50. Skipping or reordering an add in
+		// one block shifts every later index in that list only.
+		pageImages.add(categoryIcon1);
+		categoryText1 = ((TextView) findViewById(R.id.sticker_txt_category_1));
+		pageLabels.add(categoryText1);
+		categoryIndicator1 = findViewById(R.id.sticker_indicator_category_1);
+		categoryFrame1 = ((FrameLayout) findViewById(R.id.sticker_frm_category_1));
+		pageFrames.add(categoryFrame1);
+		categoryFrame1.setOnClickListener(navigationClickListener);
+
+		// Same pattern as slot 1: icon, label and frame go into their lists at index 1.
+		categoryIcon2 = ((ImageView) findViewById(R.id.sticker_img_category_2));
+		pageImages.add(categoryIcon2);
+		categoryText2 = ((TextView) findViewById(R.id.sticker_txt_category_2));
+		pageLabels.add(categoryText2);
+		categoryIndicator2 = findViewById(R.id.sticker_indicator_category_2);
+		categoryFrame2 = ((FrameLayout) findViewById(R.id.sticker_frm_category_2));
+		pageFrames.add(categoryFrame2);
+		categoryFrame2.setOnClickListener(navigationClickListener);
+
+		categoryIcon3 = ((ImageView) findViewById(R.id.sticker_img_category_3));
+		pageImages.add(categoryIcon3);
+		categoryText3 = ((TextView) findViewById(R.id.sticker_txt_category_3));
+		pageLabels.add(categoryText3);
+		categoryIndicator3 = findViewById(R.id.sticker_indicator_category_3);
+		categoryFrame3 = ((FrameLayout) findViewById(R.id.sticker_frm_category_3));
+		pageFrames.add(categoryFrame3);
+		categoryFrame3.setOnClickListener(navigationClickListener);
+
+		categoryIcon4 = ((ImageView) findViewById(R.id.sticker_img_category_4));
+		pageImages.add(categoryIcon4);
+		categoryText4 = ((TextView) findViewById(R.id.sticker_txt_category_4));
+		pageLabels.add(categoryText4);
+		categoryIndicator4 = findViewById(R.id.sticker_indicator_category_4);
+		categoryFrame4 = ((FrameLayout) findViewById(R.id.sticker_frm_category_4));
+		pageFrames.add(categoryFrame4);
+		categoryFrame4.setOnClickListener(navigationClickListener);
+
+		categoryIcon5 = ((ImageView) findViewById(R.id.sticker_img_category_5));
+		pageImages.add(categoryIcon5);
+		categoryText5 = ((TextView) findViewById(R.id.sticker_txt_category_5));
+		pageLabels.add(categoryText5);
+		categoryIndicator5 = findViewById(R.id.sticker_indicator_category_5);
+		categoryFrame5 = ((FrameLayout) findViewById(R.id.sticker_frm_category_5));
+		pageFrames.add(categoryFrame5);
+		categoryFrame5.setOnClickListener(navigationClickListener);
+
+		categoryIcon6 = ((ImageView) findViewById(R.id.sticker_img_category_6));
+		pageImages.add(categoryIcon6);
+		categoryText6 = ((TextView) findViewById(R.id.sticker_txt_category_6));
+		pageLabels.add(categoryText6);
+		categoryIndicator6 = findViewById(R.id.sticker_indicator_category_6);
+		categoryFrame6 = ((FrameLayout) findViewById(R.id.sticker_frm_category_6));
+		pageFrames.add(categoryFrame6);
+		categoryFrame6.setOnClickListener(navigationClickListener);
+
+		categoryIcon7 = ((ImageView) findViewById(R.id.sticker_img_category_7));
+		pageImages.add(categoryIcon7);
+		categoryText7 = ((TextView) findViewById(R.id.sticker_txt_category_7));
+		pageLabels.add(categoryText7);
+		categoryIndicator7 = findViewById(R.id.sticker_indicator_category_7);
+		categoryFrame7 = ((FrameLayout) findViewById(R.id.sticker_frm_category_7));
+		pageFrames.add(categoryFrame7);
+		categoryFrame7.setOnClickListener(navigationClickListener);
+
+		categoryIcon8 = ((ImageView) findViewById(R.id.sticker_img_category_8));
+		pageImages.add(categoryIcon8);
+		categoryText8 = ((TextView) findViewById(R.id.sticker_txt_category_8));
+		pageLabels.add(categoryText8);
+		categoryIndicator8 = findViewById(R.id.sticker_indicator_category_8);
+		categoryFrame8 = ((FrameLayout) findViewById(R.id.sticker_frm_category_8));
+		pageFrames.add(categoryFrame8);
+		categoryFrame8.setOnClickListener(navigationClickListener);
+
+		categoryIcon9 = ((ImageView) findViewById(R.id.sticker_img_category_9));
+		pageImages.add(categoryIcon9);
+		categoryText9 = ((TextView) findViewById(R.id.sticker_txt_category_9));
+		pageLabels.add(categoryText9);
+		categoryIndicator9 = findViewById(R.id.sticker_indicator_category_9);
+		categoryFrame9 = ((FrameLayout) findViewById(R.id.sticker_frm_category_9));
+		pageFrames.add(categoryFrame9);
+		categoryFrame9.setOnClickListener(navigationClickListener);
+
+		categoryIcon10 = ((ImageView) findViewById(R.id.sticker_img_category_10));
+		pageImages.add(categoryIcon10);
+		categoryText10 = ((TextView) findViewById(R.id.sticker_txt_category_10));
+		pageLabels.add(categoryText10);
+		categoryIndicator10 = findViewById(R.id.sticker_indicator_category_10);
+		categoryFrame10 = ((FrameLayout) findViewById(R.id.sticker_frm_category_10));
+		pageFrames.add(categoryFrame10);
+		categoryFrame10.setOnClickListener(navigationClickListener);
+
+		categoryIcon11 = ((ImageView) findViewById(R.id.sticker_img_category_11));
+		pageImages.add(categoryIcon11);
+		categoryText11 = ((TextView) findViewById(R.id.sticker_txt_category_11));
+		pageLabels.add(categoryText11);
+		categoryIndicator11 = findViewById(R.id.sticker_indicator_category_11);
+		categoryFrame11 = ((FrameLayout) findViewById(R.id.sticker_frm_category_11));
+		pageFrames.add(categoryFrame11);
+		categoryFrame11.setOnClickListener(navigationClickListener);
+
+		categoryIcon12 = ((ImageView) findViewById(R.id.sticker_img_category_12));
+		pageImages.add(categoryIcon12);
+		categoryText12 = ((TextView) findViewById(R.id.sticker_txt_category_12));
+		pageLabels.add(categoryText12);
+		categoryIndicator12 = findViewById(R.id.sticker_indicator_category_12);
+		categoryFrame12 = ((FrameLayout) findViewById(R.id.sticker_frm_category_12));
+		pageFrames.add(categoryFrame12);
+		categoryFrame12.setOnClickListener(navigationClickListener);
+
+		categoryIcon13 = ((ImageView) findViewById(R.id.sticker_img_category_13));
+		pageImages.add(categoryIcon13);
+		categoryText13 = ((TextView) findViewById(R.id.sticker_txt_category_13));
+		pageLabels.add(categoryText13);
+		categoryIndicator13 = findViewById(R.id.sticker_indicator_category_13);
+		categoryFrame13 = ((FrameLayout) findViewById(R.id.sticker_frm_category_13));
+		pageFrames.add(categoryFrame13);
+		categoryFrame13.setOnClickListener(navigationClickListener);
+
+		categoryIcon14 = ((ImageView) findViewById(R.id.sticker_img_category_14));
+		pageImages.add(categoryIcon14);
+		categoryText14 = ((TextView) findViewById(R.id.sticker_txt_category_14));
+		pageLabels.add(categoryText14);
+		categoryIndicator14 = findViewById(R.id.sticker_indicator_category_14);
+		categoryFrame14 = ((FrameLayout) findViewById(R.id.sticker_frm_category_14));
+		pageFrames.add(categoryFrame14);
+		categoryFrame14.setOnClickListener(navigationClickListener);
+
+		categoryIcon15 = ((ImageView) findViewById(R.id.sticker_img_category_15));
+		pageImages.add(categoryIcon15);
+		categoryText15 = ((TextView) findViewById(R.id.sticker_txt_category_15));
+		pageLabels.add(categoryText15);
+		categoryIndicator15 = findViewById(R.id.sticker_indicator_category_15);
+		categoryFrame15 = ((FrameLayout) findViewById(R.id.sticker_frm_category_15));
+		pageFrames.add(categoryFrame15);
+		categoryFrame15.setOnClickListener(navigationClickListener);
+
+		categoryIcon16 = ((ImageView) findViewById(R.id.sticker_img_category_16));
+		pageImages.add(categoryIcon16);
+		categoryText16 = ((TextView) findViewById(R.id.sticker_txt_category_16));
+		pageLabels.add(categoryText16);
+		categoryIndicator16 = findViewById(R.id.sticker_indicator_category_16);
+		categoryFrame16 = ((FrameLayout) findViewById(R.id.sticker_frm_category_16));
+		pageFrames.add(categoryFrame16);
+		categoryFrame16.setOnClickListener(navigationClickListener);
+
+		categoryIcon17 = ((ImageView) findViewById(R.id.sticker_img_category_17));
+		pageImages.add(categoryIcon17);
+		categoryText17 = ((TextView) findViewById(R.id.sticker_txt_category_17));
+		pageLabels.add(categoryText17);
+		categoryIndicator17 = findViewById(R.id.sticker_indicator_category_17);
+		categoryFrame17 = ((FrameLayout) findViewById(R.id.sticker_frm_category_17));
+		pageFrames.add(categoryFrame17);
+		categoryFrame17.setOnClickListener(navigationClickListener);
+
+		categoryIcon18 = ((ImageView) findViewById(R.id.sticker_img_category_18));
+		pageImages.add(categoryIcon18);
+		categoryText18 = ((TextView) findViewById(R.id.sticker_txt_category_18));
+		pageLabels.add(categoryText18);
+		categoryIndicator18 = findViewById(R.id.sticker_indicator_category_18);
+		categoryFrame18 = ((FrameLayout) findViewById(R.id.sticker_frm_category_18));
+		pageFrames.add(categoryFrame18);
+		categoryFrame18.setOnClickListener(navigationClickListener);
+
+		categoryIcon19 = ((ImageView) findViewById(R.id.sticker_img_category_19));
+		pageImages.add(categoryIcon19);
+		categoryText19 = ((TextView) findViewById(R.id.sticker_txt_category_19));
+		pageLabels.add(categoryText19);
+		categoryIndicator19 = findViewById(R.id.sticker_indicator_category_19);
+		categoryFrame19 = ((FrameLayout) findViewById(R.id.sticker_frm_category_19));
+		pageFrames.add(categoryFrame19);
+		categoryFrame19.setOnClickListener(navigationClickListener);
+
+		categoryIcon20 = ((ImageView) findViewById(R.id.sticker_img_category_20));
+		pageImages.add(categoryIcon20);
+		categoryText20 = ((TextView) findViewById(R.id.sticker_txt_category_20));
+		pageLabels.add(categoryText20);
+		categoryIndicator20 = findViewById(R.id.sticker_indicator_category_20);
+		categoryFrame20 = ((FrameLayout) findViewById(R.id.sticker_frm_category_20));
+		pageFrames.add(categoryFrame20);
+		categoryFrame20.setOnClickListener(navigationClickListener);
+
+		categoryIcon21 = ((ImageView) findViewById(R.id.sticker_img_category_21));
+		pageImages.add(categoryIcon21);
+		categoryText21 = ((TextView) findViewById(R.id.sticker_txt_category_21));
+		pageLabels.add(categoryText21);
+		categoryIndicator21 = findViewById(R.id.sticker_indicator_category_21);
+		categoryFrame21 = ((FrameLayout) findViewById(R.id.sticker_frm_category_21));
+		pageFrames.add(categoryFrame21);
+		categoryFrame21.setOnClickListener(navigationClickListener);
+
+		categoryIcon22 = ((ImageView) findViewById(R.id.sticker_img_category_22));
+		pageImages.add(categoryIcon22);
+		categoryText22 = ((TextView) findViewById(R.id.sticker_txt_category_22));
+		pageLabels.add(categoryText22);
+		categoryIndicator22 = findViewById(R.id.sticker_indicator_category_22);
+		categoryFrame22 = ((FrameLayout) findViewById(R.id.sticker_frm_category_22));
+		pageFrames.add(categoryFrame22);
+		categoryFrame22.setOnClickListener(navigationClickListener);
+
+		categoryIcon23 = ((ImageView) findViewById(R.id.sticker_img_category_23));
+		pageImages.add(categoryIcon23);
+		categoryText23 = ((TextView) findViewById(R.id.sticker_txt_category_23));
+		pageLabels.add(categoryText23);
+		categoryIndicator23 = findViewById(R.id.sticker_indicator_category_23);
+		categoryFrame23 = ((FrameLayout) findViewById(R.id.sticker_frm_category_23));
+		pageFrames.add(categoryFrame23);
+		categoryFrame23.setOnClickListener(navigationClickListener);
+
+		categoryIcon24 = ((ImageView) findViewById(R.id.sticker_img_category_24));
+		pageImages.add(categoryIcon24);
+		categoryText24 = ((TextView) findViewById(R.id.sticker_txt_category_24));
+		pageLabels.add(categoryText24);
+		categoryIndicator24 = findViewById(R.id.sticker_indicator_category_24);
+		categoryFrame24 = ((FrameLayout) findViewById(R.id.sticker_frm_category_24));
+		pageFrames.add(categoryFrame24);
+		categoryFrame24.setOnClickListener(navigationClickListener);
+
+		categoryIcon25 = ((ImageView) findViewById(R.id.sticker_img_category_25));
+		pageImages.add(categoryIcon25);
+		categoryText25 = ((TextView) findViewById(R.id.sticker_txt_category_25));
+		pageLabels.add(categoryText25);
+		categoryIndicator25 = findViewById(R.id.sticker_indicator_category_25);
+		categoryFrame25 = ((FrameLayout) findViewById(R.id.sticker_frm_category_25));
+		pageFrames.add(categoryFrame25);
+		categoryFrame25.setOnClickListener(navigationClickListener);
+
+		categoryIcon26 = ((ImageView) findViewById(R.id.sticker_img_category_26));
+		pageImages.add(categoryIcon26);
+		categoryText26 = ((TextView) findViewById(R.id.sticker_txt_category_26));
+		pageLabels.add(categoryText26);
+		categoryIndicator26 = findViewById(R.id.sticker_indicator_category_26);
+		categoryFrame26 = ((FrameLayout) findViewById(R.id.sticker_frm_category_26));
+		pageFrames.add(categoryFrame26);
+		categoryFrame26.setOnClickListener(navigationClickListener);
+
+		categoryIcon27 = ((ImageView) findViewById(R.id.sticker_img_category_27));
+		pageImages.add(categoryIcon27);
+		categoryText27 = ((TextView) findViewById(R.id.sticker_txt_category_27));
+		pageLabels.add(categoryText27);
+		categoryIndicator27 = findViewById(R.id.sticker_indicator_category_27);
+		categoryFrame27 = ((FrameLayout) findViewById(R.id.sticker_frm_category_27));
+		pageFrames.add(categoryFrame27);
+		categoryFrame27.setOnClickListener(navigationClickListener);
+
+		categoryIcon28 = ((ImageView) findViewById(R.id.sticker_img_category_28));
+		pageImages.add(categoryIcon28);
+		categoryText28 = ((TextView) findViewById(R.id.sticker_txt_category_28));
+		pageLabels.add(categoryText28);
+		categoryIndicator28 = findViewById(R.id.sticker_indicator_category_28);
+		categoryFrame28 = ((FrameLayout) findViewById(R.id.sticker_frm_category_28));
+		pageFrames.add(categoryFrame28);
+		categoryFrame28.setOnClickListener(navigationClickListener);
+
+		categoryIcon29 = ((ImageView) findViewById(R.id.sticker_img_category_29));
+		pageImages.add(categoryIcon29);
+		categoryText29 = ((TextView) findViewById(R.id.sticker_txt_category_29));
+		pageLabels.add(categoryText29);
+		categoryIndicator29 = findViewById(R.id.sticker_indicator_category_29);
+		categoryFrame29 = ((FrameLayout) findViewById(R.id.sticker_frm_category_29));
+		pageFrames.add(categoryFrame29);
+		categoryFrame29.setOnClickListener(navigationClickListener);
+
+		categoryIcon30 = ((ImageView) findViewById(R.id.sticker_img_category_30));
+		pageImages.add(categoryIcon30);
+		categoryText30 = ((TextView) findViewById(R.id.sticker_txt_category_30));
+		pageLabels.add(categoryText30);
+		categoryIndicator30 = findViewById(R.id.sticker_indicator_category_30);
+		categoryFrame30 = ((FrameLayout) findViewById(R.id.sticker_frm_category_30));
+		pageFrames.add(categoryFrame30);
+		categoryFrame30.setOnClickListener(navigationClickListener);
+
+		categoryIcon31 = ((ImageView) findViewById(R.id.sticker_img_category_31));
+		pageImages.add(categoryIcon31);
+		categoryText31 = ((TextView) findViewById(R.id.sticker_txt_category_31));
+		pageLabels.add(categoryText31);
+		categoryIndicator31 = findViewById(R.id.sticker_indicator_category_31);
+		categoryFrame31 = ((FrameLayout) findViewById(R.id.sticker_frm_category_31));
+		pageFrames.add(categoryFrame31);
+		categoryFrame31.setOnClickListener(navigationClickListener);
+
+		categoryIcon32 = ((ImageView) findViewById(R.id.sticker_img_category_32));
+		pageImages.add(categoryIcon32);
+		categoryText32 = ((TextView) findViewById(R.id.sticker_txt_category_32));
+		pageLabels.add(categoryText32);
+		categoryIndicator32 = findViewById(R.id.sticker_indicator_category_32);
+		categoryFrame32 = ((FrameLayout) findViewById(R.id.sticker_frm_category_32));
+		pageFrames.add(categoryFrame32);
+		categoryFrame32.setOnClickListener(navigationClickListener);
+
+		categoryIcon33 = ((ImageView) findViewById(R.id.sticker_img_category_33));
+		pageImages.add(categoryIcon33);
+		categoryText33 = ((TextView) findViewById(R.id.sticker_txt_category_33));
+		pageLabels.add(categoryText33);
+		categoryIndicator33 = findViewById(R.id.sticker_indicator_category_33);
+		categoryFrame33 = ((FrameLayout) findViewById(R.id.sticker_frm_category_33));
+		pageFrames.add(categoryFrame33);
+		categoryFrame33.setOnClickListener(navigationClickListener);
+
+		categoryIcon34 = ((ImageView) findViewById(R.id.sticker_img_category_34));
+		pageImages.add(categoryIcon34);
+		categoryText34 = ((TextView) findViewById(R.id.sticker_txt_category_34));
+		pageLabels.add(categoryText34);
+		categoryIndicator34 = findViewById(R.id.sticker_indicator_category_34);
+		categoryFrame34 = ((FrameLayout) findViewById(R.id.sticker_frm_category_34));
+		pageFrames.add(categoryFrame34);
+		categoryFrame34.setOnClickListener(navigationClickListener);
+
+		categoryIcon35 = ((ImageView) findViewById(R.id.sticker_img_category_35));
+		pageImages.add(categoryIcon35);
+		categoryText35 = ((TextView) findViewById(R.id.sticker_txt_category_35));
+		pageLabels.add(categoryText35);
+		categoryIndicator35 = findViewById(R.id.sticker_indicator_category_35);
+		categoryFrame35 = ((FrameLayout) findViewById(R.id.sticker_frm_category_35));
+		pageFrames.add(categoryFrame35);
+		categoryFrame35.setOnClickListener(navigationClickListener);
+
+		categoryIcon36 = ((ImageView) findViewById(R.id.sticker_img_category_36));
+		pageImages.add(categoryIcon36);
+		categoryText36 = ((TextView) findViewById(R.id.sticker_txt_category_36));
+		pageLabels.add(categoryText36);
+		categoryIndicator36 = findViewById(R.id.sticker_indicator_category_36);
+		categoryFrame36 = ((FrameLayout) findViewById(R.id.sticker_frm_category_36));
+		pageFrames.add(categoryFrame36);
+		categoryFrame36.setOnClickListener(navigationClickListener);
+
+		categoryIcon37 = ((ImageView) findViewById(R.id.sticker_img_category_37));
+		pageImages.add(categoryIcon37);
+		categoryText37 = ((TextView) findViewById(R.id.sticker_txt_category_37));
+		pageLabels.add(categoryText37);
+		categoryIndicator37 = findViewById(R.id.sticker_indicator_category_37);
+		categoryFrame37 = ((FrameLayout) findViewById(R.id.sticker_frm_category_37));
+		pageFrames.add(categoryFrame37);
+		categoryFrame37.setOnClickListener(navigationClickListener);
+
+		categoryIcon38 = ((ImageView) findViewById(R.id.sticker_img_category_38));
+		pageImages.add(categoryIcon38);
+		categoryText38 = ((TextView) findViewById(R.id.sticker_txt_category_38));
+		pageLabels.add(categoryText38);
+		categoryIndicator38 = findViewById(R.id.sticker_indicator_category_38);
+		categoryFrame38 = ((FrameLayout) findViewById(R.id.sticker_frm_category_38));
+		pageFrames.add(categoryFrame38);
+		categoryFrame38.setOnClickListener(navigationClickListener);
+
+		categoryIcon39 = ((ImageView) findViewById(R.id.sticker_img_category_39));
+		pageImages.add(categoryIcon39);
+		categoryText39 = ((TextView) findViewById(R.id.sticker_txt_category_39));
+		pageLabels.add(categoryText39);
+		categoryIndicator39 = findViewById(R.id.sticker_indicator_category_39);
+		categoryFrame39 = ((FrameLayout) findViewById(R.id.sticker_frm_category_39));
+		pageFrames.add(categoryFrame39);
+		categoryFrame39.setOnClickListener(navigationClickListener);
+
+		categoryIcon40 = ((ImageView) findViewById(R.id.sticker_img_category_40));
+		pageImages.add(categoryIcon40);
+		categoryText40 = ((TextView) findViewById(R.id.sticker_txt_category_40));
+		pageLabels.add(categoryText40);
+		categoryIndicator40 = findViewById(R.id.sticker_indicator_category_40);
+		categoryFrame40 = ((FrameLayout) findViewById(R.id.sticker_frm_category_40));
+		pageFrames.add(categoryFrame40);
+		categoryFrame40.setOnClickListener(navigationClickListener);
+
+		categoryIcon41 = ((ImageView) findViewById(R.id.sticker_img_category_41));
+		pageImages.add(categoryIcon41);
+		categoryText41 = ((TextView) findViewById(R.id.sticker_txt_category_41));
+		pageLabels.add(categoryText41);
+		categoryIndicator41 = findViewById(R.id.sticker_indicator_category_41);
+		categoryFrame41 = ((FrameLayout) findViewById(R.id.sticker_frm_category_41));
+		pageFrames.add(categoryFrame41);
+		categoryFrame41.setOnClickListener(navigationClickListener);
+
+		categoryIcon42 = ((ImageView) findViewById(R.id.sticker_img_category_42));
+		pageImages.add(categoryIcon42);
+		categoryText42 = ((TextView) findViewById(R.id.sticker_txt_category_42));
+		pageLabels.add(categoryText42);
+		categoryIndicator42 = findViewById(R.id.sticker_indicator_category_42);
+		categoryFrame42 = ((FrameLayout) findViewById(R.id.sticker_frm_category_42));
+		pageFrames.add(categoryFrame42);
+		categoryFrame42.setOnClickListener(navigationClickListener);
+
+		categoryIcon43 = ((ImageView) findViewById(R.id.sticker_img_category_43));
+		pageImages.add(categoryIcon43);
+		categoryText43 = ((TextView) findViewById(R.id.sticker_txt_category_43));
+		pageLabels.add(categoryText43);
+		categoryIndicator43 = findViewById(R.id.sticker_indicator_category_43);
+		categoryFrame43 = ((FrameLayout) findViewById(R.id.sticker_frm_category_43));
+		pageFrames.add(categoryFrame43);
+		categoryFrame43.setOnClickListener(navigationClickListener);
+
+		categoryIcon44 = ((ImageView) findViewById(R.id.sticker_img_category_44));
+		pageImages.add(categoryIcon44);
+		categoryText44 = ((TextView) findViewById(R.id.sticker_txt_category_44));
+		pageLabels.add(categoryText44);
+		categoryIndicator44 = findViewById(R.id.sticker_indicator_category_44);
+		categoryFrame44 = ((FrameLayout) findViewById(R.id.sticker_frm_category_44));
+		pageFrames.add(categoryFrame44);
+		categoryFrame44.setOnClickListener(navigationClickListener);
+
+		categoryIcon45 = ((ImageView) findViewById(R.id.sticker_img_category_45));
+		pageImages.add(categoryIcon45);
+		categoryText45 = ((TextView) findViewById(R.id.sticker_txt_category_45));
+		pageLabels.add(categoryText45);
+		categoryIndicator45 = findViewById(R.id.sticker_indicator_category_45);
+		categoryFrame45 = ((FrameLayout) findViewById(R.id.sticker_frm_category_45));
+		pageFrames.add(categoryFrame45);
+		categoryFrame45.setOnClickListener(navigationClickListener);
+
+		categoryIcon46 = ((ImageView) findViewById(R.id.sticker_img_category_46));
+		pageImages.add(categoryIcon46);
+		categoryText46 = ((TextView) findViewById(R.id.sticker_txt_category_46));
+		pageLabels.add(categoryText46);
+		categoryIndicator46 = findViewById(R.id.sticker_indicator_category_46);
+		categoryFrame46 = ((FrameLayout) findViewById(R.id.sticker_frm_category_46));
+		pageFrames.add(categoryFrame46);
+		categoryFrame46.setOnClickListener(navigationClickListener);
+
+		categoryIcon47 = ((ImageView) findViewById(R.id.sticker_img_category_47));
+		pageImages.add(categoryIcon47);
+		categoryText47 = ((TextView) findViewById(R.id.sticker_txt_category_47));
+		pageLabels.add(categoryText47);
+		categoryIndicator47 = findViewById(R.id.sticker_indicator_category_47);
+		categoryFrame47 = ((FrameLayout) findViewById(R.id.sticker_frm_category_47));
+		pageFrames.add(categoryFrame47);
+		categoryFrame47.setOnClickListener(navigationClickListener);
+
+		categoryIcon48 = ((ImageView) findViewById(R.id.sticker_img_category_48));
+		pageImages.add(categoryIcon48);
+		categoryText48 = ((TextView) findViewById(R.id.sticker_txt_category_48));
+		pageLabels.add(categoryText48);
+		categoryIndicator48 = findViewById(R.id.sticker_indicator_category_48);
+		categoryFrame48 = ((FrameLayout) findViewById(R.id.sticker_frm_category_48));
+		pageFrames.add(categoryFrame48);
+		categoryFrame48.setOnClickListener(navigationClickListener);
+
+		categoryIcon49 = ((ImageView) findViewById(R.id.sticker_img_category_49));
+		pageImages.add(categoryIcon49);
+		categoryText49 = ((TextView) findViewById(R.id.sticker_txt_category_49));
+		pageLabels.add(categoryText49);
+		categoryIndicator49 = findViewById(R.id.sticker_indicator_category_49);
+		categoryFrame49 = ((FrameLayout) findViewById(R.id.sticker_frm_category_49));
+		pageFrames.add(categoryFrame49);
+		categoryFrame49.setOnClickListener(navigationClickListener);
+
+		categoryIcon50 = ((ImageView) findViewById(R.id.sticker_img_category_50));
+		pageImages.add(categoryIcon50);
+		categoryText50 = ((TextView) findViewById(R.id.sticker_txt_category_50));
+		pageLabels.add(categoryText50);
+		categoryIndicator50 = findViewById(R.id.sticker_indicator_category_50);
+		categoryFrame50 = ((FrameLayout) findViewById(R.id.sticker_frm_category_50));
+		pageFrames.add(categoryFrame50);
+		// After this line each of the three page lists holds 50 entries, one per slot, matching
+		// the 0 to 49 loops below.
+		categoryFrame50.setOnClickListener(navigationClickListener);
+
+		nextIcon = (ImageView) findViewById(R.id.sticker_img_next);
+		nextFrame = (FrameLayout) findViewById(R.id.sticker_frm_next);
+		// Next and previous both go to pageClickListener, so that listener has to distinguish them
+		// by the clicked view.
+		nextFrame.setOnClickListener(this.pageClickListener);
+
+		previousIcon = (ImageView) findViewById(R.id.sticker_img_previous);
+		prevPageButton = (FrameLayout) findViewById(R.id.sticker_frm_previous);
+		prevPageButton.setOnClickListener(this.pageClickListener);
+
+		// Slot field numbers run one below the layout ids: slotFrame0 is frmImage01 and slotFrame1
+		// is frmImage02.
+		slotFrame0 = (FrameLayout) findViewById(R.id.frmImage01);
+		slotFrame1 = (FrameLayout) findViewById(R.id.frmImage02);
+
+		previewFrame3 = (FrameLayout) findViewById(R.id.frmImage03);
+		previewFrame4 = (FrameLayout) findViewById(R.id.frmImage04);
+		previewFrame5 = (FrameLayout) findViewById(R.id.frmImage05);
+		previewFrame6 = (FrameLayout) findViewById(R.id.frmImage06);
+		previewFrame7 = (FrameLayout) findViewById(R.id.frmImage07);
+		previewFrame8 = (FrameLayout) findViewById(R.id.frmImage08);
+		previewFrame9 = (FrameLayout) findViewById(R.id.frmImage09);
+
+		previewIcon1 = (ImageView) findViewById(R.id.image01);
+		previewIcon2 = (ImageView) findViewById(R.id.image02);
+		previewIcon3 = (ImageView) findViewById(R.id.image03);
+		previewIcon4 = (ImageView) findViewById(R.id.image04);
+		previewIcon5 = (ImageView) findViewById(R.id.image05);
+		previewIcon6 = (ImageView) findViewById(R.id.image06);
+		previewIcon7 = (ImageView) findViewById(R.id.image07);
+		previewIcon8 = (ImageView) findViewById(R.id.image08);
+		previewIcon9 = (ImageView) findViewById(R.id.image09);
+
+		// Each indicator starts GONE, so it takes no layout space until something makes it
+		// visible. loadingBar1 is progressBar01 and loadingBar2 is progressBar02.
+		loadingBar1 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar01));
+		loadingBar1.setIndicatorStroke(5);
+		loadingBar1.setVisibility(View.GONE);
+
+		loadingBar2 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar02));
+		loadingBar2.setIndicatorStroke(5);
+		loadingBar2.setVisibility(View.GONE);
+
+		// The remaining indicators follow the same setup and map in order to progressBar03 through
+		// progressBar09.
+		bottomLoadingIndicator = ((AVLoadingIndicatorView) findViewById(R.id.progressBar03));
+		bottomLoadingIndicator.setIndicatorStroke(5);
+		bottomLoadingIndicator.setVisibility(View.GONE);
+
+		leftLoadingIndicator = ((AVLoadingIndicatorView) findViewById(R.id.progressBar04));
+		leftLoadingIndicator.setIndicatorStroke(5);
+		leftLoadingIndicator.setVisibility(View.GONE);
+
+		loadingBar5 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar05));
+		loadingBar5.setIndicatorStroke(5);
+		loadingBar5.setVisibility(View.GONE);
+
+		extraLoadingIndicator1 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar06));
+		extraLoadingIndicator1.setIndicatorStroke(5);
+		extraLoadingIndicator1.setVisibility(View.GONE);
+
+		extraLoadingIndicator2 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar07));
+		extraLoadingIndicator2.setIndicatorStroke(5);
+		extraLoadingIndicator2.setVisibility(View.GONE);
+
+		extraLoadingIndicator3 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar08));
+		extraLoadingIndicator3.setIndicatorStroke(5);
+		extraLoadingIndicator3.setVisibility(View.GONE);
+
+		extraLoadingIndicator4 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar09));
+		extraLoadingIndicator4.setIndicatorStroke(5);
+		extraLoadingIndicator4.setVisibility(View.GONE);
+
+		pageDot1 = (ImageView) findViewById(R.id.dot1);
+		pageDot2 = (ImageView) findViewById(R.id.dot2);
+		pageDot3 = (ImageView) findViewById(R.id.dot3);
+		pageDot4 = (ImageView) findViewById(R.id.dot4);
+		pageDot5 = (ImageView) findViewById(R.id.dot5);
+		pageDot6 = (ImageView) findViewById(R.id.dot6);
+		pageDot7 = (ImageView) findViewById(R.id.dot7);
+		pageDot8 = (ImageView) findViewById(R.id.dot8);
+		pageDot9 = (ImageView) findViewById(R.id.dot9);
+		pageDot10 = (ImageView) findViewById(R.id.dot10);
+
+		// No separator is inserted between the two parts, so the result is a valid path only if
+		// one of them supplies it.
+		rootDirPath = Constant.RootDirPath + stickersFolder;
+		// Creating a File only wraps the path. It neither checks that the directory exists nor
+		// creates it.
+		this.stickerDirectory = new File(rootDirPath);
+
+		// Sticker names are read before any slot label or thumbnail is filled below.
+		stickerNames = listStickerFileUris(stickerDirectory);
+
+		// The sort is case-insensitive, so "apple" comes before "Zebra". A plain compareTo would
+		// put "Zebra" first, because uppercase letters sort before lowercase in UTF-16.
+		// Collections.sort is stable, so names that differ only in case keep their earlier
+		// relative order. Sorting happens in place and before the slot loops, so slot order
+		// follows this alphabetical order.
+		if (categoryNames != null) {
+			Collections.sort(categoryNames, new Comparator<String>() {
+				@Override
+				public int compare(String s1, String s2) {
+					// Returns negative, zero or positive by comparing the two names with case
+					// ignored.
+					return s1.compareToIgnoreCase(s2);
+				}
+			});
+		}
+		// Three or more names hide download-more. With zero, one or two names it keeps its layout
+		// visibility.
+		int categoryNameSize = categoryNames.size();
+		if (categoryNameSize > 2) {
+			downloadMoreFrame.setVisibility(View.GONE);
+		}
+
+		// All 50 labels are updated before any thumbnail load starts, because the two passes run
+		// as separate loops. The bound of 50 matches the 50 bound slots. Indexes run 0 to 49, so
+		// slot n is index n - 1. Adding or removing slots means changing both bounds together with
+		// the list setup above.
+		for (int j = 0; j < 50; j++) {
+			updateThumbLabel(j);
+		}
+		// Second pass over the same 50 indexes, run only after every label has been set.
+		for (int j = 0; j < 50; j++) {
+			loadThumbImage(j);
+		}
+
+		// Only the first flag is set. All 49 others are cleared, so exactly one of modeFlag1 to
+		// modeFlag50 is true when bindViews finishes.
+		modeFlag1 = true;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+
+		// The image loader was initialised by initActivity() in onCreate, before bindViews.
+
+		// Called with -2, which lies outside the 0 to 49 slot range used by the loops above.
+		reloadStickers(-2);
+		// Page dots are refreshed last, after the sticker reload call.
+		updatePageDots();
+	}
+
+	private View categoryIndicator9;
+
+	/**
+	 * Source list for the background filter. If it is null or empty, loadAllPages leaves every
+	 * page result as it was.
+	 *
+	 * Source names that each load filters by category. They are copied to a new array on every
+	 * load.
+	 *
+	 * Filled elsewhere. Nothing in this class reads it.
+	 */
+	private ArrayList<String> stickerNames = new ArrayList<String>();
+
+	/**
+	 * Switches to the mode marked by modeFlag17 by clearing all 50 flags and setting only that
+	 * one. The mode argument does not pick the flag; it is only passed on to reloadStickers.
+	 */
+	private void resetToModeD(int mode) {
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = true;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+		// Runs after the flags are written, so the reload sees only the new mode's flag set.
+		reloadStickers(mode);
+	}
+
+	/**
+	 * Position in this list decides which field a category's result goes to: index 0 goes to
+	 * pageResult00, 48 to pageResult48 and 49 to allStickerNames. It is read on the background
+	 * thread, so it should not change while a load is running.
+	 *
+	 * Category names by index. The entry at the flag's index becomes defaultCategory.
+	 *
+	 * Category folder names in depth-first scan order. onEmojiPageLoaded checks its size to decide
+	 * whether the category for the set mode flag exists.
+	 */
+	ArrayList<String> categoryNames = new ArrayList<String>();
+
+	// Filters the sticker names per category in the background, then switches to the given page
+	private void loadAllPages(int page) {
+
+		// onPreExecute and onPostExecute run on the UI thread and doInBackground runs on a worker
+		// thread. The page switch therefore waits until every filter has finished.
+		AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>() {
+
+
+			@Override
+			protected Void doInBackground(Void... voids) {
+
+				// With no sticker names, nothing is reassigned. Fields keep their initial empty
+				// arrays or the results of an earlier load.
+				if(stickerNames != null && stickerNames.size() > 0){
+
+					// Each line guards its own index, so only existing categories are filtered.
+					// With 3 categories, only pageResult00 to pageResult02 are refilled. Fields
+					// from 03 on keep whatever an earlier, longer load stored there. A fresh array
+					// copy of stickerNames is made for every category.
+					if(categoryNames.size() > 0) pageResult00 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(0));
+					if(categoryNames.size() > 1) pageResult01 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(1));
+					if(categoryNames.size() > 2) pageResult02 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(2));
+					if(categoryNames.size() > 3) pageResult03 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(3));
+					if(categoryNames.size() > 4) pageResult04 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(4));
+					if(categoryNames.size() > 5) pageResult05 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(5));
+					if(categoryNames.size() > 6) pageResult06 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(6));
+					if(categoryNames.size() > 7) pageResult07 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(7));
+					if(categoryNames.size() > 8) pageResult08 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(8));
+					if(categoryNames.size() > 9) pageResult09 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(9));
+					if(categoryNames.size() > 10) pageResult10 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(10));
+					if(categoryNames.size() > 11) pageResult11 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(11));
+					if(categoryNames.size() > 12) pageResult12 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(12));
+					if(categoryNames.size() > 13) pageResult13 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(13));
+					if(categoryNames.size() > 14) pageResult14 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(14));
+					if(categoryNames.size() > 15) pageResult15 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(15));
+					if(categoryNames.size() > 16) pageResult16 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(16));
+					if(categoryNames.size() > 17) pageResult17 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(17));
+					if(categoryNames.size() > 18) pageResult18 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(18));
+					if(categoryNames.size() > 19) pageResult19 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(19));
+					if(categoryNames.size() > 20) pageResult20 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(20));
+					if(categoryNames.size() > 21) pageResult21 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(21));
+					if(categoryNames.size() > 22) pageResult22 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(22));
+					if(categoryNames.size() > 23) pageResult23 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(23));
+					if(categoryNames.size() > 24) pageResult24 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(24));
+					if(categoryNames.size() > 25) pageResult25 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(25));
+					if(categoryNames.size() > 26) pageResult26 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(26));
+					if(categoryNames.size() > 27) pageResult27 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(27));
+					if(categoryNames.size() > 28) pageResult28 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(28));
+					if(categoryNames.size() > 29) pageResult29 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(29));
+					if(categoryNames.size() > 30) pageResult30 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(30));
+					if(categoryNames.size() > 31) pageResult31 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(31));
+					if(categoryNames.size() > 32) pageResult32 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(32));
+					if(categoryNames.size() > 33) pageResult33 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(33));
+					if(categoryNames.size() > 34) pageResult34 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(34));
+					if(categoryNames.size() > 35) pageResult35 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(35));
+					if(categoryNames.size() > 36) pageResult36 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(36));
+					if(categoryNames.size() > 37) pageResult37 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(37));
+					if(categoryNames.size() > 38) pageResult38 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(38));
+					if(categoryNames.size() > 39) pageResult39 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(39));
+					if(categoryNames.size() > 40) pageResult40 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(40));
+					if(categoryNames.size() > 41) pageResult41 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(41));
+					if(categoryNames.size() > 42) pageResult42 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(42));
+					if(categoryNames.size() > 43) pageResult43 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(43));
+					if(categoryNames.size() > 44) pageResult44 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(44));
+					if(categoryNames.size() > 45) pageResult45 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(45));
+					if(categoryNames.size() > 46) pageResult46 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(46));
+					if(categoryNames.size() > 47) pageResult47 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(47));
+					if(categoryNames.size() > 48) pageResult48 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(48));
+					// Categories past index 49 are never filtered, because there is no field for
+					// them.
+					if(categoryNames.size() > 49) allStickerNames = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(49));
+
+
+				}
+
+
+				return null;
+			}
+
+			@Override
+			protected void onPostExecute(Void aVoid) {
+				super.onPostExecute(aVoid);
+				// Hides the loading bar before switching pages, so the bar is already gone when
+				// the new page shows.
+				setLoadingBar0Visible(false);
+				// Runs only after all filtering is done, so the page it shows reads the results
+				// just computed. With no sticker names at all nothing was filtered, and changePage
+				// would only call back here, so the screen stays empty instead.
+				if (!stickerNames.isEmpty()) changePage(page);
+			}
+
+			@Override
+			protected void onPreExecute() {
+				super.onPreExecute();
+				// Shows the loading bar before the worker thread starts. It stays up until
+				// onPostExecute hides it.
+				setLoadingBar0Visible(true);
+			}
+		};
+		// Every call creates and starts a new task. On current Android, execute() queues tasks on
+		// a shared serial executor, so two loads run one after the other. The later load's results
+		// and page switch win.
+		task.execute();
+	}
+
+	/**
+	 * Same as resetToModeD, but leaves only modeFlag18 true.
+	 */
+	private void resetToModeE(int mode) {
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = true;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+
+		reloadStickers(mode);
+
+	}
+
+	/**
+	 * Same as resetToModeD, but leaves only modeFlag19 true.
+	 */
+	private void resetToModeF(int mode) {
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = true;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+		reloadStickers(mode);
+	}
+
+	/**
+	 * Same as resetToModeD, but leaves only modeFlag1 true.
+	 */
+	private void resetToModeN(int mode) {
+		modeFlag1 = true;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
+		modeFlag10 = false;
+		modeFlag11 = false;
+		modeFlag12 = false;
+		modeFlag13 = false;
+		modeFlag14 = false;
+		modeFlag15 = false;
+		modeFlag16 = false;
+		modeFlag17 = false;
+		modeFlag18 = false;
+		modeFlag19 = false;
+		modeFlag20 = false;
+		modeFlag21 = false;
+		modeFlag22 = false;
+		modeFlag23 = false;
+		modeFlag24 = false;
+		modeFlag25 = false;
+		modeFlag26 = false;
+		modeFlag27 = false;
+		modeFlag28 = false;
+		modeFlag29 = false;
+		modeFlag30 = false;
+		modeFlag31 = false;
+		modeFlag32 = false;
+		modeFlag33 = false;
+		modeFlag34 = false;
+		modeFlag35 = false;
+		modeFlag36 = false;
+		modeFlag37 = false;
+		modeFlag38 = false;
+		modeFlag39 = false;
+		modeFlag40 = false;
+		modeFlag41 = false;
+		modeFlag42 = false;
+		modeFlag43 = false;
+		modeFlag44 = false;
+		modeFlag45 = false;
+		modeFlag46 = false;
+		modeFlag47 = false;
+		modeFlag48 = false;
+		modeFlag49 = false;
+		modeFlag50 = false;
+		reloadStickers(mode);
+	}
+
+    private View anchorView;
+
+    private FrameLayout categoryFrame8;
+    private ImageView badgeIcon;
+    private View categoryIndicator6;
+
+    /**
+     * pageFrames, pageLabels and pageImages are parallel lists indexed by thumb position.
+     * categoryNames and sectionKeys use the same positions but may be shorter.
+     */
+    private ArrayList<FrameLayout> pageFrames = new ArrayList<FrameLayout>();
+
+    /**
+     * The trailing slash is needed because this is joined directly with the root path and the zip
+     * names.
+     *
+     * Relative folder name. The trailing slash allows a file name to be appended directly.
+     */
+    private String stickersFolder = "stickers/";
+    /**
+     * This indexes both STICKER_COUNT and Sticker_zipName. verifyStickerPacks sets it, and it
+     * selects which pack a download fetches and records.
+     *
+     * Index into the ChangeConstants pack arrays used by StickerLoadTask.
+     */
+    private int currentPackIndex = 0;
+
+    /**
+     * Every other flag is cleared before flag 20 is set, then stickers are reloaded for the
+     * position. All activateStickerModeN methods follow this pattern, so a new flag must be added
+     * to every selector.
+     */
+    private void activateStickerMode20(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = true;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(position);
+    }
+
+    private void activateStickerMode21(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = true;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(position);
+    }
+
+    private void activateStickerMode22(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = true;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(position);
+    } private void loadStickerDirectory() {
+        // Items are counted under the same path that onTaskCompleted uses when storing each pack's
+        // count, which keeps pageCount and the stored counts comparable. The check always restarts
+        // at pack 0.
+        rootDirPath = Constant.RootDirPath + stickersFolder;
+
+        File rootDir = new File(rootDirPath);
+        // stickerFiles is emptied before every recount, both here and after a download.
+        stickerFiles.clear();
+        pageCount = countStickerFolders(rootDir);
+        verifyStickerPacks(0);
+    }
+
+    private void activateStickerMode23(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = true;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(position);
+    }
+
+    // Compares the local sticker count with the stored count of each pack to
+    // decide whether the download frame is shown.
+    private void verifyStickerPacks(int position) {
+        // The walk starts at the given pack and stops once the index reaches STICKER_COUNT.length,
+        // so recursion depth never exceeds the number of packs. A stored count of 0, either the
+        // default or the value after a reset, always falls through to the last branch.
+        if (position < ChangeConstants.STICKER_COUNT.length) {
+            Debug.e(TAG, "Link Number ==>> " + position);
+            Debug.e(TAG, "FileCount==>" + position + " - "
+                    + Utils.getPref(getActivity(),
+                    ChangeConstants.STICKER_COUNT[position], 0));
+            // A pack is satisfied only when the on-disk count reaches its stored count and that
+            // count is nonzero. The frame is hidden here, but a later pack can still make it
+            // visible.
+            if ((pageCount >= Utils.getPref(getActivity(),
+                    ChangeConstants.STICKER_COUNT[position], 0))
+                    && Utils.getPref(getActivity(),
+                    ChangeConstants.STICKER_COUNT[position], 0) != 0) {
+                Debug.e(TAG, "--==stickerSizeINN==--" + pageCount);
+                Debug.e(TAG, "--==PrefDirSize==--"
+                        + Utils.getPref(getActivity(),
+                        ChangeConstants.STICKER_COUNT[position], 0));
+                downloadMoreFrame.setVisibility(View.GONE);
+                verifyStickerPacks(++position);
+            } else if ((pageCount < Utils.getPref(getActivity(),
+                    ChangeConstants.STICKER_COUNT[position], 0))) {
+                // There are fewer items on disk than stored. Integer division sets the threshold:
+                // a stored 20 gives 20/2+1 = 11, so 11 or fewer counts as far short, while 12 to
+                // 19 counts as slightly short. A stored 7 gives 4.
+                Debug.e(TAG, "--==PrefDirSize==--"
+                        + Utils.getPref(getActivity(),
+                        ChangeConstants.STICKER_COUNT[position], 0));
+                Debug.e(TAG, "--==stickerSizeOUT=<<<=--" + pageCount);
+                if (pageCount <= Utils.getPref(getActivity(),
+                        ChangeConstants.STICKER_COUNT[position], 0) / 2 + 1) {
+                    downloadMoreFrame.setVisibility(View.VISIBLE);
+                    // When far short, downloads point back at pack 0 and every stored count is
+                    // zeroed. The next check then stops at pack 0 in the stored-is-zero branch
+                    // until a download writes a new count.
+                    currentPackIndex = 0;
+                    for (int i = 0; i < ChangeConstants.STICKER_COUNT.length; i++) {
+                        Utils.setPref(getActivity(),
+                                ChangeConstants.STICKER_COUNT[i], 0);
+                    }
+                } else {
+                    // When slightly short, the frame is hidden but this pack is kept as the
+                    // download target. A later pack in the walk may overwrite currentPackIndex or
+                    // show the frame again.
+                    downloadMoreFrame.setVisibility(View.GONE);
+                    currentPackIndex = position;
+                    verifyStickerPacks(++position);
+                }
+            } else {
+                // Reached only when the stored count is 0. This pack becomes the download target
+                // and the walk ends here with the frame shown.
+                currentPackIndex = position;
+                Debug.e(TAG, "--==stickerSizeOUT==--" + pageCount);
+                Debug.e(TAG, "--==PrefDirSize==--"
+                        + Utils.getPref(getActivity(),
+                        ChangeConstants.STICKER_COUNT[position], 0));
+                downloadMoreFrame.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private void activateStickerMode24(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = true;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(position);
+    }
+
+    private void activateStickerMode25(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = true;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(position);
+    }
+
+    private void activateStickerMode26(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = true;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(position);
+    }
+
+    private void clearThumbSelection() {
+        // Hidden frames are skipped, so only shown thumbs are reset to a dark background with a
+        // white tint and white text.
+        for (int i = 0; i < pageFrames.size(); i++) {
+            if (pageFrames.get(i).getVisibility() == View.VISIBLE) {
+                int white = Color.parseColor("#FFFFFF");
+                pageFrames.get(i).setBackgroundColor(
+                        Color.parseColor("#424242"));
+                pageImages.get(i).setColorFilter(white,
+                        PorterDuff.Mode.MULTIPLY);
+                pageLabels.get(i).setTextColor(white);
+            }
+        }
+    }
+
+    private void showDownloadDialog(String stickerSize) {
+        final Dialog d = new Dialog(getActivity());
+        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // With no window, nothing is inflated or shown.
+        if (d.getWindow() != null) {
+            d.getWindow().setBackgroundDrawableResource(
+                    android.R.color.transparent);
+            d.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
+            View view = getActivity().getLayoutInflater().inflate(
+                    R.layout.dialog_download_sticker, null);
+            TextView tvTitleText = (TextView) view
+                    .findViewById(R.id.tvTitleText);
+            tvTitleText.setTypeface(Utils.getBold(getActivity()));
+            ImageView iv_close_dialog = (ImageView) view
+                    .findViewById(R.id.iv_close_dialog);
+            TextView txt_now = (TextView) view.findViewById(R.id.txt_now);
+            TextView txt_later = (TextView) view.findViewById(R.id.txt_later);
+            TextView txt_msg_mb = (TextView) view.findViewById(R.id.txt_msg_mb);
+
+            // An empty size hides the size line; otherwise the message ends with, for example, "
+            // 12.5 MB.".
+            if (stickerSize.isEmpty()) {
+                txt_msg_mb.setVisibility(View.GONE);
+            } else {
+                txt_msg_mb.setText(getString(R.string.download_sub_mb_msg)
+                        + " " + stickerSize + " MB.");
+            }
+
+            d.setContentView(view);
+            d.show();
+
+            iv_close_dialog.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    d.dismiss();
+                }
+            });
+
+            txt_now.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The dialog is dismissed before the download starts. Close and Later only
+                    // dismiss it.
+                    d.dismiss();
+                    downloadStickers();
+                }
+            });
+
+            txt_later.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    d.dismiss();
+                }
+            });
+        }
+
+    }
+
+    private void activateStickerMode27(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = true;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(position);
+    } private void selectThumb(int position) {
+        // The position must be valid in pageLabels, pageFrames and pageImages alike. The title
+        // copies the label's current text.
+        titleText.setText(pageLabels.get(position).getText().toString());
+        // All visible thumbs must be reset before the highlight is applied; resetting afterwards
+        // would undo it. The selected thumb gets the inverted scheme of a white background with a
+        // dark tint and dark text.
+        clearThumbSelection();
+
+        int grayColor = Color.parseColor("#424242");
+        pageFrames.get(position).setBackgroundColor(Color.parseColor("#FFFFFF"));
+        pageImages.get(position).setColorFilter(grayColor,
+                PorterDuff.Mode.MULTIPLY);
+        pageLabels.get(position).setTextColor(grayColor);
+
+        // Asking the scroll view to focus this image scrolls the selected thumb into view.
+        stickerScrollView.requestChildFocus(pageImages.get(position),
+                pageImages.get(position));
+    }
+
+    private void downloadStickers() {
+        if (Utils.isInternetConnected(getActivity())) {
+            // currentPackIndex is read when the task is built, so it holds whatever the last
+            // verifyStickerPacks run chose. The start, running and failure callbacks do nothing,
+            // so a failed download leaves the screen as it was.
+            stickerDownloader = new DownloadStickerFromServerAsync(getActivity(), true,
+                    currentPackIndex,
+                    new DownloadStickerFromServerAsync.OnTaskStateListner() {
+                        @Override
+                        public void onTaskStarted() {
+                        }
+
+                        @Override
+                        public void onTaskRunning() {
+                        }
+
+                        @Override
+                        public void onTaskFail() {
+                        }
+
+                        @Override
+                        public void onTaskCompleted() {
+                            // The order matters. The pack's zip is deleted before recounting so
+                            // the count reflects the extracted items. The count is stored under
+                            // currentPackIndex, and both image caches are cleared before
+                            // recreate(), so the rebuilt screen rechecks packs and loads fresh
+                            // images.
+                            rootDirPath = Constant.RootDirPath + stickersFolder;
+
+                            File rootDir = new File(rootDirPath);
+                            stickerFiles.clear();
+                            try {
+                                new File(Constant.RootDirPath
+                                        + stickersFolder
+                                        + ChangeConstants.Sticker_zipName[currentPackIndex])
+                                        .delete();
+                                // This counts the whole stickers folder, the same one
+                                // loadStickerDirectory counts. Each stored value is therefore the
+                                // folder total at the time that pack finished.
+                                int stickerSizeAfterDownload = countStickerFolders(rootDir);
+                                Debug.e(TAG, "--==stickerSizeAfterDownload==--"
+                                        + stickerSizeAfterDownload);
+                                Utils.setPref(
+                                        getActivity(),
+                                        ChangeConstants.STICKER_COUNT[currentPackIndex],
+                                        stickerSizeAfterDownload);
+                                imageLoader.clearMemoryCache();
+                                imageLoader.clearDiskCache();
+                                getActivity().recreate();
+                            } catch (Exception e) {
+                                // Any exception is only logged. If it occurs before setPref, no
+                                // count is stored and the activity is not recreated.
+                                Debug.PrintException(e);
+                            }
+                        }
+                    });
+            stickerDownloader.execute();
+        } else {
+            // Without a connection no task is created and only this dialog appears.
+            alertDialogManager.showNointernetSettingDialog(getActivity(),
+                    getString(R.string.connection_title),
+                    getString(R.string.connection_not_available));
+        }
+
+    }
+
+    private void activateStickerMode28(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = true;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(position);
+    }
+
+    private void setImageResourceAt(ImageView imageView, int imageResourceId) {
+        imageView.setImageResource(imageResourceId);
+    }
+
+    /**
+     * Rounds to numDigits decimal places, sending exact halves to the even digit. new
+     * BigDecimal(float) takes the exact binary value, so 2.675f (stored as 2.67499995...) gives
+     * 2.67, and the exactly representable 0.125 also gives 0.12. A negative numDigits rounds left
+     * of the point: roundTo(1234f, -2) is 1200. The result goes back to float, so it may not equal
+     * the decimal exactly.
+     */
+    public static float roundTo(float x, int numDigits) {
+        BigDecimal bd = new BigDecimal(x);
+        BigDecimal rounded = bd.setScale(numDigits, RoundingMode.HALF_EVEN);
+        return rounded.floatValue();
+    }
+
+    private void activateStickerMode29(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = true;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(position);
+    }
+
+    private void updateThumbLabel(int position) {
+        if (categoryNames.size() > position) {
+            // The label becomes the text after the first underscore with its first letter
+            // upper-cased, so "03_animals" shows "Animals". A name without an underscore keeps the
+            // current label text, but its frame is still shown.
+            if (categoryNames.get(position).contains("_")) {
+                String labelName = categoryNames.get(position).substring(
+                        categoryNames.get(position).indexOf("_") + 1);
+                labelName = labelName.substring(0, 1).toUpperCase()
+                        + labelName.substring(1);
+                pageLabels.get(position).setText(labelName);
+            }
+            pageFrames.get(position).setVisibility(View.VISIBLE);
+        } else {
+            // Frames beyond the number of categories are hidden. The position must still be within
+            // pageFrames.
+            pageFrames.get(position).setVisibility(View.GONE);
+        }
+    }
+
+    private void activateStickerMode02(int position) {
+        modeFlag1 = false;
+        modeFlag2 = true;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(position);
+    }
+
+    private void loadThumbImage(final int index) {
+        // Both caches are cleared before every thumbnail load. Each call therefore fetches the
+        // image again, and bitmaps cached by other loads are dropped too.
+        imageLoader.clearDiskCache();
+        imageLoader.clearMemoryCache();
+        // An index past sectionKeys does nothing, and the view keeps its previous image.
+        if (sectionKeys.size() > index) {
+            imageLoader.loadImage(sectionKeys.get(index),
+                    new ImageLoadingListener() {
+
+                        @Override
+                        public void onLoadingStarted(String imageUri, View view) {
+                            Debug.d(TAG,
+                                    "setThumbImg : onLoadingStarted");
+                        }
+
+                        @Override
+                        public void onLoadingFailed(String imageUri, View view,
+                                                    FailReason failReason) {
+                            Debug.d(TAG,
+                                    "setThumbImg : onLoadingFailed "
+                                            + failReason.toString());
+                            // On failure the same key is retried through displayImage into this
+                            // thumb's view.
+                            imageLoader.displayImage(sectionKeys.get(index),
+                                    pageImages.get(index));
+                        }
+
+                        @Override
+                        public void onLoadingComplete(String imageUri,
+                                                      View view, Bitmap loadedImage) {
+                            Debug.d(TAG,
+                                    "setThumbImg : onLoadingComplete");
+                            pageImages.get(index).setImageBitmap(loadedImage);
+                        }
+
+                        @Override
+                        public void onLoadingCancelled(String imageUri, View view) {
+                            Debug.d(TAG,
+                                    "setThumbImg : onLoadingCancelled");
+                        }
+                    });
+        }
+    }
+
+    /**
+     * This is sent to the editor as "image_path" without change.
+     */
+    private String imagePath;
+    int selectedIndex;
+    private TextView messageText;
+    private ImageView backgroundImage;
+
+    private ImageView overlayImage;
+
+    // Each activateStickerModeN turns on only flag N and reloads the stickers for the given index.
+    private void activateStickerMode30(int folderIndex) {
+        // Every flag is written rather than only the previous one being cleared. That way the
+        // result does not depend on which mode was set before.
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = true;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        // The flags are set before reloadStickers runs, so anything it reads from them already
+        // reflects the new mode. folderIndex is passed on unchanged and is not range-checked here.
+        reloadStickers(folderIndex);
+
+    }
+    /**
+     * Hides the progress indicator, cancels pending work, then opens StickerEditActivity for the
+     * sticker at finalI and finishes this screen. finalI must be a valid index into stickerNames2.
+     * Otherwise get throws IndexOutOfBoundsException, the catch below logs it, and the user stays
+     * on this screen with the progress already hidden.
+     */
+    private void openStickerEditor(int finalI) {
+        // These two calls run before the try, so the progress is hidden and pending work is
+        // cancelled even when building the intent fails.
+        hideProgress();
+        cancelPending();
+        try {
+            // The anonymous callback below captures this local. Java allows that only while intent
+            // is never reassigned, so keep it effectively final.
+            Intent intent = new Intent(StickerActivity.this, StickerEditActivity.class);
+            // The editor gets the sticker name from stickerNames2 under "sticker_path" and the
+            // photo under "image_path". These keys must match the ones StickerEditActivity reads,
+            // or it receives nothing.
+            intent.putExtra("sticker_path", stickerNames2.get(finalI));
+            // imagePath is passed as it stands, so if it was never set the extra holds null.
+            intent.putExtra("image_path", imagePath);
+            // When online, the editor is opened from the callback of the online step.
+            if (Utils.isInternetConnected(getActivityContext())) {
+                // The try only covers code that runs before this method returns. If onComplete is
+                // called later, an exception thrown inside it is not caught by the handler below.
+                // If onComplete is never called, the editor never opens and this screen stays with
+                // its progress hidden.
+                runOnlineAction(getActivityContext(), new BaseActivity.ActionCallback() {
+                    @Override
+                    public void onComplete() {
+                        // This uses the same request code 555 and the same start-then-finish order
+                        // as the offline branch, so change both branches together.
+                        StickerActivity.this.startActivityForResult(intent, 555);
+                        // Finishing right after the start removes this screen, so going back from
+                        // the editor does not return here.
+                        StickerActivity.this.finish();
+                    }
+                });
+            } else {
+                // Without a connection the editor opens at once and skips the online step
+                // entirely.
+                StickerActivity.this.startActivityForResult(intent, 555);
+                StickerActivity.this.finish();
+            }
+        } catch (Exception ex) {
+            // Any failure, including a bad index, is only logged. No message is shown and this
+            // screen stays open.
+            Debug.PrintException(ex);
+        }
+    }
+
+    private void activateStickerMode31(int folderIndex) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        // Flag 31 is the only true assignment here. If the methods are renumbered, the name and
+        // this line must move together.
+        modeFlag31 = true;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        // The flag is written first and the reload comes second, the same order as in the other
+        // selectMode methods.
+        reloadStickers(folderIndex);
+    }
+
+    // Shows the first N page dots (N from 1 to 10) and hides the rest; any other value hides all of them.
+    private void updateStepIcons(int folderIndex) {
+
+        // Each branch sets all ten dots, so the outcome depends only on folderIndex and not on
+        // what was visible before. For example, 4 leaves dots 1 to 4 VISIBLE and dots 5 to 10
+        // GONE.
+        if (folderIndex == 1){
+            pageDot1.setVisibility(View.VISIBLE);
+            // GONE rather than INVISIBLE means the hidden dots take no layout space, so the
+            // visible dots close up.
+            pageDot2.setVisibility(View.GONE);
+            pageDot3.setVisibility(View.GONE);
+            pageDot4.setVisibility(View.GONE);
+            pageDot5.setVisibility(View.GONE);
+            pageDot6.setVisibility(View.GONE);
+            pageDot7.setVisibility(View.GONE);
+            pageDot8.setVisibility(View.GONE);
+            pageDot9.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        }else if (folderIndex == 2){
+            pageDot1.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            pageDot3.setVisibility(View.GONE);
+            pageDot4.setVisibility(View.GONE);
+            pageDot5.setVisibility(View.GONE);
+            pageDot6.setVisibility(View.GONE);
+            pageDot7.setVisibility(View.GONE);
+            pageDot8.setVisibility(View.GONE);
+            pageDot9.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        }else if (folderIndex == 3){
+            pageDot1.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            pageDot3.setVisibility(View.VISIBLE);
+            pageDot4.setVisibility(View.GONE);
+            pageDot5.setVisibility(View.GONE);
+            pageDot6.setVisibility(View.GONE);
+            pageDot7.setVisibility(View.GONE);
+            pageDot8.setVisibility(View.GONE);
+            pageDot9.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        }else if  (folderIndex == 4){
+            pageDot1.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            pageDot3.setVisibility(View.VISIBLE);
+            pageDot4.setVisibility(View.VISIBLE);
+            pageDot5.setVisibility(View.GONE);
+            pageDot6.setVisibility(View.GONE);
+            pageDot7.setVisibility(View.GONE);
+            pageDot8.setVisibility(View.GONE);
+            pageDot9.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        }else if  (folderIndex == 5){
+            pageDot1.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            pageDot3.setVisibility(View.VISIBLE);
+            pageDot4.setVisibility(View.VISIBLE);
+            pageDot5.setVisibility(View.VISIBLE);
+            pageDot6.setVisibility(View.GONE);
+            pageDot7.setVisibility(View.GONE);
+            pageDot8.setVisibility(View.GONE);
+            pageDot9.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        }else if  (folderIndex == 6){
+            pageDot1.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            pageDot3.setVisibility(View.VISIBLE);
+            pageDot4.setVisibility(View.VISIBLE);
+            pageDot5.setVisibility(View.VISIBLE);
+            pageDot6.setVisibility(View.VISIBLE);
+            pageDot7.setVisibility(View.GONE);
+            pageDot8.setVisibility(View.GONE);
+            pageDot9.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        }else if  (folderIndex == 7){
+            pageDot1.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            pageDot3.setVisibility(View.VISIBLE);
+            pageDot4.setVisibility(View.VISIBLE);
+            pageDot5.setVisibility(View.VISIBLE);
+            pageDot6.setVisibility(View.VISIBLE);
+            pageDot7.setVisibility(View.VISIBLE);
+            pageDot8.setVisibility(View.GONE);
+            pageDot9.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        }else if  (folderIndex == 8){
+            pageDot1.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            pageDot3.setVisibility(View.VISIBLE);
+            pageDot4.setVisibility(View.VISIBLE);
+            pageDot5.setVisibility(View.VISIBLE);
+            pageDot6.setVisibility(View.VISIBLE);
+            pageDot7.setVisibility(View.VISIBLE);
+            pageDot8.setVisibility(View.VISIBLE);
+            pageDot9.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        }else if  (folderIndex == 9){
+            pageDot1.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            pageDot3.setVisibility(View.VISIBLE);
+            pageDot4.setVisibility(View.VISIBLE);
+            pageDot5.setVisibility(View.VISIBLE);
+            pageDot6.setVisibility(View.VISIBLE);
+            pageDot7.setVisibility(View.VISIBLE);
+            pageDot8.setVisibility(View.VISIBLE);
+            pageDot9.setVisibility(View.VISIBLE);
+            pageDot10.setVisibility(View.GONE);
+        }else if  (folderIndex == 10){
+            pageDot1.setVisibility(View.VISIBLE);
+            pageDot2.setVisibility(View.VISIBLE);
+            pageDot3.setVisibility(View.VISIBLE);
+            pageDot4.setVisibility(View.VISIBLE);
+            pageDot5.setVisibility(View.VISIBLE);
+            pageDot6.setVisibility(View.VISIBLE);
+            pageDot7.setVisibility(View.VISIBLE);
+            pageDot8.setVisibility(View.VISIBLE);
+            pageDot9.setVisibility(View.VISIBLE);
+            pageDot10.setVisibility(View.VISIBLE);
+        }else {
+            pageDot1.setVisibility(View.GONE);
+            pageDot2.setVisibility(View.GONE);
+            pageDot3.setVisibility(View.GONE);
+            pageDot4.setVisibility(View.GONE);
+            pageDot5.setVisibility(View.GONE);
+            pageDot6.setVisibility(View.GONE);
+            pageDot7.setVisibility(View.GONE);
+            pageDot8.setVisibility(View.GONE);
+            pageDot9.setVisibility(View.GONE);
+            pageDot10.setVisibility(View.GONE);
+        }
+    }
+
+    private void activateStickerMode32(int folderIndex) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        // Flag 32 is the only true one after this method, whatever was set before.
+        modeFlag32 = true;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        // Reloading happens on every call, even when flag 32 was already the active one.
+        reloadStickers(folderIndex);
+    }
+
+    private void activateStickerMode33(int folderIndex) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        // Flag 33 is the only one turned on here. Every other flag is forced false, including any
+        // set by an earlier call.
+        modeFlag33 = true;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(folderIndex);
+    }
+
+    private void activateStickerMode34(int folderIndex) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        // Flag 34 becomes the only true flag. The reload that follows uses the folderIndex given
+        // by the caller.
+        modeFlag34 = true;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(folderIndex);
+    }
+
+    private void activateStickerMode35(int folderIndex) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        // Flag 35 is the single true flag after this runs.
+        modeFlag35 = true;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(folderIndex);
+    }
+
+    private void activateStickerMode36(int folderIndex) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        // Flag 36 is the single true flag after this runs.
+        modeFlag36 = true;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(folderIndex);
+    }
+
+    private void activateStickerMode37(int folderIndex) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        // Flag 37 is the single true flag after this runs.
+        modeFlag37 = true;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(folderIndex);
+    }
+
+    private void activateStickerMode38(int folderIndex) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        // Flag 38 is the single true flag after this runs.
+        modeFlag38 = true;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(folderIndex);
+    }
+
+    private void activateStickerMode39(int folderIndex) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        // Flag 39 is the single true flag after this runs.
+        modeFlag39 = true;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(folderIndex);
+    }
+
+    private void activateStickerMode03(int folderIndex) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        // The true flag sits near the top in this method, unlike its neighbours, but the rule is
+        // the same: exactly one of the fifty flags is true afterwards.
+        modeFlag3 = true;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(folderIndex);
+    }
+
+    private void activateStickerMode40(int folderIndex) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        // Flag 40 is the single true flag after this runs.
+        modeFlag40 = true;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(folderIndex);
+    }
+
+    private void activateStickerMode41(int folderIndex) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        // Flag 41 is the single true flag after this runs.
+        modeFlag41 = true;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(folderIndex);
+    }
+
+    private void activateStickerMode42(int folderIndex) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        // Flag 42 is the single true flag after this runs.
+        modeFlag42 = true;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(folderIndex);
+    }
+
+    private void activateStickerMode43(int folderIndex) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        // Flag 43 is the single true flag after this runs. Flags 44 to 50 are still reset, so no
+        // mode outside this group of methods can stay active.
+        modeFlag43 = true;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+        reloadStickers(folderIndex);
+    }
+
+    /**
+     * These nine preview slots are blanked together by clearStickerViews.
+     */
+    private ImageView previewIcon1;
+    private ImageView previewIcon2;
+
+    private AVLoadingIndicatorView bottomLoadingIndicator;
+    private AVLoadingIndicatorView leftLoadingIndicator;
+    private AVLoadingIndicatorView extraLoadingIndicator1;
+    private AVLoadingIndicatorView loadingBar5;
+    private AVLoadingIndicatorView extraLoadingIndicator2;
+    private AVLoadingIndicatorView extraLoadingIndicator3;
+    private AVLoadingIndicatorView extraLoadingIndicator4;
+
+    /**
+     * Makes modeFlag44 the only true flag, then reloads the stickers for the given position.
+     */
+    private void activateStickerMode44(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = true;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+
+        // Every flag is written before the reload starts, so reloadStickers never runs with two
+        // flags true or with the previous mode still set.
+        reloadStickers(position);
+    }
+
+    /**
+     * Makes modeFlag45 the only true flag, then reloads the stickers for the given position.
+     */
+    private void activateStickerMode45(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = true;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+
+        reloadStickers(position);
+    }
+
+    /**
+     * Makes modeFlag46 the only true flag (category 46), then reloads the stickers for the given
+     * position.
+     */
+    private void resetStickerModes(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = true;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+
+        reloadStickers(position);
+    }
+
+    /**
+     * Makes modeFlag47 the only true flag, then reloads the stickers for the given position.
+     */
+    private void activateStickerMode47(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = true;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+
+        reloadStickers(position);
+    }
+
+    /**
+     * Makes modeFlag48 the only true flag, then reloads the stickers for the given position.
+     */
+    private void activateStickerMode48(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = true;
+        modeFlag49 = false;
+        modeFlag50 = false;
+
+        reloadStickers(position);
+    }
+
+    /**
+     * Makes modeFlag49 the only true flag, then reloads the stickers for the given position.
+     */
+    private void activateStickerMode49(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = true;
+        modeFlag50 = false;
+
+        reloadStickers(position);
+    }
+
+    /**
+     * Marks the page dot for a zero-based position. For example, position 3 shows pageDot4
+     * selected and the other nine unselected. Every case writes all ten dots, so no earlier
+     * selection is left behind.
+     */
+    private void updateDotIndicator(int position) {
+        switch (position) {
+            case 0:
+                setImageResourceAt(pageDot1, selectedDotRes); // Set to selected dot
+                setImageResourceAt(pageDot2, unselectedDotRes);
+                setImageResourceAt(pageDot3, unselectedDotRes);
+                setImageResourceAt(pageDot4, unselectedDotRes);
+                setImageResourceAt(pageDot5, unselectedDotRes);
+                setImageResourceAt(pageDot6, unselectedDotRes);
+                setImageResourceAt(pageDot7, unselectedDotRes);
+                setImageResourceAt(pageDot8, unselectedDotRes);
+                setImageResourceAt(pageDot9, unselectedDotRes);
+                setImageResourceAt(pageDot10, unselectedDotRes);
+                break;
+            case 1:
+                setImageResourceAt(pageDot1, unselectedDotRes);
+                setImageResourceAt(pageDot2, selectedDotRes); // Set to selected dot
+                setImageResourceAt(pageDot3, unselectedDotRes);
+                setImageResourceAt(pageDot4, unselectedDotRes);
+                setImageResourceAt(pageDot5, unselectedDotRes);
+                setImageResourceAt(pageDot6, unselectedDotRes);
+                setImageResourceAt(pageDot7, unselectedDotRes);
+                setImageResourceAt(pageDot8, unselectedDotRes);
+                setImageResourceAt(pageDot9, unselectedDotRes);
+                setImageResourceAt(pageDot10, unselectedDotRes);
+                break;
+            case 2:
+                setImageResourceAt(pageDot1, unselectedDotRes);
+                setImageResourceAt(pageDot2, unselectedDotRes);
+                setImageResourceAt(pageDot3, selectedDotRes); // Set to selected dot
+                setImageResourceAt(pageDot4, unselectedDotRes);
+                setImageResourceAt(pageDot5, unselectedDotRes);
+                setImageResourceAt(pageDot6, unselectedDotRes);
+                setImageResourceAt(pageDot7, unselectedDotRes);
+                setImageResourceAt(pageDot8, unselectedDotRes);
+                setImageResourceAt(pageDot9, unselectedDotRes);
+                setImageResourceAt(pageDot10, unselectedDotRes);
+                break;
+            case 3:
+                setImageResourceAt(pageDot1, unselectedDotRes);
+                setImageResourceAt(pageDot2, unselectedDotRes);
+                setImageResourceAt(pageDot3, unselectedDotRes);
+                setImageResourceAt(pageDot4, selectedDotRes); // Set to selected dot
+                setImageResourceAt(pageDot5, unselectedDotRes);
+                setImageResourceAt(pageDot6, unselectedDotRes);
+                setImageResourceAt(pageDot7, unselectedDotRes);
+                setImageResourceAt(pageDot8, unselectedDotRes);
+                setImageResourceAt(pageDot9, unselectedDotRes);
+                setImageResourceAt(pageDot10, unselectedDotRes);
+                break;
+            case 4:
+                setImageResourceAt(pageDot1, unselectedDotRes);
+                setImageResourceAt(pageDot2, unselectedDotRes);
+                setImageResourceAt(pageDot3, unselectedDotRes);
+                setImageResourceAt(pageDot4, unselectedDotRes);
+                setImageResourceAt(pageDot5, selectedDotRes); // Set to selected dot
+                setImageResourceAt(pageDot6, unselectedDotRes);
+                setImageResourceAt(pageDot7, unselectedDotRes);
+                setImageResourceAt(pageDot8, unselectedDotRes);
+                setImageResourceAt(pageDot9, unselectedDotRes);
+                setImageResourceAt(pageDot10, unselectedDotRes);
+                break;
+            case 5:
+                setImageResourceAt(pageDot1, unselectedDotRes);
+                setImageResourceAt(pageDot2, unselectedDotRes);
+                setImageResourceAt(pageDot3, unselectedDotRes);
+                setImageResourceAt(pageDot4, unselectedDotRes);
+                setImageResourceAt(pageDot5, unselectedDotRes);
+                setImageResourceAt(pageDot6, selectedDotRes); // Set to selected dot
+                setImageResourceAt(pageDot7, unselectedDotRes);
+                setImageResourceAt(pageDot8, unselectedDotRes);
+                setImageResourceAt(pageDot9, unselectedDotRes);
+                setImageResourceAt(pageDot10, unselectedDotRes);
+                break;
+            case 6:
+                setImageResourceAt(pageDot1, unselectedDotRes);
+                setImageResourceAt(pageDot2, unselectedDotRes);
+                setImageResourceAt(pageDot3, unselectedDotRes);
+                setImageResourceAt(pageDot4, unselectedDotRes);
+                setImageResourceAt(pageDot5, unselectedDotRes);
+                setImageResourceAt(pageDot6, unselectedDotRes);
+                setImageResourceAt(pageDot7, selectedDotRes); // Set to selected dot
+                setImageResourceAt(pageDot8, unselectedDotRes);
+                setImageResourceAt(pageDot9, unselectedDotRes);
+                setImageResourceAt(pageDot10, unselectedDotRes);
+                break;
+            case 7:
+                setImageResourceAt(pageDot1, unselectedDotRes);
+                setImageResourceAt(pageDot2, unselectedDotRes);
+                setImageResourceAt(pageDot3, unselectedDotRes);
+                setImageResourceAt(pageDot4, unselectedDotRes);
+                setImageResourceAt(pageDot5, unselectedDotRes);
+                setImageResourceAt(pageDot6, unselectedDotRes);
+                setImageResourceAt(pageDot7, unselectedDotRes);
+                setImageResourceAt(pageDot8, selectedDotRes); // Set to selected dot
+                setImageResourceAt(pageDot9, unselectedDotRes);
+                setImageResourceAt(pageDot10, unselectedDotRes);
+                break;
+            case 8:
+                setImageResourceAt(pageDot1, unselectedDotRes);
+                setImageResourceAt(pageDot2, unselectedDotRes);
+                setImageResourceAt(pageDot3, unselectedDotRes);
+                setImageResourceAt(pageDot4, unselectedDotRes);
+                setImageResourceAt(pageDot5, unselectedDotRes);
+                setImageResourceAt(pageDot6, unselectedDotRes);
+                setImageResourceAt(pageDot7, unselectedDotRes);
+                setImageResourceAt(pageDot8, unselectedDotRes);
+                setImageResourceAt(pageDot9, selectedDotRes); // Set to selected dot
+                setImageResourceAt(pageDot10, unselectedDotRes);
+                break;
+            case 9:
+                setImageResourceAt(pageDot1, unselectedDotRes);
+                setImageResourceAt(pageDot2, unselectedDotRes);
+                setImageResourceAt(pageDot3, unselectedDotRes);
+                setImageResourceAt(pageDot4, unselectedDotRes);
+                setImageResourceAt(pageDot5, unselectedDotRes);
+                setImageResourceAt(pageDot6, unselectedDotRes);
+                setImageResourceAt(pageDot7, unselectedDotRes);
+                setImageResourceAt(pageDot8, unselectedDotRes);
+                setImageResourceAt(pageDot9, unselectedDotRes);
+                setImageResourceAt(pageDot10, selectedDotRes); // Set to selected dot
+                break;
+            // Positions outside 0 to 9 change nothing, so the dots keep showing the previous
+            // selection.
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Makes modeFlag4 the only true flag, then reloads the stickers for the given position.
+     */
+    private void activateStickerMode04(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = true;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+
+        reloadStickers(position);
+    }
+
+    /**
+     * Blanks all nine preview slots and hides all nine loading indicators. Every step is guarded
+     * by a null check, so this can run before the views are bound, and a slot whose field is null
+     * is just skipped.
+     */
+    private void clearStickerViews() {
+        try {
+            if (previewIcon1 != null) {
+                previewIcon1.invalidate();
+                previewIcon1.setImageBitmap(null);
+                // This call comes after setImageBitmap(null), so the slot ends up showing
+                // R.drawable.transperent_full. The tag is then cleared so no earlier value stays
+                // attached to the view.
+                previewIcon1.setImageResource(R.drawable.transperent_full);
+                previewIcon1.setTag(null);
+                imageLoader.cancelDisplayTask(previewIcon1);
+
+            }
+            if (previewIcon2 != null) {
+                previewIcon2.invalidate();
+                previewIcon2.setImageBitmap(null);
+                previewIcon2.setImageResource(R.drawable.transperent_full);
+                previewIcon2.setTag(null);
+                imageLoader.cancelDisplayTask(previewIcon2);
+
+            }
+            if (previewIcon3 != null) {
+                previewIcon3.invalidate();
+                previewIcon3.setImageBitmap(null);
+                previewIcon3.setImageResource(R.drawable.transperent_full);
+                previewIcon3.setTag(null);
+                imageLoader.cancelDisplayTask(previewIcon3);
+
+            }
+            if (previewIcon4 != null) {
+                previewIcon4.invalidate();
+                previewIcon4.setImageBitmap(null);
+                previewIcon4.setImageResource(R.drawable.transperent_full);
+                previewIcon4.setTag(null);
+                imageLoader.cancelDisplayTask(previewIcon4);
+
+            }
+            if (previewIcon5 != null) {
+                previewIcon5.invalidate();
+                previewIcon5.setImageBitmap(null);
+                previewIcon5.setImageResource(R.drawable.transperent_full);
+                previewIcon5.setTag(null);
+                imageLoader.cancelDisplayTask(previewIcon5);
+
+            }
+            if (previewIcon6 != null) {
+                previewIcon6.invalidate();
+                previewIcon6.setImageBitmap(null);
+                previewIcon6.setImageResource(R.drawable.transperent_full);
+                previewIcon6.setTag(null);
+                imageLoader.cancelDisplayTask(previewIcon6);
+
+            }
+            if (previewIcon7 != null) {
+                previewIcon7.invalidate();
+                previewIcon7.setImageBitmap(null);
+                previewIcon7.setImageResource(R.drawable.transperent_full);
+                previewIcon7.setTag(null);
+                imageLoader.cancelDisplayTask(previewIcon7);
+
+            }
+            if (previewIcon8 != null) {
+                previewIcon8.invalidate();
+                previewIcon8.setImageBitmap(null);
+                previewIcon8.setImageResource(R.drawable.transperent_full);
+                previewIcon8.setTag(null);
+                imageLoader.cancelDisplayTask(previewIcon8);
+
+            }
+            if (previewIcon9 != null) {
+                previewIcon9.invalidate();
+                previewIcon9.setImageBitmap(null);
+                previewIcon9.setImageResource(R.drawable.transperent_full);
+                previewIcon9.setTag(null);
+                imageLoader.cancelDisplayTask(previewIcon9);
+
+            }
+
+            // The setters take no view argument, so each check and its setter must stay paired as
+            // written. bottomLoadingIndicator goes with setLoadingBar3Visible,
+            // leftLoadingIndicator with 4, loadingBar5 with 5, extraLoadingIndicator1 with 6, and
+            // extraLoadingIndicator2 to 4 with 7 to 9. The numbering follows the setters, not the
+            // order the fields are declared in.
+            if (loadingBar1 != null) {
+                setLoadingBar1Visible(false);
+            }
+            if (loadingBar2 != null) {
+                setLoadingBar2Visible(false);
+            }
+            if (bottomLoadingIndicator != null) {
+                setLoadingBar3Visible(false);
+            }
+            if (leftLoadingIndicator != null) {
+                setLoadingBar4Visible(false);
+            }
+            if (loadingBar5 != null) {
+                setLoadingBar5Visible(false);
+            }
+            if (extraLoadingIndicator1 != null) {
+                setLoadingBar6Visible(false);
+            }
+            if (extraLoadingIndicator2 != null) {
+                setLoadingBar7Visible(false);
+            }
+            if (extraLoadingIndicator3 != null) {
+                setLoadingBar8Visible(false);
+            }
+            if (extraLoadingIndicator4 != null) {
+                setLoadingBar9Visible(false);
+            }
+
+
+        } catch (Exception ex) {
+            // One try covers every slot, so an exception in any step ends the clearing there.
+            // Slots and indicators after that point keep their current image or visibility, and
+            // the exception is only logged.
+            Debug.PrintException(ex);
+        }
+
+    }
+
+    /**
+     * Makes modeFlag50 the only true flag, then reloads the stickers for the given position.
+     */
+    private void activateStickerMode50(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = true;
+
+        reloadStickers(position);
+    }
+
+    /**
+     * Makes modeFlag5 the only true flag, then reloads the stickers for the given position.
+     */
+    private void activateStickerMode05(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = true;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+
+        reloadStickers(position);
+    }
+
+    /**
+     * unregisterReceiver throws IllegalArgumentException when the receiver is not registered.
+     * Catching it lets this run more than once, or before registration, without ending the screen.
+     * The exception is only printed.
+     */
+    private void unregisterStickerReceiver() {
+        try {
+            unregisterReceiver(stickerFinishReceiver);  // Make sure receiver is unregistered
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Makes modeFlag6 the only true flag, then reloads the stickers for the given position.
+     */
+    private void activateStickerMode06(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = true;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+
+        reloadStickers(position);
+    }
+
+    /**
+     * Multiplies each colour channel of nextIcon by 0x4D/0xFF, about 0.30. The parsed colour is
+     * opaque (0xFF4D4D4D), so alpha is kept. For example, a white pixel (255, 255, 255) becomes
+     * (77, 77, 77). nextIcon must already be bound, because it is used without a null check.
+     */
+    private void tintPrimaryIcon() {
+        int colorCode = Color.parseColor("#4D4D4D");
+        nextIcon.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
+    }
+
+    /**
+     * Makes modeFlag7 the only true flag, then reloads the stickers for the given position.
+     */
+    private void activateStickerMode07(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = true;
+        modeFlag8 = false;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+
+        reloadStickers(position);
+    }
+
+    /**
+     * Applies the same darkening as tintPrimaryIcon, but to previousIcon, so a white pixel also
+     * ends at (77, 77, 77). previousIcon must already be bound, because it is used without a null
+     * check.
+     */
+    private void tintSecondaryIcon() {
+        int colorCode = Color.parseColor("#4D4D4D");
+        previousIcon.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
+    }
+
+    /**
+     * Makes modeFlag8 the only true flag, then reloads the stickers for the given position.
+     */
+    private void activateStickerMode08(int position) {
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = true;
+        modeFlag9 = false;
+        modeFlag10 = false;
+        modeFlag11 = false;
+        modeFlag12 = false;
+        modeFlag13 = false;
+        modeFlag14 = false;
+        modeFlag15 = false;
+        modeFlag16 = false;
+        modeFlag17 = false;
+        modeFlag18 = false;
+        modeFlag19 = false;
+        modeFlag20 = false;
+        modeFlag21 = false;
+        modeFlag22 = false;
+        modeFlag23 = false;
+        modeFlag24 = false;
+        modeFlag25 = false;
+        modeFlag26 = false;
+        modeFlag27 = false;
+        modeFlag28 = false;
+        modeFlag29 = false;
+        modeFlag30 = false;
+        modeFlag31 = false;
+        modeFlag32 = false;
+        modeFlag33 = false;
+        modeFlag34 = false;
+        modeFlag35 = false;
+        modeFlag36 = false;
+        modeFlag37 = false;
+        modeFlag38 = false;
+        modeFlag39 = false;
+        modeFlag40 = false;
+        modeFlag41 = false;
+        modeFlag42 = false;
+        modeFlag43 = false;
+        modeFlag44 = false;
+        modeFlag45 = false;
+        modeFlag46 = false;
+        modeFlag47 = false;
+        modeFlag48 = false;
+        modeFlag49 = false;
+        modeFlag50 = false;
+
+        reloadStickers(position);
+    }
+
+    /**
+     * The names being paged. bindPage does nothing while this is empty, so the slots keep whatever
+     * they last showed.
+     *
+     * openStickerEditor indexes this list by position, so a position is only valid while it is
+     * below the list size.
+     *
+     * Names of the loaded category, with nulls removed and sorted ignoring case. changePage only
+     * ever appends to it.
+     */
+    private ArrayList<String> stickerNames2 = new ArrayList<String>();
+
+    /**
+     * Clears every mode flag except modeFlag9, which is left set, then reloads stickers for pos.
+     * The flags are set before the reload so that anything it runs already sees the new flag
+     * state.
+     */
+    private void resetFlags(int pos){
+        modeFlag1=false;
+        modeFlag2=false;
+        modeFlag3=false;
+        modeFlag4=false;
+        modeFlag5=false;
+        modeFlag6=false;
+        modeFlag7=false;
+        modeFlag8=false;
+        // modeFlag9 is the only flag this method sets to true.
+        modeFlag9=true;
+        modeFlag10=false;
+        modeFlag11=false;
+        modeFlag12=false;
+        modeFlag13=false;
+        modeFlag14=false;
+        modeFlag15=false;
+        modeFlag16=false;
+        modeFlag17=false;
+        modeFlag18=false;
+        modeFlag19=false;
+
+        modeFlag20=false;
+        modeFlag21=false;
+        modeFlag22=false;
+        modeFlag23=false;
+        modeFlag24=false;
+        modeFlag25=false;
+        modeFlag26=false;
+        modeFlag27=false;
+        modeFlag28=false;
+
+        modeFlag29=false;
+        modeFlag30=false;
+        modeFlag31=false;
+        modeFlag32=false;
+        modeFlag33=false;
+        modeFlag34=false;
+        modeFlag35=false;
+        modeFlag36=false;
+        modeFlag37=false;
+
+        modeFlag38=false;
+        modeFlag39=false;
+        modeFlag40=false;
+        modeFlag41=false;
+        modeFlag42=false;
+        modeFlag43=false;
+        modeFlag44=false;
+        modeFlag45=false;
+        modeFlag46=false;
+        modeFlag47=false;
+        modeFlag48=false;
+        modeFlag49=false;
+        modeFlag50=false;
+        reloadStickers(pos);
+    }
+
+    /**
+     * Multiplying by white scales each channel by 1.0, so the icon keeps its own colours. A
+     * channel at 0.5 stays 0.5. This undoes a darker tint without removing the filter.
+     */
+    private void tintSecondIcon() {
+        int colorWhite = Color.parseColor("#FFFFFF");
+        nextIcon.setColorFilter(colorWhite, android.graphics.PorterDuff.Mode.MULTIPLY);
+    }
+
+    private void tintFirstIcon() {
+        int colorWhite = Color.parseColor("#FFFFFF");
+        previousIcon.setColorFilter(colorWhite, android.graphics.PorterDuff.Mode.MULTIPLY);
+    }
+
+    /**
+     * Starts the sticker list over for pos, on its first page, with both arrows back at full
+     * colour.
+     */
+    private void reloadStickers(int pos){
+
+        setProgressVisible(true);
+        // Both indexes are reset before changePage runs, so a new list never opens partway through
+        // the previous page.
+        pageIndex=0;
+        categoryIndex=0;
+        // Cleared before changePage so that names from the previous list cannot be mixed into the
+        // new one.
+        stickerNames2.clear();
+        tintFirstIcon();
+        tintSecondIcon();
+        onEmojiFinished();
+        changePage(pos);
+
+        // The progress indicator only spans the synchronous calls above. Image loads that bindPage
+        // starts finish after it has been hidden.
+        setProgressVisible(false);
+    }
+
+    /**
+     * These act as the frames for slots 1 and 2. Slots 3 to 9 use previewFrame3 to previewFrame9.
+     */
+    FrameLayout slotFrame0;
+    FrameLayout slotFrame1;
+
+    // Matches are packed at the front; the remaining slots stay null.
+    public String[] filterNames(String[] a,String x) {
+        // The result always has the input's length and no count is returned, so callers must stop
+        // at the first null. For example, {"cat_1","dog_1","cat_2"} filtered by "cat" gives
+        // {"cat_1","cat_2",null}.
+        String[] b = new String[a.length];
+        int cnt=0;
+        for (int i=0;i<a.length;i++) {
+            // The match is case-sensitive. An empty x matches every entry. A null entry in a, or a
+            // null x, throws NullPointerException.
+            if ( a[i].contains(x) ) {
+                b[cnt]=a[i]; cnt++;
+            }
+        }
+        return b;
+    }
+
+    /**
+     * Binds the current page into the nine slots. Slot k shows the name at start + k, or is hidden
+     * once the list runs out.
+     */
+    private void bindPage(int pos) {
+        if(stickerNames2.size()>0){
+            // -3 recomputes the page from the current category index
+            if(pos == -3){
+                // Integer division picks the last page, the one that holds the last name. With
+                // categoryIndex 20 and pageSize 9 this gives page 2. Any other pos value leaves
+                // pageIndex as it is.
+                this.pageIndex = (categoryIndex - 1)/pageSize;
+                Debug.e(TAG,"page number:"+this.pageIndex);
+            }
+
+            // On page 2 start is 18, so slots 1 to 9 show names 18 to 26, as far as the list
+            // reaches.
+            final int start = this.pageIndex * this.pageSize;
+            refreshNavigationArrows();
+            // INVISIBLE rather than GONE keeps the empty slot's space, so the grid does not shift
+            // on a short last page. For example, 20 names on page 2 fill only slots 1 and 2.
+            if(stickerNames2.size()>start){
+                slotFrame0.setVisibility(View.VISIBLE);
+                // The tag is set before loading starts, so it already holds this slot's name when
+                // the click listener is attached.
+                previewIcon1.setTag(stickerNames2.get(start));
+                imageLoader.displayImage(stickerNames2.get(start),
+                        previewIcon1, new ImageLoadingListener() {
+                            @Override
+                            public void onLoadingStarted(String s, View view) {
+                                setLoadingBar1Visible(true);
+                            }
+
+                            // The loading bar is hidden before retrying. The name is read from
+                            // stickerNames2 again when the callback runs, not when the load was
+                            // requested.
+                            @Override
+                            public void onLoadingFailed(String s, View view, FailReason failReason) {
+                                // error loading
+                                setLoadingBar1Visible(false);
+                                imageLoader.displayImage(stickerNames2.get(start),
+                                        previewIcon1);
+
+                            }
+
+                            @Override
+                            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                                setLoadingBar1Visible(false);
+                                // The click listener is attached only after a successful load. A
+                                // slot whose image never finishes gets no listener from this
+                                // binding, and a listener from an earlier page is never removed.
+                                previewIcon1.setOnClickListener(stickerClickListener);
+                            }
+
+                            @Override
+                            public void onLoadingCancelled(String s, View view) {
+                                // loading cancelled
+                                setLoadingBar1Visible(false);
+                            }
+                        });
+            }
+            else{
+                // The tag and click listener from the previous page stay on the hidden slot. Only
+                // its visibility changes.
+                slotFrame0.setVisibility(View.INVISIBLE);
+            }
+
+            if(stickerNames2.size()>start+1){
+                slotFrame1.setVisibility(View.VISIBLE);
+                previewIcon2.setTag(stickerNames2.get(start + 1));
+                imageLoader.displayImage(stickerNames2.get(start + 1),
+                        previewIcon2, new ImageLoadingListener() {
+                            @Override
+                            public void onLoadingStarted(String s, View view) {
+                                setLoadingBar2Visible(true);
+                            }
+
+                            @Override
+                            public void onLoadingFailed(String s, View view, FailReason failReason) {
+                                // error loading
+                                setLoadingBar2Visible(false);
+                                imageLoader.displayImage(stickerNames2.get(start + 1),
+                                        previewIcon2);
+                            }
+
+                            @Override
+                            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                                setLoadingBar2Visible(false);
+                                previewIcon2.setOnClickListener(stickerClickListener);
+                            }
+
+                            @Override
+                            public void onLoadingCancelled(String s, View view) {
+                                // loading cancelled
+                                setLoadingBar2Visible(false);
+                            }
+                        });
+            }
+            else{
+                slotFrame1.setVisibility(View.INVISIBLE);
+            }
+
+            if(stickerNames2.size()>start+2){
+                previewFrame3.setVisibility(View.VISIBLE);
+
+                previewIcon3.setTag(stickerNames2.get(start + 2));
+                imageLoader.displayImage(stickerNames2.get(start + 2),
+                        previewIcon3, new ImageLoadingListener() {
+                            @Override
+                            public void onLoadingStarted(String s, View view) {
+                                setLoadingBar3Visible(true);
+                            }
+
+                            @Override
+                            public void onLoadingFailed(String s, View view, FailReason failReason) {
+                                // error loading
+                                setLoadingBar3Visible(false);
+                                imageLoader.displayImage(stickerNames2.get(start + 2),
+                                        previewIcon3);
+                            }
+
+                            @Override
+                            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                                setLoadingBar3Visible(false);
+                                previewIcon3.setOnClickListener(stickerClickListener);
+                            }
+
+                            @Override
+                            public void onLoadingCancelled(String s, View view) {
+                                // loading cancelled
+                                setLoadingBar3Visible(false);
+                            }
+                        });
+            }
+            else{
+                previewFrame3.setVisibility(View.INVISIBLE);
+            }
+
+            if(stickerNames2.size()>start+3){
+                previewFrame4.setVisibility(View.VISIBLE);
+                previewIcon4.setTag(stickerNames2.get(start + 3));
+                imageLoader.displayImage(stickerNames2.get(start + 3),
+                        previewIcon4, new ImageLoadingListener() {
+                            @Override
+                            public void onLoadingStarted(String s, View view) {
+                                setLoadingBar4Visible(true);
+                            }
+
+                            @Override
+                            public void onLoadingFailed(String s, View view, FailReason failReason) {
+                                // error loading
+                                setLoadingBar4Visible(false);
+                                imageLoader.displayImage(stickerNames2.get(start + 3),
+                                        previewIcon4);
+                            }
+
+                            @Override
+                            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                                setLoadingBar4Visible(false);
+                                previewIcon4.setOnClickListener(stickerClickListener);
+                            }
+
+                            @Override
+                            public void onLoadingCancelled(String s, View view) {
+                                // loading cancelled
+                                setLoadingBar4Visible(false);
+                            }
+                        });
+            }
+            else{
+                previewFrame4.setVisibility(View.INVISIBLE);
+            }
+
+            if(stickerNames2.size()>start+4) {
+                previewFrame5.setVisibility(View.VISIBLE);
+                previewIcon5.setTag(stickerNames2.get(start + 4));
+                imageLoader.displayImage(stickerNames2.get(start + 4),
+                        previewIcon5, new ImageLoadingListener() {
+                            @Override
+                            public void onLoadingStarted(String s, View view) {
+                                setLoadingBar5Visible(true);
+                            }
+
+                            @Override
+                            public void onLoadingFailed(String s, View view, FailReason failReason) {
+                                // error loading
+                                setLoadingBar5Visible(false);
+                                imageLoader.displayImage(stickerNames2.get(start + 4),
+                                        previewIcon5);
+                            }
+
+                            @Override
+                            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                                setLoadingBar5Visible(false);
+                                previewIcon5.setOnClickListener(stickerClickListener);
+                            }
+
+                            @Override
+                            public void onLoadingCancelled(String s, View view) {
+                                // loading cancelled
+                                setLoadingBar5Visible(false);
+                            }
+                        });
+            }
+            else{
+                previewFrame5.setVisibility(View.INVISIBLE);
+            }
+
+
+            if(stickerNames2.size()>start+5) {
+                previewFrame6.setVisibility(View.VISIBLE);
+                previewIcon6.setTag(stickerNames2.get(start + 5));
+                imageLoader.displayImage(stickerNames2.get(start + 5),
+                        previewIcon6, new ImageLoadingListener() {
+                            @Override
+                            public void onLoadingStarted(String s, View view) {
+                                setLoadingBar6Visible(true);
+                            }
+
+                            @Override
+                            public void onLoadingFailed(String s, View view, FailReason failReason) {
+                                // error loading
+                                setLoadingBar6Visible(false);
+                                imageLoader.displayImage(stickerNames2.get(start + 5),
+                                        previewIcon6);
+                            }
+
+                            @Override
+                            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                                setLoadingBar6Visible(false);
+                                previewIcon6.setOnClickListener(stickerClickListener);
+                            }
+
+                            @Override
+                            public void onLoadingCancelled(String s, View view) {
+                                // loading cancelled
+                                setLoadingBar6Visible(false);
+                            }
+                        });
+            }
+            else{
+                previewFrame6.setVisibility(View.INVISIBLE);
+            }
+
+
+            if(stickerNames2.size()>start+6) {
+                previewFrame7.setVisibility(View.VISIBLE);
+                previewIcon7.setTag(stickerNames2.get(start + 6));
+                imageLoader.displayImage(stickerNames2.get(start + 6),
+                        previewIcon7, new ImageLoadingListener() {
+                            @Override
+                            public void onLoadingStarted(String s, View view) {
+                                setLoadingBar7Visible(true);
+                            }
+
+                            @Override
+                            public void onLoadingFailed(String s, View view, FailReason failReason) {
+                                // error loading
+                                setLoadingBar7Visible(false);
+                                imageLoader.displayImage(stickerNames2.get(start + 6),
+                                        previewIcon7);
+                            }
+
+                            @Override
+                            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                                setLoadingBar7Visible(false);
+                                previewIcon7.setOnClickListener(stickerClickListener);
+                            }
+
+                            @Override
+                            public void onLoadingCancelled(String s, View view) {
+                                // loading cancelled
+                                setLoadingBar7Visible(false);
+                            }
+                        });
+            }
+            else{
+                previewFrame7.setVisibility(View.INVISIBLE);
+            }
+
+            if(stickerNames2.size()>start+7) {
+                previewFrame8.setVisibility(View.VISIBLE);
+                previewIcon8.setTag(stickerNames2.get(start + 7));
+                imageLoader.displayImage(stickerNames2.get(start + 7),
+                        previewIcon8, new ImageLoadingListener() {
+
+                            @Override
+                            public void onLoadingStarted(String s, View view) {
+                                setLoadingBar8Visible(true);
+                            }
+
+                            @Override
+                            public void onLoadingFailed(String s, View view, FailReason failReason) {
+                                // error loading
+                                setLoadingBar8Visible(false);
+                                imageLoader.displayImage(stickerNames2.get(start + 7),
+                                        previewIcon8);
+                            }
+
+                            @Override
+                            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                                setLoadingBar8Visible(false);
+                                previewIcon8.setOnClickListener(stickerClickListener);
+                            }
+
+                            @Override
+                            public void onLoadingCancelled(String s, View view) {
+                                // loading cancelled
+                                setLoadingBar8Visible(false);
+                            }
+                        });
+            }else{
+                previewFrame8.setVisibility(View.INVISIBLE);
+            }
+
+            if(stickerNames2.size()>start+8) {
+                previewFrame9.setVisibility(View.VISIBLE);
+                previewIcon9.setTag(stickerNames2.get(start + 8));
+                imageLoader.displayImage(stickerNames2.get(start + 8),
+                        previewIcon9, new ImageLoadingListener() {
+                            @Override
+                            public void onLoadingStarted(String s, View view) {
+                                setLoadingBar9Visible(true);
+                            }
+
+                            @Override
+                            public void onLoadingFailed(String s, View view, FailReason failReason) {
+                                // error loading
+                                setLoadingBar9Visible(false);
+                                imageLoader.displayImage(stickerNames2.get(start + 8),
+                                        previewIcon9);
+                            }
+
+                            @Override
+                            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                                setLoadingBar9Visible(false);
+
+                                previewIcon9.setOnClickListener(stickerClickListener);
+                            }
+
+                            @Override
+                            public void onLoadingCancelled(String s, View view) {
+                                // loading cancelled
+                                setLoadingBar9Visible(false);
+                            }
+                        });
+            }
+            else{
+                previewFrame9.setVisibility(View.INVISIBLE);
+            }
+
+        }
+    }
+
+	private TextView textView;
+	private View contentView;
+	private FrameLayout frameLayout;
+
+	// Unused: the page counts are kept in emojiCategoryPos0..49 (changePage writes them)
+	private int stepIndex0;
+	private int stepIndex1;
+	private int stepIndex2;
+	private int stepIndex3;
+	private int stepIndex4;
+	private int stepIndex5;
+	private int stepIndex6;
+	private int stepIndex7;
+	private int stepIndex8;
+	private int stepIndex9;
+	private int stepIndex10;
+	private int stepIndex11;
+	private int stepIndex12;
+	private int stepIndex13;
+	private int stepIndex14;
+	private int stepIndex15;
+	private int stepIndex16;
+	private int stepIndex17;
+	private int stepIndex18;
+	private int stepIndex19;
+	private int stepIndex20;
+	private int stepIndex21;
+	private int stepIndex22;
+	private int stepIndex23;
+	private int stepIndex24;
+	private int stepIndex25;
+	private int stepIndex26;
+	private int stepIndex27;
+	private int stepIndex28;
+	private int stepIndex29;
+	private int stepIndex30;
+	private int stepIndex31;
+	private int stepIndex32;
+	private int stepIndex33;
+	private int stepIndex34;
+	private int stepIndex35;
+	private int stepIndex36;
+	private int stepIndex37;
+	private int stepIndex38;
+	private int stepIndex39;
+	private int stepIndex40;
+	private int stepIndex41;
+	private int stepIndex42;
+	private int stepIndex43;
+	private int stepIndex44;
+	private int stepIndex45;
+	private int stepIndex46;
+	private int stepIndex47;
+	private int stepIndex48;
+	private int stepIndex49;
+
+	/**
+	 * Only its size is checked. A load at index i needs more than i entries here as well as in
+	 * categoryNames.
+	 *
+	 * Thumbnail URIs. This list is kept sorted case-insensitively after every insert.
+	 */
+	ArrayList<String> sectionKeys = new ArrayList<String>();
+
+	/**
+	 * Moves to the next page (1), the previous page (-1) or the first page (0) and binds it. When
+	 * stickerNames2 cannot fill that page, it loads the category chosen by the first true
+	 * modeFlag, then binds and updates the step icons from the new list size.
+	 */
+	public void changePage(int direction){
+		try {
+			
+			// This runs before pageIndex changes and before any branch, so every path starts from
+			// this call, including the ones that bind nothing.
+			clearStickerViews();
+
+			// Only 1, -1 and 0 change pageIndex. Any other value keeps the current page and just
+			// rebinds or reloads it. This method does not bound pageIndex in either direction.
+			if (direction == 1) {
+				pageIndex = pageIndex + 1;
+			} else if (direction == -1) {
+				pageIndex = pageIndex - 1;
+			} else if (direction == 0) {
+				pageIndex = 0;
+			}
+
+			// True when stickerNames2 holds a full page at pageIndex. With pageSize 9 and
+			// pageIndex 2 the list needs at least 27 names, so 20 names pass only for pages 0 and
+			// 1.
+			if (stickerNames2.size() >= pageIndex * pageSize + pageSize) {
+				bindPage(direction);
+			} else {
+
+				// categoryIndex is the list size recorded after the last load. If it is non-zero
+				// and still equals the size, the category is already loaded. The page did not fit
+				// fully above, so it is bound from whatever names there are, without loading
+				// again. Example: with 20 names, pageIndex 2 needs 27, fails the check above and
+				// lands here.
+				if(categoryIndex != 0){
+					if(categoryIndex == stickerNames2.size()){
+						bindPage(direction);
+						// Returning skips the reload and the step-icon update, so those keep the
+						// values from the load that set categoryIndex.
+						return;
+					}
+				}
+
+				// Only the first true flag, tested in order 1 to 50, selects a category, and flag
+				// N loads index N-1. With no flag set nothing is loaded, and categoryIndex just
+				// takes the current list size.
+				if(modeFlag1){
+					// Both lists must have an entry at the index, though only categoryNames
+					// supplies a value. If either list is too short, this branch loads nothing.
+					if(categoryNames.size() > 0 && sectionKeys.size() > 0){
+							defaultCategory = categoryNames.get(0);
+							
+							selectThumb(0);
+
+							// toArray copies the current stickerNames into a new array on every
+							// load. The filtered result is kept in this category's own pageResult
+							// field.
+							pageResult00 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+							// Only a non-null, empty result falls back to loadAllPages, and
+							// nothing is appended here on that path.
+							if(pageResult00 != null && pageResult00.length == 0){
+								loadAllPages(direction);
+							}else{
+								// This appends to what stickerNames2 already holds. This method
+								// never clears the list, so names from an earlier load stay in it.
+								Collections.addAll(stickerNames2, pageResult00);
+
+								// Nulls must be removed before the sort, because
+								// compareToIgnoreCase throws NullPointerException when either
+								// string is null.
+								stickerNames2.removeAll(Collections.singleton(null));
+
+								// The whole list is sorted, earlier entries included, ignoring
+								// case, so "apple" comes before "Bear". Collections.sort is
+								// stable, so names that are equal ignoring case keep their
+								// appended order.
+								Collections.sort(stickerNames2, new Comparator<String>() {
+									public int compare(String v1, String v2) {
+										return v1.compareToIgnoreCase(v2);
+									}
+								});	
+							}
+					}
+					
+				}else if(modeFlag2){
+					// These are the same steps as the first branch, with index 1. Every later
+					// branch N follows this pattern with index N-1 and the pageResult field
+					// numbered N-1.
+					if(categoryNames.size() > 1 && sectionKeys.size() > 1){
+						defaultCategory = categoryNames.get(1);
+					
+						selectThumb(1);
+
+						pageResult01 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult01 != null && pageResult01.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult01);
+
+							stickerNames2.removeAll(Collections.singleton(null));
+					
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag3){
+					if(categoryNames.size() > 2 && sectionKeys.size() > 2){
+						defaultCategory = categoryNames.get(2);
+						
+						selectThumb(2);
+
+						pageResult02 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult02 != null && pageResult02.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult02);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+						
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag4){
+					if(categoryNames.size() > 3 && sectionKeys.size() > 3){
+						defaultCategory = categoryNames.get(3);
+						
+						selectThumb(3);
+
+						pageResult03 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult03 != null && pageResult03.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult03);
+					
+							stickerNames2.removeAll(Collections.singleton(null));
+					
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag5){
+					if(categoryNames.size() > 4 && sectionKeys.size() > 4){
+						defaultCategory = categoryNames.get(4);
+						
+						selectThumb(4);
+
+						pageResult04 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult04 != null && pageResult04.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult04);
+					
+							stickerNames2.removeAll(Collections.singleton(null));
+					
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag6){
+					if(categoryNames.size() > 5 && sectionKeys.size() > 5){
+						defaultCategory = categoryNames.get(5);
+						
+						selectThumb(5);
+
+						pageResult05 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult05 != null && pageResult05.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult05);
+					
+							stickerNames2.removeAll(Collections.singleton(null));
+					
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag7){
+					if(categoryNames.size() > 6 && sectionKeys.size() > 6){
+						defaultCategory = categoryNames.get(6);
+						
+						selectThumb(6);
+
+						pageResult06 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult06 != null && pageResult06.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult06);
+					
+							stickerNames2.removeAll(Collections.singleton(null));
+					
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag8){
+					if(categoryNames.size() > 7 && sectionKeys.size() > 7){
+						defaultCategory = categoryNames.get(7);
+						
+						selectThumb(7);
+
+						pageResult07 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult07 != null && pageResult07.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult07);
+					
+							stickerNames2.removeAll(Collections.singleton(null));
+					
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag9){
+					if(categoryNames.size() > 8 && sectionKeys.size() > 8){
+						defaultCategory = categoryNames.get(8);
+						
+						selectThumb(8);
+
+						pageResult08 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult08 != null && pageResult08.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult08);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag10){
+					if(categoryNames.size() > 9 && sectionKeys.size() > 9){
+						defaultCategory = categoryNames.get(9);
+						
+						selectThumb(9);
+
+						pageResult09 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult09 != null && pageResult09.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult09);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag11){
+					if(categoryNames.size() > 10 && sectionKeys.size() > 10){
+						defaultCategory = categoryNames.get(10);
+						
+						selectThumb(10);
+
+						pageResult10 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult10 != null && pageResult10.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult10);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag12){
+					if(categoryNames.size() > 11 && sectionKeys.size() > 11){
+						defaultCategory = categoryNames.get(11);
+						
+						selectThumb(11);
+
+						pageResult11 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult11 != null && pageResult11.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult11);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag13){
+					if(categoryNames.size() > 12 && sectionKeys.size() > 12){
+						defaultCategory = categoryNames.get(12);
+						
+						selectThumb(12);
+
+						pageResult12 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult12 != null && pageResult12.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult12);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag14){
+					if(categoryNames.size() > 13 && sectionKeys.size() > 13){
+						defaultCategory = categoryNames.get(13);
+						
+						selectThumb(13);
+
+						pageResult13 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult13 != null && pageResult13.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult13);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag15){
+					if(categoryNames.size() > 14 && sectionKeys.size() > 14){
+						defaultCategory = categoryNames.get(14);
+						
+						selectThumb(14);
+
+						pageResult14 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult14 != null && pageResult14.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult14);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag16){
+					if(categoryNames.size() > 15 && sectionKeys.size() > 15){
+						defaultCategory = categoryNames.get(15);
+						
+						selectThumb(15);
+
+						pageResult15 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult15 != null && pageResult15.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult15);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag17){
+					if(categoryNames.size() > 16 && sectionKeys.size() > 16){
+						defaultCategory = categoryNames.get(16);
+						
+						selectThumb(16);
+
+						pageResult16 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult16 != null && pageResult16.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult16);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag18){
+					if(categoryNames.size() > 17 && sectionKeys.size() > 17){
+						defaultCategory = categoryNames.get(17);
+						
+						selectThumb(17);
+
+						pageResult17 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult17 != null && pageResult17.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult17);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag19){
+					if(categoryNames.size() > 18 && sectionKeys.size() > 18){
+						defaultCategory = categoryNames.get(18);
+						
+						selectThumb(18);
+
+						pageResult18 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult18 != null && pageResult18.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult18);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag20){
+					if(categoryNames.size() > 19 && sectionKeys.size() > 19){
+						defaultCategory = categoryNames.get(19);
+						
+						selectThumb(19);
+
+						pageResult19 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult19 != null && pageResult19.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult19);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag21){
+					if(categoryNames.size() > 20 && sectionKeys.size() > 20){
+						defaultCategory = categoryNames.get(20);
+						
+						selectThumb(20);
+
+						pageResult20 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult20 != null && pageResult20.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult20);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag22){
+					if(categoryNames.size() > 21 && sectionKeys.size() > 21){
+						defaultCategory = categoryNames.get(21);
+						
+						selectThumb(21);
+
+						pageResult21 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult21 != null && pageResult21.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult21);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag23){
+					if(categoryNames.size() > 22 && sectionKeys.size() > 22){
+						defaultCategory = categoryNames.get(22);
+						
+						selectThumb(22);
+
+						pageResult22 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult22 != null && pageResult22.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult22);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag24){
+					if(categoryNames.size() > 23 && sectionKeys.size() > 23){
+						defaultCategory = categoryNames.get(23);
+						
+						selectThumb(23);
+
+						pageResult23 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult23 != null && pageResult23.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult23);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag25){
+					if(categoryNames.size() > 24 && sectionKeys.size() > 24){
+						defaultCategory = categoryNames.get(24);
+						
+						selectThumb(24);
+
+						pageResult24 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult24 != null && pageResult24.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult24);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag26){
+					if(categoryNames.size() > 25 && sectionKeys.size() > 25){
+						defaultCategory = categoryNames.get(25);
+						
+						selectThumb(25);
+
+						pageResult25 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult25 != null && pageResult25.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult25);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag27){
+					if(categoryNames.size() > 26 && sectionKeys.size() > 26){
+						defaultCategory = categoryNames.get(26);
+						
+						selectThumb(26);
+
+						pageResult26 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult26 != null && pageResult26.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult26);
+				
+							stickerNames2.removeAll(Collections.singleton(null));
+				
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag28){
+					if(categoryNames.size() > 27 && sectionKeys.size() > 27){
+						defaultCategory = categoryNames.get(27);
+						
+						selectThumb(27);
+
+						pageResult27 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult27 != null && pageResult27.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult27);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag29){
+					if(categoryNames.size() > 28 && sectionKeys.size() > 28){
+						defaultCategory = categoryNames.get(28);
+						
+						selectThumb(28);
+
+						pageResult28 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult28 != null && pageResult28.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult28);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag30){
+					if(categoryNames.size() > 29 && sectionKeys.size() > 29){
+						defaultCategory = categoryNames.get(29);
+                
+						selectThumb(29);
+
+						pageResult29 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult29 != null && pageResult29.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult29);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag31){
+					if(categoryNames.size() > 30 && sectionKeys.size() > 30){
+						defaultCategory = categoryNames.get(30);
+						
+						selectThumb(30);
+
+						pageResult30 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult30 != null && pageResult30.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult30);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag32){
+					if(categoryNames.size() > 31 && sectionKeys.size() > 31){
+						defaultCategory = categoryNames.get(31);
+
+						selectThumb(31);
+
+						pageResult31 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult31 != null && pageResult31.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult31);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag33){
+					if(categoryNames.size() > 32 && sectionKeys.size() > 32){
+						defaultCategory = categoryNames.get(32);
+						
+						selectThumb(32);
+
+						pageResult32 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult32 != null && pageResult32.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult32);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag34){
+					if(categoryNames.size() > 33 && sectionKeys.size() > 33){
+						defaultCategory = categoryNames.get(33);
+						
+						selectThumb(33);
+
+						pageResult33 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult33 != null && pageResult33.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult33);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag35){
+					if(categoryNames.size() > 34 && sectionKeys.size() > 34){
+						defaultCategory = categoryNames.get(34);
+						
+						selectThumb(34);
+
+						pageResult34 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult34 != null && pageResult34.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult34);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag36){
+					if(categoryNames.size() > 35 && sectionKeys.size() > 35){
+						defaultCategory = categoryNames.get(35);
+						
+						selectThumb(35);
+
+						pageResult35 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult35 != null && pageResult35.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult35);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag37){
+					if(categoryNames.size() > 36 && sectionKeys.size() > 36){
+						defaultCategory = categoryNames.get(36);
+						
+						selectThumb(36);
+
+						pageResult36 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult36 != null && pageResult36.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult36);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag38){
+					if(categoryNames.size() > 37 && sectionKeys.size() > 37){
+						defaultCategory = categoryNames.get(37);
+						
+						selectThumb(37);
+
+						pageResult37 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult37 != null && pageResult37.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult37);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag39){
+					if(categoryNames.size() > 38 && sectionKeys.size() > 38){
+						defaultCategory = categoryNames.get(38);
+						
+						selectThumb(38);
+
+						pageResult38 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult38 != null && pageResult38.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult38);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag40){
+					if(categoryNames.size() > 39 && sectionKeys.size() > 39){
+						defaultCategory = categoryNames.get(39);
+						
+						selectThumb(39);
+
+						pageResult39 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult39 != null && pageResult39.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult39);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag41){
+					if(categoryNames.size() > 40 && sectionKeys.size() > 40){
+						defaultCategory = categoryNames.get(40);
+						
+						selectThumb(40);
+
+						pageResult40 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult40 != null && pageResult40.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult40);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag42){
+					if(categoryNames.size() > 41 && sectionKeys.size() > 41){
+						defaultCategory = categoryNames.get(41);
+						
+						selectThumb(41);
+
+						pageResult41 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult41 != null && pageResult41.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult41);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag43){
+					if(categoryNames.size() > 42 && sectionKeys.size() > 42){
+						defaultCategory = categoryNames.get(42);
+						
+						selectThumb(42);
+
+						pageResult42 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult42 != null && pageResult42.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult42);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag44){
+					if(categoryNames.size() > 43 && sectionKeys.size() > 43){
+						defaultCategory = categoryNames.get(43);
+						
+						selectThumb(43);
+
+						pageResult43 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult43 != null && pageResult43.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult43);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag45){
+					if(categoryNames.size() > 44 && sectionKeys.size() > 44){
+						defaultCategory = categoryNames.get(44);
+						
+						selectThumb(44);
+
+						pageResult44 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult44 != null && pageResult44.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult44);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag46){
+					if(categoryNames.size() > 45 && sectionKeys.size() > 45){
+						defaultCategory = categoryNames.get(45);
+						
+						selectThumb(45);
+
+						pageResult45 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult45 != null && pageResult45.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult45);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag47){
+					if(categoryNames.size() > 46 && sectionKeys.size() > 46){
+						defaultCategory = categoryNames.get(46);
+						
+						selectThumb(46);
+
+						pageResult46 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult46 != null && pageResult46.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult46);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag48){
+					if(categoryNames.size() > 47 && sectionKeys.size() > 47){
+						defaultCategory = categoryNames.get(47);
+						
+						selectThumb(47);
+
+						pageResult47 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult47 != null && pageResult47.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult47);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag49){
+					if(categoryNames.size() > 48 && sectionKeys.size() > 48){
+						defaultCategory = categoryNames.get(48);
+                
+						selectThumb(48);
+
+						pageResult48 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult48 != null && pageResult48.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, pageResult48);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+					
+				}else if(modeFlag50){
+					// Index 49 is the last one covered, and its result goes to allStickerNames
+					// rather than a numbered pageResult field.
+					if(categoryNames.size() > 49 && sectionKeys.size() > 49){
+						defaultCategory = categoryNames.get(49);
+                
+						selectThumb(49);
+
+						allStickerNames = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(allStickerNames != null && allStickerNames.length == 0){
+							loadAllPages(direction);
+						}else{
+							Collections.addAll(stickerNames2, allStickerNames);
+                    
+							stickerNames2.removeAll(Collections.singleton(null));
+                    
+							Collections.sort(stickerNames2, new Comparator<String>() {
+								public int compare(String v1, String v2) {
+									return v1.compareToIgnoreCase(v2);
+								}
+							});
+						}
+					}
+				}
+
+				// The size is recorded after the load, so the check near the top can tell on a
+				// later call that this category is already loaded.
+				categoryIndex = stickerNames2.size();
+
+				// categoryIndex was just set to stickerNames2.size(), so this inner test always
+				// holds here. The page is bound whenever the list is non-empty, and an empty list
+				// leaves the sticker area cleared with nothing bound.
+				if(categoryIndex != 0){
+					if(categoryIndex == stickerNames2.size()){
+						bindPage(direction);
+					}
+				}
+
+				// The flags are tested in the same order as the load above, so the last-page index
+				// written belongs to the category just loaded. Flag N writes emojiCategoryPos(N-1).
+				if(modeFlag1){
+					// This is integer division: 20 names give 19 / 9 = 2, and updateStepIcons
+					// receives 3 (18 names give 1: two pages). The block also runs when the branch
+					// above loaded nothing, and then uses the size already in categoryIndex.
+					emojiCategoryPos0 = (categoryIndex - 1) / pageSize;
+					
+					// The call receives one more than the integer quotient. Every branch below
+					// does the same, each writing its own emojiCategoryPos field.
+					updateStepIcons(emojiCategoryPos0 + 1);
+
+				}else if(modeFlag2){
+					emojiCategoryPos1 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos1 + 1);
+
+				}else if(modeFlag3){
+					emojiCategoryPos2 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos2 + 1);
+
+				}else if(modeFlag4){
+					emojiCategoryPos3 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos3 + 1);
+
+				}else if(modeFlag5){
+					emojiCategoryPos4 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos4 + 1);
+
+				}else if(modeFlag6){
+					emojiCategoryPos5 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos5 + 1);
+
+				}else if(modeFlag7){
+					emojiCategoryPos6 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos6 + 1);
+
+				}else if(modeFlag8){
+					emojiCategoryPos7 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos7 + 1);
+
+				}else if(modeFlag9){
+					emojiCategoryPos8 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos8 + 1);
+
+				}else if(modeFlag10){
+					emojiCategoryPos9 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos9 + 1);
+
+				}else if(modeFlag11){
+					emojiCategoryPos10 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos10 + 1);
+
+				}else if(modeFlag12){
+					emojiCategoryPos11 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos11 + 1);
+
+				}else if(modeFlag13){
+					emojiCategoryPos12 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos12 + 1);
+
+				}else if(modeFlag14){
+					emojiCategoryPos13 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos13 + 1);
+
+				}else if(modeFlag15){
+					emojiCategoryPos14 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos14 + 1);
+
+				}else if(modeFlag16){
+					emojiCategoryPos15 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos15 + 1);
+
+				}else if(modeFlag17){
+					emojiCategoryPos16 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos16 + 1);
+
+				}else if(modeFlag18){
+					emojiCategoryPos17 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos17 + 1);
+
+				}else if(modeFlag19){
+					emojiCategoryPos18 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos18 + 1);
+
+				}else if(modeFlag20){
+					emojiCategoryPos19 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos19 + 1);
+
+				}else if(modeFlag21){
+					emojiCategoryPos20 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos20 + 1);
+
+				}else if(modeFlag22){
+					emojiCategoryPos21 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos21 + 1);
+
+				}else if(modeFlag23){
+					emojiCategoryPos22 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos22 + 1);
+
+				}else if(modeFlag24){
+					emojiCategoryPos23 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos23 + 1);
+
+				}else if(modeFlag25){
+					emojiCategoryPos24 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos24 + 1);
+
+				}else if(modeFlag26){
+					emojiCategoryPos25 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos25 + 1);
+
+				}else if(modeFlag27){
+					emojiCategoryPos26 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos26 + 1);
+
+				}else if(modeFlag28){
+					emojiCategoryPos27 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos27 + 1);
+
+				}else if(modeFlag29){
+					emojiCategoryPos28 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos28 + 1);
+
+				}else if(modeFlag30){
+					emojiCategoryPos29 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos29 + 1);
+
+				}else if(modeFlag31){
+					emojiCategoryPos30 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos30 + 1);
+
+				}else if(modeFlag32){
+					emojiCategoryPos31 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos31 + 1);
+
+				}else if(modeFlag33){
+					emojiCategoryPos32 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos32 + 1);
+
+				}else if(modeFlag34){
+					emojiCategoryPos33 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos33 + 1);
+
+				}else if(modeFlag35){
+					emojiCategoryPos34 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos34 + 1);
+
+				}else if(modeFlag36){
+					emojiCategoryPos35 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos35 + 1);
+
+				}else if(modeFlag37){
+					backgroundModeCode = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(backgroundModeCode + 1);
+
+				}else if(modeFlag38){
+					emojiCategoryPos37 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos37 + 1);
+
+				}else if(modeFlag39){
+					emojiCategoryPos38 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos38 + 1);
+
+				}else if(modeFlag40){
+					emojiCategoryPos39 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos39 + 1);
+
+				}else if(modeFlag41){
+					effectModeCode = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(effectModeCode + 1);
+
+				}else if(modeFlag42){
+					emojiCategoryPos41 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos41 + 1);
+
+				}else if(modeFlag43){
+					emojiCategoryPos42 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos42 + 1);
+
+				}else if(modeFlag44){
+					emojiCategoryPos43 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos43 + 1);
+
+				}else if(modeFlag45){
+					emojiCategoryPos44 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos44 + 1);
+
+				}else if(modeFlag46){
+					emojiCategoryPos45 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos45 + 1);
+
+				}else if(modeFlag47){
+					emojiCategoryPos46 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos46 + 1);
+
+				}else if(modeFlag48){
+					emojiCategoryPos47 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos47 + 1);
+
+				}else if(modeFlag49){
+					emojiCategoryPos48 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos48 + 1);
+
+				}else if(modeFlag50){
+					emojiCategoryPos49 = (categoryIndex - 1) / pageSize;
+					
+					updateStepIcons(emojiCategoryPos49 + 1);
+
+				}
+
+			}
+		} catch (Exception e) {
+			// Any exception is only logged, and the method returns normally. pageIndex keeps any
+			// value already set above, even if binding or loading failed afterwards.
+			Debug.PrintException(e);
+		}
+	}
+
+    HorizontalScrollView mHorizontalScrollView;
+    private ImageView mDailynewsView71;
+    private String stickerPath;
+    TextView headerTitle;
+    StickerLoadTask mStickerLoadTask;
+    DownloadStickerFromServerAsync downloadStickerFromServerAsync;
+    private TextView mPlacesView9;
+    private AVLoadingIndicatorView diy_progress;
+    private AVLoadingIndicatorView diy_progress_left;
+    private AVLoadingIndicatorView diy_progress_right;
+    private View mProgressView;
+    private FrameLayout mInfoView10;
+    private AVLoadingIndicatorView diy_progress_l;
+    private AVLoadingIndicatorView diy_progress_fifth;
+    private AVLoadingIndicatorView diy_progress_top;
+    private AVLoadingIndicatorView diy_progress_BottomL;
+    private AVLoadingIndicatorView diy_progress_BottomR;
+    private AVLoadingIndicatorView progress_topright;
+    private int pageOffset = 0;
+    /**
+     * URIs of sticker .data files that are not thumbnails, in traversal order. listStickerFileUris
+     * returns this list object itself.
+     */
+    ArrayList<String> selectionList2 = new ArrayList<>();
+
+    /**
+     * Walks the folder recursively and appends to categoryNames, sectionKeys and selectionList2.
+     * Nothing is cleared here, so scanning the same tree twice lists every entry twice. Callers
+     * must clear the three lists before a fresh scan.
+     */
+    public ArrayList<String> listStickerFileUris(File folder) {
+        // listFiles returns null when the path is not a directory or cannot be read. Every later
+        // step checks for null, so an unreadable folder adds nothing and the method returns the
+        // list unchanged.
+        File[] files = folder.listFiles();
+        if (files != null && files.length > 1) {
+            // listFiles gives no fixed order, so entries are sorted by name before traversal.
+            // String.compareTo is case-sensitive, so "Zoo" sorts before "apple". A sort is only
+            // needed when there are two or more entries.
+            Arrays.sort(files, new Comparator<File>() {
+                public int compare(File f1, File f2) {
+                    return f1.getName().compareTo(f2.getName());
+                }
+            });
+        }
+        if (files != null && files.length > 1) {
+            Arrays.sort(files, new Comparator<File>() {
+                public int compare(File f1, File f2) {
+                    return f1.getName().compareTo(f2.getName());
+                }
+            });
+        }
+        // An empty folder adds nothing and falls through to return the accumulated list.
+        if (files != null && files.length > 0) {
+            int i = 0;
+            while (i < files.length) {
+                // The folder name is recorded before its contents are scanned, so the order is
+                // pre-order depth-first. For example, root entries "a" (holding "x") and "b" give
+                // categoryNames ["a", "x", "b"].
+                if (files[i].isDirectory()) {
+                    categoryNames.add(files[i].getName());
+                    listStickerFileUris(files[i]);
+                } else if (files[i].getName().endsWith(".data")) {
+                    // This test has to sit inside the ".data" branch, because "thumb.data" also
+                    // ends with ".data". A file named "cat_thumb.data" goes to sectionKeys, and
+                    // "cat.data" goes to selectionList2.
+                    if (files[i].getName().endsWith("thumb.data")) {
+                        sectionKeys.add("file://" + files[i].getAbsolutePath());
+                        // The list is re-sorted on every insert, so it is ordered at any point
+                        // during the scan. This costs a full sort per thumbnail. The order ignores
+                        // case, unlike the case-sensitive order used for the files.
+                        Collections.sort(sectionKeys, new Comparator<String>() {
+                            public int compare(String lhs, String rhs) {
+                                return lhs.compareToIgnoreCase(rhs);
+                            }
+                        });
+                    } else {
+                        // There is no sort here, so these URIs keep the traversal order: name
+                        // order within each folder, with subfolders expanded in place.
+                        selectionList2.add("file://" + files[i].getAbsolutePath());
+                    }
+                }
+                i++;
+            }
+        }
+        // This is the field itself, not a copy. A later scan appends to the same list the caller
+        // holds.
+        return selectionList2;
+    }
+
+    /**
+     * GONE also removes the view from layout, whereas INVISIBLE would keep its space. The progress
+     * view must already be bound, or this throws a NullPointerException. The other
+     * setLoadingBarNVisible methods follow the same rule for their own views.
+     */
+    public void setLoadingBar1Visible(boolean visible) {
+        if (visible) {
+            loadingBar1.setVisibility(View.VISIBLE);
+        } else {
+            loadingBar1.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingBar2Visible(boolean visible) {
+        if (visible) {
+            loadingBar2.setVisibility(View.VISIBLE);
+        } else {
+            loadingBar2.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingBar3Visible(boolean visible) {
+        if (visible) {
+            bottomLoadingIndicator.setVisibility(View.VISIBLE);
+        } else {
+            bottomLoadingIndicator.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingBar4Visible(boolean visible) {
+        if (visible) {
+            leftLoadingIndicator.setVisibility(View.VISIBLE);
+        } else {
+            leftLoadingIndicator.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingBar5Visible(boolean visible) {
+        if (visible) {
+            loadingBar5.setVisibility(View.VISIBLE);
+        } else {
+            loadingBar5.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingBar6Visible(boolean visible) {
+        if (visible) {
+            extraLoadingIndicator1.setVisibility(View.VISIBLE);
+        } else {
+            extraLoadingIndicator1.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingBar7Visible(boolean visible) {
+        if (visible) {
+            extraLoadingIndicator2.setVisibility(View.VISIBLE);
+        } else {
+            extraLoadingIndicator2.setVisibility(View.GONE);
+        }
+    }
+
+    public void setLoadingBar8Visible(boolean visible) {
+        if (visible) {
+            extraLoadingIndicator3.setVisibility(View.VISIBLE);
+        } else {
+            extraLoadingIndicator3.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Runs after an emoji page has loaded. It picks the category to show next from whichever mode
+     * flag is set, then refreshes the page dots and the step icons.
+     */
+    public void onEmojiPageLoaded() {
+        // Flags are tested in this fixed order and the first true one wins. Each branch returns,
+        // so other flags that are also set are ignored.
+        if (modeFlag1) {
+            Debug.e(TAG, "places_emojis_loaded:");
+            // Flag N only proceeds when categoryNames has more than N entries, meaning index N
+            // exists. For example, with 5 categories, modeFlag4 proceeds (5 > 4), while modeFlag5
+            // falls back to the first category.
+            if (categoryNames.size() > 1) {
+                activateStickerMode02(-2);
+                updatePageDots();
+                // The step icons receive the stored position of the chosen category plus one.
+                updateStepIcons(emojiCategoryPos1 + 1);
+                return;
+            }
+            // When there are too few categories, the branch falls back to resetToModeN and the
+            // step position of the first category.
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag2) {
+            Debug.e(TAG, "smiley_emojis_loaded:");
+            if (categoryNames.size() > 2) {
+                activateStickerMode03(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos2 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag3) {
+            Debug.e(TAG, "objects_emojis_loaded:");
+            if (categoryNames.size() > 3) {
+                activateStickerMode04(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos3 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag4) {
+            Debug.e(TAG, "symbols_emojis_loaded:");
+            if (categoryNames.size() > 4) {
+                activateStickerMode05(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos4 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag5) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 5) {
+                activateStickerMode06(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos5 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag6) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 6) {
+                activateStickerMode07(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos6 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag7) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 7) {
+                activateStickerMode08(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos7 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag8) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 8) {
+                resetFlags(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos8 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag9) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 9) {
+                selectStickerMode(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos9 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag10) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 10) {
+                selectBackgroundMode(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos10 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag11) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 11) {
+                selectTextMode(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos11 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag12) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 12) {
+                selectFrameMode(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos12 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag13) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 13) {
+                selectFilterMode(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos13 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag14) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 14) {
+                selectEffectMode(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos14 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag15) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 15) {
+                selectShapeMode(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos15 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag16) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 16) {
+                resetToModeD(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos16 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag17) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 17) {
+                resetToModeE(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos17 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag18) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 18) {
+                resetToModeF(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos18 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag19) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 19) {
+                activateStickerMode20(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos19 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag20) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 20) {
+                activateStickerMode21(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos20 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag21) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 21) {
+                activateStickerMode22(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos21 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag22) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 22) {
+                activateStickerMode23(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos22 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag23) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 23) {
+                activateStickerMode24(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos23 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag24) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 24) {
+                activateStickerMode25(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos24 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag25) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 25) {
+                activateStickerMode26(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos25 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag26) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 26) {
+                activateStickerMode27(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos26 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag27) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 27) {
+                activateStickerMode28(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos27 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag28) {
+            Debug.e(TAG, "nature_emojis_loaded:");
+            if (categoryNames.size() > 28) {
+                activateStickerMode29(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos28 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag29) {
+            if (categoryNames.size() > 29) {
+                activateStickerMode30(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos29 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag30) {
+            if (categoryNames.size() > 30) {
+                activateStickerMode31(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos30 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag31) {
+            if (categoryNames.size() > 31) {
+                activateStickerMode32(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos31 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag32) {
+            if (categoryNames.size() > 32) {
+                activateStickerMode33(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos32 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag33) {
+            if (categoryNames.size() > 33) {
+                activateStickerMode34(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos33 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag34) {
+            if (categoryNames.size() > 34) {
+                activateStickerMode35(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos34 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag35) {
+            if (categoryNames.size() > 35) {
+                activateStickerMode36(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos35 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag36) {
+            if (categoryNames.size() > 36) {
+                activateStickerMode37(-2);
+                updatePageDots();
+                updateStepIcons(backgroundModeCode + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag37) {
+            if (categoryNames.size() > 37) {
+                activateStickerMode38(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos37 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag38) {
+            if (categoryNames.size() > 38) {
+                activateStickerMode39(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos38 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag39) {
+            if (categoryNames.size() > 39) {
+                activateStickerMode40(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos39 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag40) {
+            if (categoryNames.size() > 40) {
+                activateStickerMode41(-2);
+                updatePageDots();
+                updateStepIcons(effectModeCode + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag41) {
+            if (categoryNames.size() > 41) {
+                activateStickerMode42(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos41 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag42) {
+            if (categoryNames.size() > 42) {
+                activateStickerMode43(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos42 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag43) {
+            if (categoryNames.size() > 43) {
+                activateStickerMode44(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos43 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag44) {
+            if (categoryNames.size() > 44) {
+                activateStickerMode45(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos44 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag45) {
+            if (categoryNames.size() > 45) {
+                resetStickerModes(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos45 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag46) {
+            if (categoryNames.size() > 46) {
+                activateStickerMode47(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos46 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag47) {
+            if (categoryNames.size() > 47) {
+                activateStickerMode48(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos47 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag48) {
+            if (categoryNames.size() > 48) {
+                activateStickerMode49(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos48 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+
+        } else if (modeFlag49 && categoryNames.size() > 49) {
+            activateStickerMode50(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos49 + 1);
+            return;
+        } else if (modeFlag49 || modeFlag50) {
+            if (categoryNames.size() > 49) {
+                resetToModeN(-2);
+                updatePageDots();
+                updateStepIcons(emojiCategoryPos0 + 1);
+                return;
+            }
+            resetToModeN(-2);
+            updatePageDots();
+            updateStepIcons(emojiCategoryPos0 + 1);
+            return;
+        }
+        // This is reached only when no mode flag is set, because every flag branch returns before
+        // this line.
+        tintPrimaryIcon();
+    }
+
+    /**
+     * Same contract as the other loading-bar setters: extraLoadingIndicator4 must be bound before
+     * this is called.
+     */
+    public void setLoadingBar9Visible(boolean visible) {
+        if (visible) {
+            extraLoadingIndicator4.setVisibility(View.VISIBLE);
+        } else {
+            extraLoadingIndicator4.setVisibility(View.GONE);
+        }
+    }
+
+	/**
+	 * Empties all nine grid cells in three passes. Each pass has its own try, so a failure in one
+	 * pass still lets the next one run. A failure inside a pass skips the remaining cells of that
+	 * pass only.
+	 */
+	public void clearStickerImages() {
+		// Sticker Grid - Clear Drawable Resources
+		try {
+			previewIcon1.setImageBitmap(null);
+			previewIcon2.setImageBitmap(null);
+			previewIcon3.setImageBitmap(null);
+			previewIcon4.setImageBitmap(null);
+			previewIcon5.setImageBitmap(null);
+			previewIcon6.setImageBitmap(null);
+			previewIcon7.setImageBitmap(null);
+			previewIcon8.setImageBitmap(null);
+			previewIcon9.setImageBitmap(null);
+		} catch (Exception e) {
+			Debug.PrintException(e);
+		}
+		// Clear Resources Again From the Imageviews
+		try {
+			// Resource id 0 means no resource, so this leaves the cell empty.
+			previewIcon1.setImageResource(0);
+			previewIcon2.setImageResource(0);
+			previewIcon3.setImageResource(0);
+			previewIcon4.setImageResource(0);
+			previewIcon5.setImageResource(0);
+			previewIcon6.setImageResource(0);
+			previewIcon7.setImageResource(0);
+			previewIcon8.setImageResource(0);
+			previewIcon9.setImageResource(0);
+		} catch (Exception e) {
+			Debug.PrintException(e);
+		}
+
+		// Clear Resources completely from ImageViews
+		try {
+			previewIcon1.setImageDrawable(null);
+			previewIcon2.setImageDrawable(null);
+			previewIcon3.setImageDrawable(null);
+			previewIcon4.setImageDrawable(null);
+			previewIcon5.setImageDrawable(null);
+			previewIcon6.setImageDrawable(null);
+			previewIcon7.setImageDrawable(null);
+			previewIcon8.setImageDrawable(null);
+			previewIcon9.setImageDrawable(null);
+		} catch (Exception e) {
+			Debug.PrintException(e);
+		}
+
+	}
+
+	// Counting the number of Sticker Folders
+	public int countStickerFolders(File parentFolder) {
+		// Cleared first so repeated calls do not pile up names from earlier scans. The returned
+		// count always equals folderNames.size().
+		folderNames.clear();
+		// listFiles returns null when the path is not a readable directory, and the method then
+		// returns 0. Plain files are skipped, and the names keep the order listFiles gives, which
+		// is not sorted.
+		File[] contents = parentFolder.listFiles();
+
+		if (contents != null && contents.length > 0) {
+			for (int i = 0; i < contents.length; i++) {
+				if (contents[i].isDirectory()) {
+					folderNames.add(contents[i].getName());
+				}
+			}
+		}
+		return folderNames.size();
+	}
+
+	/**
+	 * Asks the server only for the size of the current pack's zip. It never downloads the body.
+	 * doInBackground runs off the UI thread, and onPreExecute and onPostExecute run on it, so
+	 * views are only touched in those two.
+	 */
+	class StickerLoadTask extends AsyncTask<Void, Void, Float> {
+
+		@Override
+		protected void onPreExecute() {
+			super.onPreExecute();
+			// This is paired with showProgress(false) at the end of onPostExecute. A cancelled
+			// task skips onPostExecute, so that call does not happen.
+			showProgress(true);
+		}
+
+		@Override
+		protected Float doInBackground(Void... params) {
+			// currentPackIndex must be a valid index into both Sticker_zipUrl and
+			// STICKER_ZIP_SIZE. The same index is read again in onPostExecute, so it must not
+			// change while the task runs.
+			URL downloadURL = null;
+			try {
+				downloadURL = new URL(
+						ChangeConstants.Sticker_zipUrl[currentPackIndex]);
+			} catch (MalformedURLException e2) {
+				e2.printStackTrace();
+			}
+
+			URLConnection conn = null;
+			try {
+				conn = downloadURL.openConnection();
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			}
+			try {
+				conn.connect();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+
+			// The length is returned as a float so onPostExecute can divide it without integer
+			// truncation.
+			int conLength = conn.getContentLength();
+			return (float) conLength;
+		}
+
+		@Override
+		protected void onPostExecute(Float fileSizeInBytes) {
+			// Convert the byte count to megabytes by dividing by 1024 twice, then pass it to
+			// roundTo with 2. For example, 1,572,864 bytes gives 1536 and then 1.5. When the
+			// server sends no length, getContentLength returns -1, which gives a tiny negative
+			// value here.
+			float fileSizeInMB = fileSizeInBytes / 1024;
+			fileSizeInMB = fileSizeInMB / 1024;
+			fileSizeInMB = roundTo(fileSizeInMB, 2);
+
+			Debug.e(TAG, "fileSizeInMB ::" + fileSizeInMB);
+
+			// An emojiLoadOffset of 1 always shows the download dialog with the size. Otherwise
+			// the size is compared as text with the value stored under STICKER_ZIP_SIZE for this
+			// pack. So the stored string must be written in the same float-to-string form, because
+			// "1.5" and "1.50" never match. The default "0" never equals a float string such as
+			// "0.0", so a pack with no stored size always shows downloadMoreFrame.
+			if (emojiLoadOffset == 1) {
+				showDownloadDialog("" + fileSizeInMB);
+			} else if (!Utils
+					.getPref(getCurrentActivity(),
+							ChangeConstants.STICKER_ZIP_SIZE[currentPackIndex], "0")
+					.equals("" + fileSizeInMB)) {
+				Debug.e(TAG, "MMMMBBBB" + fileSizeInMB);
+				downloadMoreFrame.setVisibility(View.VISIBLE);
+			} else {
+				downloadMoreFrame.setVisibility(View.GONE);
+				Debug.e(TAG, "ELSE MMMMBBBB" + fileSizeInMB);
+			}
+
+			showProgress(false);
+		}
+
+	}
+
+	// Re-selects the active sticker category and refreshes its indicators
+	public void loadNextEmojiPage() {
+
+		if (modeFlag1) {
+
+			Debug.e(TAG, "smiley_emojis_loaded:");
+			// Each branch activates one mode with -3, refreshes the page dots, and then passes the
+			// position plus one to updateStepIcons and the plain position to updateDotIndicator.
+			// Keep that order and offset in any new branch. The method that goes with each
+			// position is fixed by its place in this chain, not by its name. For example, position
+			// 45 uses resetStickerModes, 40 uses effectModeCode and 36 uses backgroundModeCode.
+			if (categoryNames.size() > 49) {
+				activateStickerMode50(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos49 + 1);
+				updateDotIndicator(emojiCategoryPos49);
+			} else if (categoryNames.size() > 48) {
+				activateStickerMode49(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos48 + 1);
+				updateDotIndicator(emojiCategoryPos48);
+			} else if (categoryNames.size() > 47) {
+				activateStickerMode48(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos47 + 1);
+				updateDotIndicator(emojiCategoryPos47);
+			} else if (categoryNames.size() > 46) {
+				activateStickerMode47(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos46 + 1);
+				updateDotIndicator(emojiCategoryPos46);
+			} else if (categoryNames.size() > 45) {
+				resetStickerModes(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos45 + 1);
+				updateDotIndicator(emojiCategoryPos45);
+			} else if (categoryNames.size() > 44) {
+				activateStickerMode45(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos44 + 1);
+				updateDotIndicator(emojiCategoryPos44);
+			} else if (categoryNames.size() > 43) {
+				activateStickerMode44(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos43 + 1);
+				updateDotIndicator(emojiCategoryPos43);
+			} else if (categoryNames.size() > 42) {
+				activateStickerMode43(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos42 + 1);
+				updateDotIndicator(emojiCategoryPos42);
+			} else if (categoryNames.size() > 41) {
+				activateStickerMode42(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos41 + 1);
+				updateDotIndicator(emojiCategoryPos41);
+			} else if (categoryNames.size() > 40) {
+				activateStickerMode41(-3);
+				updatePageDots();
+				updateStepIcons(effectModeCode + 1);
+				updateDotIndicator(effectModeCode);
+			} else if (categoryNames.size() > 39) {
+				activateStickerMode40(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos39 + 1);
+				updateDotIndicator(emojiCategoryPos39);
+			} else if (categoryNames.size() > 38) {
+				activateStickerMode39(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos38 + 1);
+				updateDotIndicator(emojiCategoryPos38);
+			} else if (categoryNames.size() > 37) {
+				activateStickerMode38(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos37 + 1);
+				updateDotIndicator(emojiCategoryPos37);
+			} else if (categoryNames.size() > 36) {
+				activateStickerMode37(-3);
+				updatePageDots();
+				updateStepIcons(backgroundModeCode + 1);
+				updateDotIndicator(backgroundModeCode);
+			} else if (categoryNames.size() > 35) {
+				activateStickerMode36(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos35 + 1);
+				updateDotIndicator(emojiCategoryPos35);
+			} else if (categoryNames.size() > 34) {
+				activateStickerMode35(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos34 + 1);
+				updateDotIndicator(emojiCategoryPos34);
+			} else if (categoryNames.size() > 33) {
+				activateStickerMode34(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos33 + 1);
+				updateDotIndicator(emojiCategoryPos33);
+			} else if (categoryNames.size() > 32) {
+				activateStickerMode33(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos32 + 1);
+				updateDotIndicator(emojiCategoryPos32);
+			} else if (categoryNames.size() > 31) {
+				activateStickerMode32(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos31 + 1);
+				updateDotIndicator(emojiCategoryPos31);
+			} else if (categoryNames.size() > 30) {
+				activateStickerMode31(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos30 + 1);
+				updateDotIndicator(emojiCategoryPos30);
+			} else if (categoryNames.size() > 29) {
+				activateStickerMode30(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos29 + 1);
+				updateDotIndicator(emojiCategoryPos29);
+			} else if (categoryNames.size() > 28) {
+				activateStickerMode29(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos28 + 1);
+				updateDotIndicator(emojiCategoryPos28);
+			} else if (categoryNames.size() > 27) {
+				activateStickerMode28(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos27 + 1);
+				updateDotIndicator(emojiCategoryPos27);
+			} else if (categoryNames.size() > 26) {
+				activateStickerMode27(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos26 + 1);
+				updateDotIndicator(emojiCategoryPos26);
+			} else if (categoryNames.size() > 25) {
+				activateStickerMode26(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos25 + 1);
+				updateDotIndicator(emojiCategoryPos25);
+			} else if (categoryNames.size() > 24) {
+				activateStickerMode25(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos24 + 1);
+				updateDotIndicator(emojiCategoryPos24);
+			} else if (categoryNames.size() > 23) {
+				activateStickerMode24(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos23 + 1);
+				updateDotIndicator(emojiCategoryPos23);
+			} else if (categoryNames.size() > 22) {
+				activateStickerMode23(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos22 + 1);
+				updateDotIndicator(emojiCategoryPos22);
+			} else if (categoryNames.size() > 21) {
+				activateStickerMode22(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos21 + 1);
+				updateDotIndicator(emojiCategoryPos21);
+			} else if (categoryNames.size() > 20) {
+				activateStickerMode21(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos20 + 1);
+				updateDotIndicator(emojiCategoryPos20);
+			} else if (categoryNames.size() > 19) {
+				activateStickerMode20(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos19 + 1);
+				updateDotIndicator(emojiCategoryPos19);
+			} else if (categoryNames.size() > 18) {
+				resetToModeF(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos18 + 1);
+				updateDotIndicator(emojiCategoryPos18);
+			} else if (categoryNames.size() > 17) {
+				resetToModeE(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos17 + 1);
+				updateDotIndicator(emojiCategoryPos17);
+			} else if (categoryNames.size() > 16) {
+				resetToModeD(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos16 + 1);
+				updateDotIndicator(emojiCategoryPos16);
+			} else if (categoryNames.size() > 15) {
+				selectShapeMode(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos15 + 1);
+				updateDotIndicator(emojiCategoryPos15);
+			}else if (categoryNames.size() > 14) {
+				selectEffectMode(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos14 + 1);
+				updateDotIndicator(emojiCategoryPos14);
+			} else if (categoryNames.size() > 13) {
+				selectFilterMode(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos13 + 1);
+				updateDotIndicator(emojiCategoryPos13);
+			} else if (categoryNames.size() > 12) {
+				selectFrameMode(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos12 + 1);
+				updateDotIndicator(emojiCategoryPos12);
+			} else if (categoryNames.size() > 11) {
+				selectTextMode(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos11 + 1);
+				updateDotIndicator(emojiCategoryPos11);
+			} else if (categoryNames.size() > 10) {
+				selectBackgroundMode(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos10 + 1);
+				updateDotIndicator(emojiCategoryPos10);
+			} else if (categoryNames.size() > 9) {
+				selectStickerMode(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos9 + 1);
+				updateDotIndicator(emojiCategoryPos9);
+			} else if (categoryNames.size() > 8) {
+				resetFlags(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos8 + 1);
+				updateDotIndicator(emojiCategoryPos8);
+			} else if (categoryNames.size() > 7) {
+				activateStickerMode08(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos7 + 1);
+				updateDotIndicator(emojiCategoryPos7);
+			} else if (categoryNames.size() > 6) {
+				activateStickerMode07(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos6 + 1);
+				updateDotIndicator(emojiCategoryPos6);
+			} else if (categoryNames.size() > 5) {
+				activateStickerMode06(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos5 + 1);
+				updateDotIndicator(emojiCategoryPos5);
+			} else if (categoryNames.size() > 4) {
+				activateStickerMode05(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos4 + 1);
+				updateDotIndicator(emojiCategoryPos4);
+			} else if (categoryNames.size() > 3) {
+				activateStickerMode04(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos3 + 1);
+				updateDotIndicator(emojiCategoryPos3);
+			} else if (categoryNames.size() > 2) {
+				activateStickerMode03(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos2 + 1);
+				updateDotIndicator(emojiCategoryPos2);
+			} else if (categoryNames.size() > 1) {
+				activateStickerMode02(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos1 + 1);
+				updateDotIndicator(emojiCategoryPos1);
+			} else {
+				// An empty categoryNames also lands here and selects the first category.
+				resetToModeN(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos0 + 1);
+				updateDotIndicator(emojiCategoryPos0);
+			}
+
+		} else if (modeFlag2) {
+
+			Debug.e(TAG, "objects_emojis_loaded:");
+
+			resetToModeN(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos0 + 1);
+			updateDotIndicator(emojiCategoryPos0);
+
+		} else if (modeFlag3) {
+
+			Debug.e(TAG, "places_emojis_loaded:");
+
+			activateStickerMode02(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos1 + 1);
+			updateDotIndicator(emojiCategoryPos1);
+
+		} else if (modeFlag4) {
+
+			Debug.e(TAG, "symbols_emojis_loaded:");
+
+			activateStickerMode03(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos2 + 1);
+			updateDotIndicator(emojiCategoryPos2);
+
+		} else if (modeFlag5) {
+
+			Debug.e(TAG, "nature_emojis_loaded:");
+
+			activateStickerMode04(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos3 + 1);
+			updateDotIndicator(emojiCategoryPos3);
+
+		} else if (modeFlag6) {
+
+			Debug.e(TAG, "objects_emojis_loaded:");
+
+			activateStickerMode05(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos4 + 1);
+			updateDotIndicator(emojiCategoryPos4);
+
+		} else if (modeFlag7) {
+
+			Debug.e(TAG, "places_emojis_loaded:");
+
+			activateStickerMode06(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos5 + 1);
+			updateDotIndicator(emojiCategoryPos5);
+
+		} else if (modeFlag8) {
+
+			Debug.e(TAG, "symbols_emojis_loaded:");
+
+			activateStickerMode07(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos6 + 1);
+			updateDotIndicator(emojiCategoryPos6);
+
+		} else if (modeFlag9) {
+
+			Debug.e(TAG, "nature_emojis_loaded:");
+
+			activateStickerMode08(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos7 + 1);
+			updateDotIndicator(emojiCategoryPos7);
+
+		} else if (modeFlag10) {
+
+			Debug.e(TAG, "nature_emojis_loaded:");
+
+			resetFlags(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos8 + 1);
+			updateDotIndicator(emojiCategoryPos8);
+
+		} else if (modeFlag11) {
+
+			Debug.e(TAG, "nature_emojis_loaded:");
+
+			selectStickerMode(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos9 + 1);
+			updateDotIndicator(emojiCategoryPos9);
+
+		} else if (modeFlag12) {
+
+			Debug.e(TAG, "nature_emojis_loaded:");
+
+			selectBackgroundMode(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos10 + 1);
+			updateDotIndicator(emojiCategoryPos10);
+
+		} else if (modeFlag13) {
+
+			Debug.e(TAG, "nature_emojis_loaded:");
+
+			selectTextMode(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos11 + 1);
+			updateDotIndicator(emojiCategoryPos11);
+
+		} else if (modeFlag14) {
+
+			Debug.e(TAG, "nature_emojis_loaded:");
+
+			selectFrameMode(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos12 + 1);
+			updateDotIndicator(emojiCategoryPos12);
+
+		} else if (modeFlag15) {
+
+			Debug.e(TAG, "nature_emojis_loaded:");
+
+			selectFilterMode(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos13 + 1);
+			updateDotIndicator(emojiCategoryPos13);
+
+		} else if (modeFlag16) {
+
+			Debug.e(TAG, "nature_emojis_loaded:");
+
+			selectEffectMode(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos14 + 1);
+			updateDotIndicator(emojiCategoryPos14);
+
+		} else if (modeFlag17) {
+
+			Debug.e(TAG, "nature_emojis_loaded:");
+
+			selectShapeMode(-3);
+			updatePageDots();
+			updateStepIcons(emojiCategoryPos15 + 1);
+			updateDotIndicator(emojiCategoryPos15);
+
+		} else {
+			if (modeFlag18) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				resetToModeD(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos16 + 1);
+				updateDotIndicator(emojiCategoryPos16);
+			} else if (modeFlag19) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				resetToModeE(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos17 + 1);
+				updateDotIndicator(emojiCategoryPos17);
+			} else if (modeFlag20) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				resetToModeF(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos18 + 1);
+				updateDotIndicator(emojiCategoryPos18);
+			} else if (modeFlag21) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode20(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos19 + 1);
+				updateDotIndicator(emojiCategoryPos19);
+			} else if (modeFlag22) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode21(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos20 + 1);
+				updateDotIndicator(emojiCategoryPos20);
+			} else if (modeFlag23) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode22(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos21 + 1);
+				updateDotIndicator(emojiCategoryPos21);
+			} else if (modeFlag24) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode23(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos22 + 1);
+				updateDotIndicator(emojiCategoryPos22);
+			} else if (modeFlag25) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode24(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos23 + 1);
+				updateDotIndicator(emojiCategoryPos23);
+			} else if (modeFlag26) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode25(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos24 + 1);
+				updateDotIndicator(emojiCategoryPos24);
+			} else if (modeFlag27) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode26(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos25 + 1);
+				updateDotIndicator(emojiCategoryPos25);
+			} else if (modeFlag28) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode27(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos26 + 1);
+				updateDotIndicator(emojiCategoryPos26);
+			} else if (modeFlag29) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode28(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos27 + 1);
+				updateDotIndicator(emojiCategoryPos27);
+			} else if (modeFlag30) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode29(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos28 + 1);
+				updateDotIndicator(emojiCategoryPos28);
+			} else if (modeFlag31) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode30(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos29 + 1);
+				updateDotIndicator(emojiCategoryPos29);
+			} else if (modeFlag32) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode31(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos30 + 1);
+				updateDotIndicator(emojiCategoryPos30);
+			} else if (modeFlag33) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode32(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos31 + 1);
+				updateDotIndicator(emojiCategoryPos31);
+			} else if (modeFlag34) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode33(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos32 + 1);
+				updateDotIndicator(emojiCategoryPos32);
+			} else if (modeFlag35) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode34(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos33 + 1);
+				updateDotIndicator(emojiCategoryPos33);
+			} else if (modeFlag36) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode35(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos34 + 1);
+				updateDotIndicator(emojiCategoryPos34);
+			} else if (modeFlag37) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode36(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos35 + 1);
+				updateDotIndicator(emojiCategoryPos35);
+			} else if (modeFlag38) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode37(-3);
+				updatePageDots();
+				updateStepIcons(backgroundModeCode + 1);
+				updateDotIndicator(backgroundModeCode);
+			} else if (modeFlag39) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode38(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos37 + 1);
+				updateDotIndicator(emojiCategoryPos37);
+			} else if (modeFlag40) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode39(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos38 + 1);
+				updateDotIndicator(emojiCategoryPos38);
+			} else if (modeFlag41) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode40(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos39 + 1);
+				updateDotIndicator(emojiCategoryPos39);
+			} else if (modeFlag42) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode41(-3);
+				updatePageDots();
+				updateStepIcons(effectModeCode + 1);
+				updateDotIndicator(effectModeCode);
+			} else if (modeFlag43) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode42(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos41 + 1);
+				updateDotIndicator(emojiCategoryPos41);
+			} else if (modeFlag44) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode43(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos42 + 1);
+				updateDotIndicator(emojiCategoryPos42);
+			} else if (modeFlag45) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode44(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos43 + 1);
+				updateDotIndicator(emojiCategoryPos43);
+			} else if (modeFlag46) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode45(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos44 + 1);
+				updateDotIndicator(emojiCategoryPos44);
+			} else if (modeFlag47) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				resetStickerModes(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos45 + 1);
+				updateDotIndicator(emojiCategoryPos45);
+			} else if (modeFlag48) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode47(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos46 + 1);
+				updateDotIndicator(emojiCategoryPos46);
+			} else if (modeFlag49) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode48(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos47 + 1);
+				updateDotIndicator(emojiCategoryPos47);
+			} else if (modeFlag50) {
+
+				Debug.e(TAG, "nature_emojis_loaded:");
+
+				activateStickerMode49(-3);
+				updatePageDots();
+				updateStepIcons(emojiCategoryPos48 + 1);
+				updateDotIndicator(emojiCategoryPos48);
+			} else {
+				tintSecondaryIcon();
+			}
+
+		}
+	}
+
+	public void onEmojiFinished() {
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// showProgress(false) runs for every result, so a spinner left by the launched screen is
+		// always hidden on return.
+		super.onActivityResult(requestCode, resultCode, data);
+
+		showProgress(false);
+		// Only this result code also closes this screen. Any other result, including a cancelled
+		// one, leaves it open with the progress indicator hidden.
+		if (resultCode == 9824) {
+			getCurrentActivity().finish();
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+
+		// Resources are released before the tasks are cancelled and the activity finishes.
+		// finish() is called directly in place of the default back handling.
+		releaseResources();
+		releaseMemory();
+
+		// cancel(true) may interrupt the background thread. A cancelled AsyncTask skips
+		// onPostExecute, so the size check never touches views of the finishing activity. The null
+		// checks are needed because each task exists only once it has been started.
+		if (stickerLoadTask != null)
+			stickerLoadTask.cancel(true);
+
+		if (stickerDownloader != null)
+			stickerDownloader.cancel(true);
+
+		getCurrentActivity().finish();
+	}
+
+	// =============================================
+	// LIFECYCLE METHODS
+	// =============================================
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_sticker);
+
+		Debug.e(TAG, "onCreate ::");
+
+		// Registered at the start of onCreate and unregistered at the start of onDestroy. Keep the
+		// two calls paired.
+		registerStickerFinishReceiver();
+
+		Intent receivedIntent = getIntent();
+		// The extra is optional. Without it, imagePath stays null.
+		if (receivedIntent.hasExtra("image_path")) {
+			imagePath = receivedIntent.getStringExtra("image_path");
+		}
+
+		initActivity();
+		bindViews();
+
+		// Both caches of the image loader are emptied before the sticker directory loads, so its
+		// images are read fresh.
+		imageLoaderHelper.clearMemoryCache();
+		imageLoaderHelper.clearDiskCache();
+		loadStickerDirectory();
+
+		// The banner is only requested when a connection is present. Without one, the ad layout is
+		// left as inflated.
+		if (Utils.isInternetConnected(getCurrentActivity())) {
+			// Load Banner Ad
+			loadBannerAd(R.id.adLayout);
+		}
+
+	}
+
+	@Override
+	public void onDestroy() {
+		// The receiver goes first so no broadcast reaches the activity while its views are being
+		// cleared. Views and images are cleared before super.onDestroy.
+		unregisterStickerReceiver();
+		Debug.e(TAG, "ONDESTROYYY FRAGMENT");
+		Debug.e(TAG, "onDestroy ::");
+		clearStickerViews();
+		clearStickerImages();
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		Debug.e(TAG, "onPause ::");
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		Debug.e(TAG, "onResume ::");
+	}
 }

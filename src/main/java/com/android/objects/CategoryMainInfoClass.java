@@ -1,0 +1,7 @@
+package com.android.objects;
+
+import java.util.ArrayList;
+
+public class CategoryMainInfoClass {
+    public ArrayList<CategoryInfoClass> categoryInfoClasses;
+}
