@@ -49,7 +49,7 @@ import java.util.Comparator;
 public class PracticeImageActivity extends BaseActivity {
     /**
      * This must equal the number of slot views, nine, which cover offsets 0 to 8. With pageSize 8,
-     * slotImage9 on page 0 and slotImage1 on page 1 would both map to position 8. With pageSize
+     * slot 9 on page 0 and slot 1 on page 1 would both map to position 8. With pageSize
      * 10, position 9 of each page could never be reached.
      */
     /**
