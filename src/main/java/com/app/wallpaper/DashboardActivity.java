@@ -405,9 +405,9 @@ public class DashboardActivity extends BaseActivity {
     }
 
     private void updateNavIcons() {
-        // The last page index is totalCount / pageSize with integer division. For example, 13
-        // items give 2, the page holding only item 12.
-        if(currentPage==(totalCount/pageSize)) {
+        // The last page index is (totalCount - 1) / pageSize with integer division. For example,
+        // 13 items give 2, the page holding only item 12, and 12 items give 1.
+        if(currentPage==((totalCount - 1)/pageSize)) {
             darkenNextIcon();
         }
         if(currentPage==0) {
@@ -735,7 +735,7 @@ public class DashboardActivity extends BaseActivity {
                 if (v == nextButton) {
                     // Next is refused on the last page, computed as in updateNavIcons, and the
                     // icon is dimmed instead.
-                    if(currentPage != (totalCount / pageSize)) {
+                    if(currentPage != ((totalCount - 1) / pageSize)) {
 
 
                         resetPreviousIcon();

@@ -49,6 +49,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import uk.co.senab.photoview.PhotoViewAttacher;
@@ -56,7 +57,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 public class ImageDetailsGalleryActivity extends BaseActivity {
     private FrameLayout nextButton, previousButton, shareButton, downloadButton, setWallpaperButton;
     private ImageView nextIcon, previousIcon, shareIcon, downloadIcon, setWallpaperIcon, fullPhotoView;
-    private ImageData currentImage;
+    protected ImageData currentImage;
     private AlertDialogManager alertDialogManager = new AlertDialogManager();
     private int currentPosition = 0, totalCount = 0, thumbImageWidth;
     private PhotoViewAttacher photoViewAttacher;
@@ -256,12 +257,10 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
                 ImageDetailsGalleryActivity.this.onBackPressed();
             else
                 showPreviousImage();
-        } else if (totalCount == 1 && currentPosition == 0) {
+        } else if (currentPosition == 0) {
             loadCurrentImage();
             onUserAction();
             afterUserAction();
-        } else if (totalCount > 1 && currentPosition == 0) {
-            showNextImage();
         } else
             showPreviousImage();
     }
@@ -270,7 +269,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
      * The download starts only when CreateDir returns a non-empty path; otherwise nothing happens.
      * Exceptions are only logged.
      */
-    private void startDownload(Activity activity, MyQueue task) {
+    protected void startDownload(Activity activity, MyQueue task) {
         try {
             String path = Utils.CreateDir(getActivity(), true);
             if (path != null && path.length() != 0) {
@@ -382,7 +381,8 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
 
     /**
      * Nothing loads unless currentPosition is inside the list. refreshImageList fills the list in
-     * a posted runnable, so during onCreate the list is still empty at this point.
+     * a posted runnable, so during onCreate the list is still empty at this point; that runnable
+     * calls this again when no image is shown yet.
      */
     private void loadCurrentImage() {
         if (Utils.isInternetConnected(getActivity()) == true) {
@@ -467,7 +467,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
     /**
      * The icon chosen depends only on handleImage.
      */
-    private void updateDownloadIcon() {
+    protected void updateDownloadIcon() {
 
         if (handleImage) {
             downloadIcon.setImageResource(R.drawable.ic_save);
@@ -650,20 +650,28 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
 
     /**
      * The reload is posted to the main-thread handler, so it runs after the current callback
-     * returns. Only a value of 1 moves the position afterwards.
+     * returns. Only a value of 1 moves the position afterwards; otherwise, when no image is shown
+     * yet, the one at the current position is loaded.
      */
     public void refreshImageList(int isrefreshImages) {
         handler.post(new Runnable() {
             @Override
             public void run() {
                 images.clear();
-                images.addAll(Utils.getFromSdcard());
+                images.addAll(getImages());
 
                 totalCount = images.size();
                 if (isrefreshImages == 1)
                         navigateByPosition();
+                else if (currentImage == null)
+                    loadCurrentImage();
             }
         });
+    }
+
+    /** The images browsed here: the stored ones. */
+    protected Collection<? extends ImageData> getImages() {
+        return Utils.getFromSdcard();
     }
 
     /**

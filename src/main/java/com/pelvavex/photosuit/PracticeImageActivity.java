@@ -2671,7 +2671,7 @@ public class PracticeImageActivity extends BaseActivity {
 				// Every result field for this run is therefore assigned before the loading
 				// indicator is hidden and the page is shown.
 				setLoadingVisible(false);
-				// With no words at all the refill would only come back here, so the empty screen stays.
+				// With no words the refill would only come back here, so the empty screen stays.
 				if (!allWords.isEmpty()) navigatePage(pageIndex);
 
 			}
@@ -3907,8 +3907,8 @@ public class PracticeImageActivity extends BaseActivity {
         // the offline branch launch the same intent with the same "image_uri" extra.
         launchNextActivity = new Intent(getActivityContext(), DashActivity.class);
         launchNextActivity.putExtra("image_uri", path);
-        // With a connection, the launch and finish wait until runAfterAd calls onComplete. Without one
-        // they happen at once. Both branches must keep request code 9824 and the finish call in
+        // With a connection, the launch and finish wait until runAfterAd calls onComplete. Without
+        // one they happen at once. Both branches must keep request code 9824 and the finish call in
         // step.
         if (Utils.isInternetConnected(getActivityContext())) {
             runAfterAd(getActivityContext(), new ActionCallback() {
@@ -8081,7 +8081,7 @@ public class PracticeImageActivity extends BaseActivity {
 
     private File savedImageFile;
     /**
-     * May be null. shareImageFile checks imageFile and its existence before building a path from it.
+     * Not read: shareImageFile checks imageFile and its existence instead.
      */
     File selectedImageFile;
 
