@@ -415,13 +415,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * The last page index is totalCount / itemsPerPage, so 14 categories give pages 0 to 2 and
-     * page 2 holds entries 12 and 13.
+     * The last page index is (totalCount - 1) / itemsPerPage, so 14 categories give pages 0 to 2
+     * and page 2 holds entries 12 and 13.
      */
     private void updateNavigationTint() {
         // Only darkens; the white tint is restored by the navigation listener when the user moves
         // away from an end.
-        if (currentPage == (totalCount / itemsPerPage)) {
+        if (currentPage == ((totalCount - 1) / itemsPerPage)) {
             tintNextButtonDark();
         }
         if (currentPage == 0) {
@@ -558,8 +558,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Both request codes only reload the banner ad after the child activity returns; the grid and
-     * page are kept as they were.
+     * 333 and 444 only reload the banner ad after the child activity returns; the grid and
+     * page are kept as they were. 111 (back from the network settings) reloads the grid.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -568,6 +568,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             loadAdLayout(R.id.adLayout);
         } else if (requestCode == 444) {
             loadAdLayout(R.id.adLayout);
+        } else if (requestCode == 111) {
+            changePage(0);
         }
 
     }
@@ -587,7 +589,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (v == nextButton) {
                     // On the last page the tap only re-darkens the arrow and the page does not
                     // change.
-                    if (currentPage == (totalCount / itemsPerPage)) {
+                    if (currentPage == ((totalCount - 1) / itemsPerPage)) {
                         tintNextButtonDark();
                     } else {
                         // Leaving an end makes both arrows active again before changePage

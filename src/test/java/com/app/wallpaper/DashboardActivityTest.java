@@ -193,6 +193,7 @@ public class DashboardActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(app.getString(R.string.connection_not_available), shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult settings = shadowOf(grid).getNextStartedActivityForResult();
         assertEquals(111, settings.requestCode);
         setOnline(true);

@@ -15,6 +15,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -183,7 +185,7 @@ public class MainActivityTest {
         IntentForResult reopened = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(333, reopened.requestCode);
         DashboardActivity resumed = Robolectric.buildActivity(DashboardActivity.class, reopened.intent).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("3/3", text(resumed, R.id.tv_pagenumber));
         assertEquals(View.VISIBLE, resumed.findViewById(R.id.iv_finish_next).getVisibility());
     }
@@ -197,6 +199,7 @@ public class MainActivityTest {
         assertEquals(app.getString(R.string.connection_not_available), shadowOf(dialog).getMessage().toString());
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, settings.intent.getAction());
         assertEquals(111, settings.requestCode);
@@ -212,7 +215,7 @@ public class MainActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         ActivityController<MainActivity> grid = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", text(grid.get(), R.id.txt_category_name1));
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
@@ -225,7 +228,7 @@ public class MainActivityTest {
     private void relay(String json) {
         Intent intent = new Intent(app.getPackageName() + ".UPDATE_ACTION").putExtra(app.getPackageName() + ".SPLASH_DATA", json);
         LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
