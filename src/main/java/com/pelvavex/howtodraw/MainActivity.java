@@ -559,11 +559,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * 333 and 444 only reload the banner ad after the child activity returns; the grid and
-     * page are kept as they were. 111 (back from the network settings) reloads the grid.
+     * page are kept as they were. 111 (back from the network settings) reloads the grid. The
+     * loader shown when the dashboard was opened is hidden.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        showLoader(false);
         if (requestCode == 333) {
             loadAdLayout(R.id.adLayout);
         } else if (requestCode == 444) {

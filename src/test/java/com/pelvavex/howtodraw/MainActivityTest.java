@@ -18,7 +18,9 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.android.objects.CategoryInfoClass;
@@ -161,6 +163,15 @@ public class MainActivityTest {
         assertEquals(0, Utils.getPref(app, "category_page", -1));
     }
 
+    /** Loading spinners the user sees. */
+    private static int spinners(View view) {
+        int count = view instanceof ProgressBar && view.isShown() ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += spinners(((ViewGroup) view).getChildAt(i));
+        }
+        return count;
+    }
+
     @Test
     public void returnShortcutReopensTheStoredStep() throws Exception {
         ActivityController<MainActivity> grid = start();
@@ -180,6 +191,7 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_CANCELED, null);
         grid.restart().resume();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_return).getVisibility());
+        assertEquals(0, spinners(activity.getWindow().getDecorView()));
 
         activity.findViewById(R.id.rl_return).performClick();
         IntentForResult reopened = shadowOf(activity).getNextStartedActivityForResult();
