@@ -223,7 +223,7 @@ public class CropActivity extends BaseActivity {
 	private void loadImageFromPath() {
 		Debug.e(logTag, "file_path:" + imagePath);
 		try {
-			imageLoader.loadImage(imagePath, new ImageLoadingListener() {
+			imageLoader.loadImage("file://" + imagePath, new ImageLoadingListener() {
 
 				@Override
 				public void onLoadingFailed(String imageUri, View view, FailReason failReason) {

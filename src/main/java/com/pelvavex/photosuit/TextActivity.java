@@ -437,9 +437,8 @@ public class TextActivity extends BaseActivity {
                     return false;
                 }
             });
-            // Runs the same steps as the keyboard Done action, except that it always adds the
-            // sticker through addSticker(textSticker, 7) and sets the constraint after the
-            // transform.
+            // Runs the same steps as the keyboard Done action, except that a new sticker is added
+            // through addSticker(textSticker, 7) and the constraint is set after the transform.
             done.setOnClickListener(new View.OnClickListener() {
                 @SuppressLint("WrongConstant")
                 @Override
@@ -462,7 +461,11 @@ public class TextActivity extends BaseActivity {
                                 textSticker.resizeText();
 
                                 stickerView.configTextIcons();
-                                stickerView.addSticker(textSticker, 7);
+                                if (isNewSticker) {
+                                    stickerView.addSticker(textSticker, 7);
+                                } else {
+                                    stickerView.replace(textSticker);
+                                }
 
                                 stickerView.transformSticker(textSticker);
                                 stickerView.setConstrained(true);
@@ -804,7 +807,10 @@ public class TextActivity extends BaseActivity {
     }
 
     public void applyTextColors(String textColor, String secondaryTextColor) {
-
+        textSticker.setTextColor(Color.parseColor(textColor), Color.parseColor(secondaryTextColor));
+        textSticker.resizeText();
+        stickerView.replace(textSticker);
+        stickerView.invalidate();
     }
 
     public void setCanvasSize(int width, int height) {

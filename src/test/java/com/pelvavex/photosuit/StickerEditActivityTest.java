@@ -1,0 +1,192 @@
+package com.pelvavex.photosuit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import com.android.stickerview.Sticker;
+import com.android.stickerview.StickerView;
+import com.android.utils.Utils;
+import com.smartmob.how.to.draw.tattoos.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class StickerEditActivityTest {
+    private static final int[] INDICATORS = {R.id.img_default_r, R.id.c1_r, R.id.c2_r, R.id.c3_r, R.id.c4_r, R.id.c5_r,
+            R.id.c6_r, R.id.c7_r, R.id.c8_r, R.id.c9_r, R.id.c10_r, R.id.c11_r};
+    private File photo;
+    private File sticker;
+    private StickerEditActivity activity;
+    private StickerView stickerView;
+
+    @Before
+    public void setUp() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        photo = png(new File(dir, "photo.png"), 40, 20, Color.RED);
+        sticker = png(new File(dir, "sticker.png"), 10, 10, Color.BLUE);
+        BaseActivity.imageArray.clear();
+        BaseActivity.imageArray.add(photo.getAbsolutePath());
+    }
+
+    @Test
+    public void stickerIsPlacedOverPictureAndMoves() throws Exception {
+        start();
+        assertEquals(View.VISIBLE, stickerView.getVisibility());
+        assertEquals(1, stickers().size());
+        assertEquals(170, drawable().getAlpha());
+
+        Sticker placed = stickers().get(0);
+        float[] before = centre(placed);
+        View colourBar = activity.findViewById(R.id.frm_seekbar_hue);
+        long now = SystemClock.uptimeMillis();
+        touch(now, MotionEvent.ACTION_DOWN, before[0], before[1]);
+        touch(now + 10, MotionEvent.ACTION_MOVE, before[0] + 30, before[1] + 10);
+        assertEquals(View.INVISIBLE, colourBar.getVisibility());
+        touch(now + 20, MotionEvent.ACTION_UP, before[0] + 30, before[1] + 10);
+        assertEquals(View.VISIBLE, colourBar.getVisibility());
+        float[] after = centre(placed);
+        assertEquals(before[0] + 30, after[0], 0.5);
+        assertEquals(before[1] + 10, after[1], 0.5);
+
+        ((SeekBar) activity.findViewById(R.id.seekbar_adjust)).setProgress(100);
+        assertEquals(100, drawable().getAlpha());
+    }
+
+    @Test
+    public void colourRowOnlyInTattooAppAndTintsSticker() throws Exception {
+        start();
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_color_row_1).getVisibility());
+
+        Utils.setPref(RuntimeEnvironment.getApplication(), "isTattooAPP", true);
+        start();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_color_row_1).getVisibility());
+        activity.findViewById(R.id.c3).performClick();
+        assertEquals(List.of(R.id.c3_r), visibleIndicators());
+        assertEquals(new PorterDuffColorFilter(Color.parseColor("#4B2A41"), PorterDuff.Mode.SRC_ATOP), drawable().getColorFilter());
+        activity.findViewById(R.id.img_default).performClick();
+        assertEquals(List.of(R.id.img_default_r), visibleIndicators());
+        assertNull(drawable().getColorFilter());
+    }
+
+    @Test
+    public void saveHandsMergedPictureToEditor() throws Exception {
+        start();
+        activity.findViewById(R.id.img_save_sticker).performClick();
+
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals("ACTION_STICKER_FINISH", sent.get(0).getAction());
+        assertEquals("ACTION_DASH", sent.get(1).getAction());
+        File saved = new File(sent.get(1).getStringExtra("sticker_path"));
+        assertEquals("1.png", saved.getName()); // the next undo entry after the one picture
+        Bitmap merged = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(2 * merged.getHeight(), merged.getWidth()); // the frame fitted to the 40x20 picture
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backAsksSaveOrExit() throws Exception {
+        start();
+        activity.onBackPressed();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.iv_close_dialog).performClick();
+        assertFalse(prompt.isShowing());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_exit).performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+
+        start();
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_save).performClick();
+        Intent dash = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(1);
+        assertEquals("ACTION_DASH", dash.getAction());
+        assertTrue(new File(dash.getStringExtra("sticker_path")).isFile());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Opened as the sticker picker opens it (StickerActivity.openStickerEditor). */
+    private void start() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StickerEditActivity.class)
+                .putExtra("sticker_path", sticker.getAbsolutePath())
+                .putExtra("image_path", photo.getAbsolutePath());
+        activity = Robolectric.buildActivity(StickerEditActivity.class, intent).setup().get();
+        stickerView = activity.findViewById(R.id.sticker_view);
+        ImageView picture = activity.findViewById(R.id.img_sticker);
+        TestServer.waitFor(() -> picture.getDrawable() != null && activity.drawableSticker != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // fitted one second later
+    }
+
+    private void touch(long time, int action, float x, float y) {
+        stickerView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0));
+    }
+
+    private List<Integer> visibleIndicators() {
+        List<Integer> visible = new ArrayList<>();
+        for (int id : INDICATORS) {
+            if (activity.findViewById(id).getVisibility() == View.VISIBLE) visible.add(id);
+        }
+        return visible;
+    }
+
+    private static float[] centre(Sticker s) {
+        float[] p = {s.getWidth() / 2f, s.getHeight() / 2f};
+        s.getMatrix().mapPoints(p);
+        return p;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Sticker> stickers() throws Exception {
+        Field f = StickerView.class.getDeclaredField("stickers");
+        f.setAccessible(true);
+        return (List<Sticker>) f.get(stickerView);
+    }
+
+    /** The picture the placed sticker draws. */
+    private Drawable drawable() throws Exception {
+        Field f = activity.drawableSticker.getClass().getDeclaredField("drawable");
+        f.setAccessible(true);
+        return (Drawable) f.get(activity.drawableSticker);
+    }
+
+    private static File png(File file, int w, int h, int colour) throws Exception {
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(colour);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
