@@ -1206,6 +1206,7 @@ public class StartActivity extends BaseActivity {
             alertManager.showAlertDialog(activityContext(), getString(R.string.no_service_available), false, true);
         }
         fetchCategoryData();
+        handler.post(fetchStartDataRunnable);
 
         policyText = findViewById(R.id.tvpolicy);
         policyText.setPaintFlags(policyText.getPaintFlags()| Paint.UNDERLINE_TEXT_FLAG);
