@@ -65,9 +65,9 @@ public class DataUrls {
         return params;
     }
 
-    /** The stored copy of an idea image if there is one, else the server's: full size, or scaled to size pixels wide. */
+    /** The stored copy of an idea image (its sdcardPath when set) if there is one, else the server's: full size, or scaled to size pixels wide. */
     public static String getImageUrl(Context context, ImageData item, int size, boolean full) {
-        String stored = Utils.getSDCardPath(context, item.id);
+        String stored = item.sdcardPath != null ? item.sdcardPath : Utils.getSDCardPath(context, item.id);
         if (new File(stored).exists()) return "file://" + stored;
         return getBaseUrl(context) + "idea_images/" + item.file + (full ? "" : "?size=" + size);
     }

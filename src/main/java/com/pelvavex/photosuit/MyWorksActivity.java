@@ -2,6 +2,7 @@ package com.pelvavex.photosuit;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -301,8 +302,11 @@ public class MyWorksActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Each permission result re-enters the same access check, which launches the action if the
-        // permission is now held and otherwise asks again.
+        // A granted permission re-enters the same access check, which then launches the action. A
+        // denial ends here, so it is not asked again at once.
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         if (requestCode == Constant.READ_WRITE_PERMISSION_GALLERY) {
             requestGalleryAccess();
         } else if (requestCode == Constant.READ_WRITE_PERMISSION_CAMERA) {
@@ -417,10 +421,9 @@ public class MyWorksActivity extends BaseActivity {
 
     private void loadPageImages() {
         final int page_length = frameDataList.size();
+        // An empty list sets totalImages to 0, so the arrows do nothing then.
+        totalImages = frameDataList.size();
         if (page_length > 0) {
-            // totalImages is refreshed only while the list is non-empty. With an empty list it
-            // keeps its previous value.
-            totalImages = frameDataList.size();
             Debug.e(logTag, "total images :" + totalImages);
 
             // This value is final because the anonymous listeners below capture it to rebuild the
@@ -610,7 +613,7 @@ public class MyWorksActivity extends BaseActivity {
     private void updateArrowStates() {
         // This only ever dims arrows. They are brightened again by the navigation clicks, or by
         // whitenArrows at start-up.
-        if (currentPage == (totalImages / imagesPerPage)) {
+        if (currentPage == ((totalImages - 1) / imagesPerPage)) {
             dimNextArrow();
         }
 
@@ -1040,8 +1043,7 @@ public class MyWorksActivity extends BaseActivity {
                 currentPage = 0;
             } else if (which == 2) {
                 // Mode 2 keeps the current page after the list was reloaded. If entries were
-                // removed so that this page now starts past the end, it steps back one page by
-                // simulating a previous-arrow click.
+                // removed so that this page now starts past the end, it goes to the last page.
                 final int page_length = frameDataList.size();
                 if (page_length > 0) {
                     final int startIndex = (currentPage * imagesPerPage);
@@ -1052,11 +1054,7 @@ public class MyWorksActivity extends BaseActivity {
                         Debug.e(logTag, "No Need previous click");
                     } else {
                         Debug.e(logTag, "Need previous click");
-                        // performClick runs navClickListener synchronously, which calls
-                        // changePage(-1) and loads that page. loadPageImages below then runs again
-                        // for the same page. The click is ignored while totalImages is 0, and it
-                        // steps back only one page.
-                        previousButton.performClick();
+                        currentPage = (page_length - 1) / imagesPerPage;
                     }
 
                 }
