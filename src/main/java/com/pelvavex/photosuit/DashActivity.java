@@ -229,9 +229,11 @@ public class DashActivity extends BaseActivity
 				
 			}else{
 				finish();
+				return;
 			}			
 		}else{
 			finish();
+			return;
 		}
 		
 		// These lists are static on BaseActivity. They are cleared here so this session's undo
@@ -630,6 +632,7 @@ public class DashActivity extends BaseActivity
 							}	
 							
 							addImage(savePath);
+							updateUndoRedo();
 							Debug.d(TAG, "imageArray ==> " + imageArray.size());																						
 							Glide.with(DashActivity.this)
 										  .asBitmap()
@@ -1766,7 +1769,14 @@ public class DashActivity extends BaseActivity
 			currentBitmap = bitmap;
 			previewBitmap = bitmap;
 			mainImage.setImageBitmap(bitmap);
-			fitImageView(mainImage);
+			// A picture that arrives before the first layout (the image is measured 0x0) is
+			// fitted once the layout has run.
+			mainImage.post(new Runnable() {
+				@Override
+				public void run() {
+					fitImageView(mainImage);
+				}
+			});
 		}
 	}
 	
@@ -1813,6 +1823,7 @@ public class DashActivity extends BaseActivity
 			Debug.printStackTrace(getActivity(), "SaveFilesTask", e);
 		}
 		addImage(savedPath);
+		updateUndoRedo();
 		Debug.d(TAG, "imageArrayU ==> " + imageArray.size());
 		Glide.with(getActivity())
 			  .asBitmap()
@@ -2431,6 +2442,7 @@ public class DashActivity extends BaseActivity
 							Bitmap savCopy = Utils.getCacheBitMap(canvasFrame);
 							String SavedImagePath = Utils.SaveFinalEffectImage(getApplicationContext(), savCopy, String.valueOf(imageArray.size()));
 							addImage(SavedImagePath);
+							updateUndoRedo();
 							Debug.d(TAG, "imageArray ==> " + imageArray.size());
 							Glide.with(DashActivity.this)
 										.asBitmap()
