@@ -335,6 +335,7 @@ public class DashActivity extends BaseActivity
 	        		String sticker_path 	= b.getString("sticker_path");	        		
 	        		Debug.e(TAG, "sticker_path:--NEW " + sticker_path);	        		
 					
+					imageArrayRedo.clear();
 					addImage(sticker_path);
 					hasUnsavedChanges = true;
 					Debug.d(TAG, "imageArray ==> " + imageArray.size());
@@ -631,6 +632,7 @@ public class DashActivity extends BaseActivity
 								hideView(adjustPanel);
 							}	
 							
+							imageArrayRedo.clear();
 							addImage(savePath);
 							updateUndoRedo();
 							Debug.d(TAG, "imageArray ==> " + imageArray.size());																						
@@ -1822,6 +1824,7 @@ public class DashActivity extends BaseActivity
 		} catch (Exception e) {
 			Debug.printStackTrace(getActivity(), "SaveFilesTask", e);
 		}
+		imageArrayRedo.clear();
 		addImage(savedPath);
 		updateUndoRedo();
 		Debug.d(TAG, "imageArrayU ==> " + imageArray.size());
@@ -2102,6 +2105,7 @@ public class DashActivity extends BaseActivity
 				if(textPath != null && textPath.length() != 0)
 				{
 					try {
+						imageArrayRedo.clear();
 						addImage(textPath);
 						Debug.d(TAG, "imageArray ==> " + imageArray.size());
 						Glide.with(this)
@@ -2441,6 +2445,7 @@ public class DashActivity extends BaseActivity
 							// and so on.
 							Bitmap savCopy = Utils.getCacheBitMap(canvasFrame);
 							String SavedImagePath = Utils.SaveFinalEffectImage(getApplicationContext(), savCopy, String.valueOf(imageArray.size()));
+							imageArrayRedo.clear();
 							addImage(SavedImagePath);
 							updateUndoRedo();
 							Debug.d(TAG, "imageArray ==> " + imageArray.size());

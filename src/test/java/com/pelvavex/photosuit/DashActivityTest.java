@@ -359,6 +359,12 @@ public class DashActivityTest {
         assertFalse(view(R.id.img_redo).hasOnClickListeners());
         await(() -> shown().getPixel(0, 0) != Color.RED);
 
+        // A new edit after an undo leaves nothing to redo.
+        click(R.id.img_undo);
+        applyEffect();
+        assertEquals(0, BaseActivity.imageArrayRedo.size());
+        assertFalse(view(R.id.img_redo).hasOnClickListeners());
+
         click(R.id.img_reset);
         clickInDialog(latestDialog(), R.id.txt_save);
         assertEquals(1, BaseActivity.imageArray.size());
