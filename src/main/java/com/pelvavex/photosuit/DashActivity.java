@@ -2832,7 +2832,6 @@ public class DashActivity extends BaseActivity
 					Debug.e(TAG, "!!! SAVE_IMAGE_COUNT: " + Utils.getPref(getActivity(), "save_image_count", 0));										
 					final Intent intent_createaa = new Intent(DashActivity.this, StartActivity.class);
 					intent_createaa.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-					startActivity(intent_createaa);	
 					
 					if(Utils.isInternetConnected(getActivity())) {
 						showInterstitialAd(getActivity(), new ActionCallback() 

@@ -464,6 +464,7 @@ public class DashActivityTest {
 
         clickInDialog(save(), R.id.iv_close_dialog_ss);
         assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(1, Utils.getPref(app, "save_image_count", 0));
         assertTrue(activity.isFinishing());
         String temp = BaseActivity.imageArray.get(0);
