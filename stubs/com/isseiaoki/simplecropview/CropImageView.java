@@ -26,7 +26,7 @@ public class CropImageView extends ImageView {
         }
     }
 
-    public enum ShowMode { SHOW_ALWAYS, SHOW_ON_TOUCH, NOT_SHOW }
+    public enum ShowMode { SHOW_ALWAYS, SHOW_ON_TOUCH }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private volatile Bitmap source;
@@ -36,10 +36,6 @@ public class CropImageView extends ImageView {
     private int frameColor = 0xFFFFFFFF, handleColor = 0xFFFFFFFF, guideColor = 0xAAFFFFFF;
     private float lastX, lastY;
     private boolean dragging;
-
-    public CropImageView(Context context) {
-        this(context, null);
-    }
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -43,8 +43,8 @@ public class StickerView extends FrameLayout {
         void onStickerEditClick(Sticker sticker);
     }
 
-    /** Position bits for addSticker(Sticker, int). */
-    private static final int CENTER = 1, TOP = 2, BOTTOM = 4, LEFT = 8, RIGHT = 16;
+    /** Position bits for addSticker(Sticker, int): TOP puts the sticker a quarter down, else it is centred. */
+    private static final int CENTER = 1, TOP = 2;
 
     private static final int ICON_DELETE = 0, ICON_ZOOM = 1, ICON_FLIP = 2, ICON_EDIT = 3;
     private static final int MODE_NONE = 0, MODE_DRAG = 1, MODE_ZOOM_WITH_TWO_FINGER = 2, MODE_ICON = 3;
@@ -69,10 +69,6 @@ public class StickerView extends FrameLayout {
     private float downX, downY, oldDistance, oldRotation;
     private float[] midPoint = new float[2];
     private long lastClickTime = Long.MIN_VALUE / 2;
-
-    public StickerView(Context context) {
-        this(context, null);
-    }
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -129,10 +125,8 @@ public class StickerView extends FrameLayout {
             });
             return this;
         }
-        float offsetX = getWidth() - sticker.getWidth();
-        float offsetY = getHeight() - sticker.getHeight();
-        offsetY *= (position & TOP) > 0 ? 0.25f : (position & BOTTOM) > 0 ? 0.75f : 0.5f;
-        offsetX *= (position & LEFT) > 0 ? 0.25f : (position & RIGHT) > 0 ? 0.75f : 0.5f;
+        float offsetX = (getWidth() - sticker.getWidth()) * 0.5f;
+        float offsetY = (getHeight() - sticker.getHeight()) * ((position & TOP) > 0 ? 0.25f : 0.5f);
         sticker.getMatrix().postTranslate(offsetX, offsetY);
         float scale = Math.min(getWidth() / (float) sticker.getWidth(), getHeight() / (float) sticker.getHeight());
         sticker.getMatrix().postScale(scale / 2, scale / 2, getWidth() / 2f, getHeight() / 2f);

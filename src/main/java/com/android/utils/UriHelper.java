@@ -21,8 +21,7 @@ public class UriHelper {
         }
         File copy = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis());
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            Utils.copy(in, out);
             return copy.getAbsolutePath();
         } catch (Exception e) {
             Debug.PrintException(e);

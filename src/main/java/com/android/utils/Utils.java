@@ -26,6 +26,11 @@ import com.smartmob.how.to.draw.tattoos.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -190,6 +195,26 @@ public class Utils {
         List<T> copy = new ArrayList<>(list);
         Collections.shuffle(copy);
         return copy;
+    }
+
+    // ---- streams ----
+
+    /** Saves what url serves as file (15 s to connect, 60 s per read). */
+    public static void download(String url, File file) throws IOException {
+        URLConnection connection = new URL(url).openConnection();
+        connection.setConnectTimeout(15000);
+        connection.setReadTimeout(60000);
+        try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+            copy(in, out);
+        }
+    }
+
+    /** Copies the rest of in to out; closes neither. */
+    public static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        for (int read; (read = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, read);
+        }
     }
 
     // ---- bitmaps and the editor's undo history (storagePath/history) ----

@@ -11,10 +11,6 @@ import com.android.utils.Utils;
  */
 public class CBTextView extends TextView {
 
-    public CBTextView(Context context) {
-        this(context, null);
-    }
-
     public CBTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (!isInEditMode()) {

@@ -11,10 +11,6 @@ import com.android.utils.Utils;
  */
 public class CTextView extends TextView {
 
-    public CTextView(Context context) {
-        this(context, null);
-    }
-
     public CTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (!isInEditMode()) {

@@ -14,10 +14,6 @@ public class NestingViewPager extends ViewPager {
 
     private boolean pagingEnabled = true;
 
-    public NestingViewPager(Context context) {
-        super(context);
-    }
-
     public NestingViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

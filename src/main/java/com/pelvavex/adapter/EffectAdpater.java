@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -13,42 +12,15 @@ import androidx.core.content.ContextCompat;
 import com.pelvavex.Object.FilterModel;
 import com.smartmob.how.to.draw.tattoos.R;
 
-import java.util.ArrayList;
-
 /**
  * Effect entries for the editor's effects panel: entry 0 is the original picture, entry n the
  * n-th lookup effect. A drawable named after the entry (filter_n), when the app has one, is shown
  * above its label. The picked entry is filled with the theme colour.
  */
-public class EffectAdpater extends BaseAdapter {
-
-    private final Context context;
-    private final ArrayList<FilterModel> filterModels = new ArrayList<FilterModel>();
+public class EffectAdpater extends ModelAdapter<FilterModel> {
 
     public EffectAdpater(Context context) {
-        this.context = context;
-    }
-
-    /** Replaces the list with models and redraws. */
-    public void addAll(ArrayList<FilterModel> models) {
-        filterModels.clear();
-        filterModels.addAll(models);
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return filterModels.size();
-    }
-
-    @Override
-    public FilterModel getItem(int position) {
-        return filterModels.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context);
     }
 
     @Override
@@ -60,7 +32,7 @@ public class EffectAdpater extends BaseAdapter {
             item.setGravity(Gravity.CENTER);
             item.setPadding(padding, padding, padding, padding);
         }
-        FilterModel model = filterModels.get(position);
+        FilterModel model = getItem(position);
         item.setText(position == 0 ? "Original" : "Effect " + position);
         int thumbId = context.getResources().getIdentifier(model.name, "drawable", context.getPackageName());
         item.setCompoundDrawablesWithIntrinsicBounds(0, thumbId, 0, 0);

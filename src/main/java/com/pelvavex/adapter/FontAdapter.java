@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.TextView;
 
@@ -15,40 +14,13 @@ import androidx.core.content.ContextCompat;
 import com.pelvavex.Object.FontModel;
 import com.smartmob.how.to.draw.tattoos.R;
 
-import java.util.ArrayList;
-
 /**
  * Font samples for the text screen's font gallery; the picked font is filled with the theme colour.
  */
-public class FontAdapter extends BaseAdapter {
-
-    private final Context context;
-    private final ArrayList<FontModel> fontModels = new ArrayList<FontModel>();
+public class FontAdapter extends ModelAdapter<FontModel> {
 
     public FontAdapter(Context context) {
-        this.context = context;
-    }
-
-    /** Replaces the list with models and redraws. */
-    public void addAll(ArrayList<FontModel> models) {
-        fontModels.clear();
-        fontModels.addAll(models);
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return fontModels.size();
-    }
-
-    @Override
-    public FontModel getItem(int position) {
-        return fontModels.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context);
     }
 
     @Override
@@ -62,7 +34,7 @@ public class FontAdapter extends BaseAdapter {
             sample.setTextSize(20);
             sample.setText("Aa");
         }
-        FontModel model = fontModels.get(position);
+        FontModel model = getItem(position);
         try {
             sample.setTypeface(Typeface.createFromAsset(context.getAssets(), model.font));
         } catch (Exception e) {

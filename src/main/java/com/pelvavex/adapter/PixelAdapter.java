@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -14,40 +13,13 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelvavex.Object.PixelModel;
 import com.smartmob.how.to.draw.tattoos.R;
 
-import java.util.ArrayList;
-
 /**
  * Frame thumbnails for the editor's frame panel; the picked frame is framed in the theme colour.
  */
-public class PixelAdapter extends BaseAdapter {
-
-    private final Context context;
-    private final ArrayList<PixelModel> pixelModels = new ArrayList<PixelModel>();
+public class PixelAdapter extends ModelAdapter<PixelModel> {
 
     public PixelAdapter(Context context) {
-        this.context = context;
-    }
-
-    /** Replaces the list with models and redraws. */
-    public void addAll(ArrayList<PixelModel> models) {
-        pixelModels.clear();
-        pixelModels.addAll(models);
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return pixelModels.size();
-    }
-
-    @Override
-    public PixelModel getItem(int position) {
-        return pixelModels.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context);
     }
 
     @Override
@@ -61,7 +33,7 @@ public class PixelAdapter extends BaseAdapter {
             thumb.setPadding(padding, padding, padding, padding);
             thumb.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
-        PixelModel model = pixelModels.get(position);
+        PixelModel model = getItem(position);
         thumb.setBackgroundColor(model.isSelected ? ContextCompat.getColor(context, R.color.colorPrimary) : Color.TRANSPARENT);
         // Loaded once per view and path, so a selection change does not reload every thumbnail.
         if (!model.Pixel.equals(thumb.getTag())) {

@@ -15,12 +15,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.URL;
-import java.net.URLConnection;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -74,12 +71,7 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, Void, Boolea
         File zip = new File(folder, ChangeConstants.Sticker_zipName[packIndex]);
         try {
             folder.mkdirs();
-            URLConnection connection = new URL(ChangeConstants.Sticker_zipUrl[packIndex]).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(60000);
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(zip)) {
-                copy(in, out);
-            }
+            Utils.download(ChangeConstants.Sticker_zipUrl[packIndex], zip);
             publishProgress();
             unzip(zip, folder);
             // The pack's size in MB, written as the screens print the server's size, so they can
@@ -134,17 +126,10 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, Void, Boolea
                 } else {
                     target.getParentFile().mkdirs();
                     try (OutputStream out = new FileOutputStream(target)) {
-                        copy(in, out);
+                        Utils.copy(in, out);
                     }
                 }
             }
-        }
-    }
-
-    private static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        for (int read; (read = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, read);
         }
     }
 }

@@ -59,7 +59,6 @@ public class BaseActivity extends AppCompatActivity {
     protected AlertDialogManager alertDialogManager = alertManager;
     protected ImageLoader imageLoader = ImageLoader.getInstance();
     protected ImageLoader imageLoaderHelper = imageLoader;
-    protected boolean isBusy;
     private View progressOverlay;
 
     @Override
@@ -210,15 +209,8 @@ public class BaseActivity extends AppCompatActivity {
         if (imageLoader.isInited()) imageLoader.clearMemoryCache();
     }
 
-    /** Marks that another screen is being opened; cleared on return. */
+    /** Would mark that another screen is being opened; nothing here reads such a mark. */
     public void setBusy(boolean busy) {
-        isBusy = busy;
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        isBusy = false;
     }
 
     /** Screens draw their own title bars (NoActionBar theme): there is no toolbar to bind. */

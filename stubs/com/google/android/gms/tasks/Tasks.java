@@ -2,9 +2,6 @@
 package com.google.android.gms.tasks;
 
 public final class Tasks {
-    private Tasks() {
-    }
-
     /** A task that has already completed successfully with {@code result}. */
     public static <TResult> Task<TResult> forResult(TResult result) {
         return new Task<>(result);

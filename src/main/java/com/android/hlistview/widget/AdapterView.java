@@ -8,7 +8,7 @@ import android.widget.Adapter;
 import android.widget.HorizontalScrollView;
 
 /**
- * Base of the horizontal list: holds the adapter contract and the item click listener.
+ * Base of the horizontal list (T: its adapter type): holds the item click listener.
  */
 public abstract class AdapterView<T extends Adapter> extends HorizontalScrollView {
 
@@ -22,16 +22,8 @@ public abstract class AdapterView<T extends Adapter> extends HorizontalScrollVie
         super(context, attrs);
     }
 
-    public abstract T getAdapter();
-
-    public abstract void setAdapter(T adapter);
-
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
-    }
-
-    public OnItemClickListener getOnItemClickListener() {
-        return onItemClickListener;
     }
 
     /** Calls the item click listener, as a tap on item position does; false when there is none. */

@@ -21,16 +21,7 @@ public class HListView extends AdapterView<ListAdapter> {
         public void onChanged() {
             fillRow();
         }
-
-        @Override
-        public void onInvalidated() {
-            fillRow();
-        }
     };
-
-    public HListView(Context context) {
-        this(context, null);
-    }
 
     public HListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,12 +31,10 @@ public class HListView extends AdapterView<ListAdapter> {
         addView(row, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
-    @Override
     public ListAdapter getAdapter() {
         return adapter;
     }
 
-    @Override
     public void setAdapter(ListAdapter newAdapter) {
         if (adapter != null) {
             adapter.unregisterDataSetObserver(observer);

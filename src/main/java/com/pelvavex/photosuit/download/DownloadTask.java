@@ -9,11 +9,6 @@ import com.android.utils.Debug;
 import com.android.utils.Utils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
-import java.net.URLConnection;
 
 /**
  * Downloads the photo of a MyQueue from the server into its stored-image path
@@ -59,15 +54,7 @@ public class DownloadTask extends AsyncTask<Void, Void, Boolean> {
             publishProgress();
             try {
                 target.getParentFile().mkdirs();
-                URLConnection connection = new URL(DataUrls.getImageUrl(activity, task.photo, 0, true)).openConnection();
-                connection.setConnectTimeout(15000);
-                connection.setReadTimeout(60000);
-                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
-                    byte[] buffer = new byte[8192];
-                    for (int read; (read = in.read(buffer)) != -1; ) {
-                        out.write(buffer, 0, read);
-                    }
-                }
+                Utils.download(DataUrls.getImageUrl(activity, task.photo, 0, true), target);
                 return true;
             } catch (Exception e) {
                 Debug.PrintException(e);

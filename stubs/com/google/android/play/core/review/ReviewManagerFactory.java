@@ -10,9 +10,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class ReviewManagerFactory {
-    private ReviewManagerFactory() {
-    }
-
     public static ReviewManager create(Context context) {
         return new ReviewManager() {
             @Override

@@ -1,26 +1,13 @@
 // Stand-in for GPUImage's lookup filter (jp.co.cyberagent.android:gpuimage), whose real version is
 // an OpenGL ES shader. This one applies the same 512x512 lookup table on the CPU: an 8x8 grid of
 // 64x64 tiles, blue picks the tile (blended between the two nearest), red/green index inside it
-// (bilinear), and the result is mixed with the original by the intensity, alpha kept.
+// (bilinear), at full intensity (the library's default), alpha kept.
 package jp.co.cyberagent.android.gpuimage.filter;
 
 import android.graphics.Bitmap;
 
 public class GPUImageLookupFilter extends GPUImageFilter {
-    private float intensity;
     private Bitmap lookup;
-
-    public GPUImageLookupFilter() {
-        this(1.0f);
-    }
-
-    public GPUImageLookupFilter(float intensity) {
-        this.intensity = intensity;
-    }
-
-    public void setIntensity(float intensity) {
-        this.intensity = intensity;
-    }
 
     public void setBitmap(Bitmap bitmap) {
         lookup = bitmap;
@@ -45,15 +32,15 @@ public class GPUImageLookupFilter extends GPUImageFilter {
             c[0] = c[1] = c[2] = 0;
             tile(lut, b1, x, y, 1 - f, c);
             tile(lut, Math.min(b1 + 1, 63), x, y, f, c);
-            px[i] = (p & 0xff000000) | mix(r, c[0]) << 16 | mix(g, c[1]) << 8 | mix(b, c[2]);
+            px[i] = (p & 0xff000000) | clamp(c[0]) << 16 | clamp(c[1]) << 8 | clamp(c[2]);
         }
         Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         out.setPixels(px, 0, w, 0, 0, w, h);
         return out;
     }
 
-    private int mix(int original, float looked) {
-        return Math.max(0, Math.min(255, Math.round(original + (looked - original) * intensity)));
+    private static int clamp(float value) {
+        return Math.max(0, Math.min(255, Math.round(value)));
     }
 
     /** Adds weight * the bilinear sample at (x, y) of tile n into c. */
