@@ -26,7 +26,7 @@ public class ChangeConstants {
     public static String[] STICKER_COUNT = {"STICKER_COUNT_0", "STICKER_COUNT_1"};
     public static String[] STICKER_ZIP_SIZE = {"STICKER_ZIP_SIZE_0", "STICKER_ZIP_SIZE_1"};
 
-    private static final String DEVELOPER_NAME = "SmartMob";
+    private static final String DEVELOPER_NAME = "Tattoo Drawing Apps";
 
     /** Store page of this app. */
     public static void openMarketLink(Context context) {
