@@ -75,6 +75,7 @@ public class DashboardActivityTest {
         Activity grid = loadedGrid(FlickerGrid.class).get();
 
         assertSlots(grid, "idea_01", "idea_02", "idea_03", "idea_04", "idea_05", "idea_06");
+        ImageDetailsGalleryActivityTest.assertShows(grid, R.id.image06, new File("stubs/server/data/idea_images/idea_06.png"));
         assertEquals(View.GONE, grid.findViewById(R.id.imgNoMedia).getVisibility());
         assertFalse(Utils.getPref(app, Constant.DISABLE_ACCOUNT, true));
         assertEquals(8, ((MyApplication) app).getTotalCount());

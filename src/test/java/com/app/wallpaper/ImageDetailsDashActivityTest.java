@@ -12,9 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Matrix;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageDetailsDashActivityTest {
@@ -65,6 +69,10 @@ public class ImageDetailsDashActivityTest {
         assertEquals(app.getString(R.string.title_ideas), ((TextView) detail.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(R.drawable.ic_save, shadowOf(((ImageView) detail.findViewById(R.id.imgDownload)).getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.frmShare).getVisibility());
+        ImageView photo = detail.findViewById(R.id.imgFullPhoto);
+        float fitted = scale(photo);
+        doubleTap(photo);
+        assertTrue("a double tap zooms in", scale(photo) > fitted * 1.5f);
 
         detail.findViewById(R.id.frm_next).performClick();
         assertShows(detail, served("idea_05"));
@@ -109,6 +117,22 @@ public class ImageDetailsDashActivityTest {
         TestServer.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertTrue(new File(Utils.getSDCardPath(app, "idea_05")).exists());
         assertSharing(detail);
+    }
+
+    private static void doubleTap(View view) {
+        long t = SystemClock.uptimeMillis();
+        for (long at : new long[]{t, t + 100}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 100, 100, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(at, at + 20, MotionEvent.ACTION_UP, 100, 100, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Horizontal scale of the picture on screen. */
+    private static float scale(ImageView view) {
+        float[] values = new float[9];
+        view.getImageMatrix().getValues(values);
+        return values[Matrix.MSCALE_X];
     }
 
     private void setOnline(boolean online) {

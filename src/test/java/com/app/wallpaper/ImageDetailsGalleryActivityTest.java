@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,7 +15,10 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -94,13 +100,33 @@ public class ImageDetailsGalleryActivityTest {
     }
 
     @Test
+    @Config(shadows = CompletingScanner.class)
     public void setAsWallpaperAndShareUseTheStoredFile() throws Exception {
         assertShows(gallery, stored(1));
         gallery.findViewById(R.id.frmSetAsWallpaper).performClick();
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(stored(1).getPath()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(stored(1).getPath(), CompletingScanner.scanned);
+        Intent chooser = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent setAs = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
+        assertEquals(CompletingScanner.MEDIA_URI, setAs.getData());
 
         gallery.findViewById(R.id.frmShare).performClick();
         assertSharing(gallery);
+    }
+
+    /** The media scanner as on a device: the scan completes with the file's media uri. */
+    @Implements(MediaScannerConnection.class)
+    public static class CompletingScanner {
+        static final Uri MEDIA_URI = Uri.parse("content://media/external/images/media/1");
+        static String scanned;
+
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
+            scanned = paths[0];
+            callback.onScanCompleted(paths[0], MEDIA_URI);
+        }
     }
 
     /**
@@ -129,7 +155,12 @@ public class ImageDetailsGalleryActivityTest {
 
     /** Waits for the full-screen view to show the picture of the file. */
     static void assertShows(Activity activity, File picture) throws Exception {
-        ImageView view = activity.findViewById(R.id.imgFullPhoto);
+        assertShows(activity, R.id.imgFullPhoto, picture);
+    }
+
+    /** Waits for the image view to show the picture of the file. */
+    static void assertShows(Activity activity, int id, File picture) throws Exception {
+        ImageView view = activity.findViewById(id);
         Bitmap expected = BitmapFactory.decodeFile(picture.getPath());
         TestServer.waitFor(() -> expected.sameAs(shownBitmap(view)));
         assertTrue("shows " + picture.getName(), expected.sameAs(shownBitmap(view)));

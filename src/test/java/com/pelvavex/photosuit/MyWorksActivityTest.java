@@ -357,6 +357,7 @@ public class MyWorksActivityTest {
         v.findViewById(R.id.frmDownload).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         v.onBackPressed();
+        assertTrue(v.isFinishing());
         shadowOf(a).receiveResult(v.getIntent(), shadowOf(v).getResultCode(), shadowOf(v).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }

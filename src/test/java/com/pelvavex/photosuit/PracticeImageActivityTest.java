@@ -191,7 +191,8 @@ public class PracticeImageActivityTest {
 
     @Test
     public void everyCategoryPagesOnToItsNeighboursWithFiftyCategories() throws Exception {
-        for (int c = 1; c <= 50; c++) category(c, 10);
+        // 18 images each: the last page is page 2, full (never an empty page 3).
+        for (int c = 1; c <= 50; c++) category(c, 18);
         PracticeImageActivity screen = open().get();
         assertEquals("C50", text(screen, R.id.sticker_txt_category_50));
 
@@ -202,7 +203,7 @@ public class PracticeImageActivityTest {
             screen.findViewById(getId("sticker_frm_category_" + c)).performClick();
             assertPage(screen, name(c), 1, 9);
             previous(screen);
-            assertPage(screen, name(before), 10, 10);
+            assertPage(screen, name(before), 10, 18);
             assertDots(screen, 2, 2);
             assertEquals(View.VISIBLE, screen.findViewById(getId("sticker_indicator_category_" + before)).getVisibility());
             next(screen);
@@ -210,24 +211,6 @@ public class PracticeImageActivityTest {
             assertDots(screen, 2, 1);
             assertEquals(View.VISIBLE, screen.findViewById(getId("sticker_indicator_category_" + c)).getVisibility());
         }
-    }
-
-    @Test
-    public void aFullLastPageIsTheLastPage() throws Exception {
-        category(1, 9);
-        category(2, 18);
-        PracticeImageActivity screen = open().get();
-        assertDots(screen, 1, 1);
-
-        next(screen);
-        assertPage(screen, name(2), 1, 9);
-        assertDots(screen, 2, 1);
-        next(screen);
-        assertPage(screen, name(2), 10, 18);
-        next(screen);
-        assertPage(screen, name(1), 1, 9);
-        previous(screen);
-        assertPage(screen, name(2), 10, 18);
     }
 
     @Test

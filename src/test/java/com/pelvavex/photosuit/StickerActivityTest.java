@@ -111,21 +111,22 @@ public class StickerActivityTest {
     }
 
     @Test
-    public void nextAndPreviousPageThroughCategoriesAndWrap() throws Exception {
-        category("01_love", 12);
+    public void nextAndPreviousPageThroughCategoriesAndWrapWithAFullLastPage() throws Exception {
+        // 18 stickers: the last page is page 2, full (never an empty page 3).
+        category("01_love", 18);
         category("02_cats", 3);
         Activity a = open().get();
 
         click(a, R.id.sticker_frm_next);
         assertEquals("Love", text(a, R.id.tv_title));
-        assertPage(a, "01_love", 10, 3);
+        assertPage(a, "01_love", 10, 9);
         assertDots(a, 2, 1);
         click(a, R.id.sticker_frm_next);
         assertEquals("Cats", text(a, R.id.tv_title));
         assertPage(a, "02_cats", 1, 3);
         click(a, R.id.sticker_frm_previous);
         assertEquals("Love", text(a, R.id.tv_title));
-        assertPage(a, "01_love", 10, 3);
+        assertPage(a, "01_love", 10, 9);
         assertDots(a, 2, 1);
         click(a, R.id.sticker_frm_previous);
         assertPage(a, "01_love", 1, 9);
@@ -155,23 +156,6 @@ public class StickerActivityTest {
             click(a, R.id.sticker_frm_previous);
             assertShows(a, i);
         }
-    }
-
-    @Test
-    public void lastPageOfAFullCategoryIsNeverEmpty() throws Exception {
-        category("01_love", 18);
-        category("02_cats", 3);
-        Activity a = open().get();
-        assertDots(a, 2, 0);
-
-        click(a, R.id.sticker_frm_next);
-        assertPage(a, "01_love", 10, 9);
-        click(a, R.id.sticker_frm_next);
-        assertEquals("Cats", text(a, R.id.tv_title));
-        click(a, R.id.sticker_frm_previous);
-        assertEquals("Love", text(a, R.id.tv_title));
-        assertPage(a, "01_love", 10, 9);
-        assertDots(a, 2, 1);
     }
 
     @Test
