@@ -596,6 +596,8 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
 
         Debug.e(LOG_TAG, "New Width => " + newWidth + " Height => "+ newHeight);
         setContainerSize( newWidth, newHeight);
+        // A sticker placed before the fit keeps its place on screen: the view shrinks about its centre.
+        if (drawableSticker != null) drawableSticker.getMatrix().postTranslate((newWidth - containerWidth) / 2f, (newHeight - containerHeight) / 2f);
 
         // The progress indicator stays up until the image has been fitted, so it covers the
         // delayed resize.

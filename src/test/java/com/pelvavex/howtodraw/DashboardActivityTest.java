@@ -29,13 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
-    /** The extras as the grid sends them for "1-dragon" (three steps). */
-    private static final String DRAGON = "{\"name\":\"1-dragon\",\"category\":\"Dragon\",\"type\":\"Easy\","
-            + "\"steps\":{\"images\":[\"1.png\",\"2.png\",\"3.png\"],\"thumb_image\":\"thumb.png\"}}";
-
     private Application app;
     private HttpServer server;
 
@@ -50,8 +47,13 @@ public class DashboardActivityTest {
         server.stop(0);
     }
 
-    private DashboardActivity open() {
-        Intent intent = new Intent(app, DashboardActivity.class).putExtra("categoryInfoClass", DRAGON).putExtra("main_category_name", "tattoos");
+    /** Opens "Dragon" (three steps) as the user does: a tap on its slot in the grid, which then goes to the background. */
+    private DashboardActivity open() throws Exception {
+        ActivityController<MainActivity> grid = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        TestServer.waitFor(() -> ((TextView) grid.get().findViewById(R.id.txt_category_name1)).length() > 0);
+        grid.get().findViewById(R.id.lay_category_item1).performClick();
+        Intent intent = shadowOf(grid.get()).getNextStartedActivityForResult().intent;
+        grid.pause().stop();
         return Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
     }
 
@@ -96,7 +98,7 @@ public class DashboardActivityTest {
     }
 
     @Test
-    public void closesWhenTheConnectionDrops() {
+    public void closesWhenTheConnectionDrops() throws Exception {
         Utils.setPref(app, "Internet_Connected", true);
         DashboardActivity activity = open();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

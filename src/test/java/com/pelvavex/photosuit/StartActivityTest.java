@@ -227,19 +227,14 @@ public class StartActivityTest {
     }
 
     @Test
-    public void noCameraShowsToast() {
+    public void noCameraCancelledOrNoFile() {
         grant();
         StartActivity a = launch();
         openPhotoDialog(a).findViewById(R.id.ll_select_from_camera).performClick();
         assertEquals(a.getString(R.string.camera_not_found), ShadowToast.getTextOfLatestToast());
         assertNull(nextForResult(a));
-    }
 
-    @Test
-    public void cameraCancelledOrNoFile() {
-        grant();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        StartActivity a = launch();
         openPhotoDialog(a).findViewById(R.id.ll_select_from_camera).performClick();
         Intent capture = nextForResult(a).intent;
         shadowOf(a).receiveResult(capture, Activity.RESULT_CANCELED, null);
@@ -307,15 +302,10 @@ public class StartActivityTest {
 
         openPhotoDialog(a).findViewById(R.id.ll_select_from_practice).performClick();
         assertEquals(PracticeImageActivity.class.getName(), nextForResult(a).intent.getComponent().getClassName());
-    }
 
-    @Test
-    public void practiceFolderMissingLaterIsUnpackedAgain() throws Exception {
-        grant();
-        Utils.setPref(app, "firstTimeHelp1", false);
-        StartActivity a = launch();
+        // The folder gone later: it is unpacked again before the screen opens.
         File folder = new File(Constant.RootDirPath + "practice");
-        assertFalse(folder.exists());
+        assertTrue(folder.renameTo(new File(Constant.RootDirPath + "practice_old")));
         openPhotoDialog(a).findViewById(R.id.ll_select_from_practice).performClick();
         assertNull(shadowOf(a).peekNextStartedActivityForResult());
         TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);

@@ -2,7 +2,6 @@ package com.pelvavex.photosuit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
-import android.graphics.drawable.Drawable;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,7 +19,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import com.android.stickerview.Sticker;
 import com.android.stickerview.StickerView;
 import com.android.utils.Utils;
 import com.smartmob.how.to.draw.tattoos.R;
@@ -32,16 +29,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sticker is read from the view's drawing
 public class StickerEditActivityTest {
     private static final int[] INDICATORS = {R.id.img_default_r, R.id.c1_r, R.id.c2_r, R.id.c3_r, R.id.c4_r, R.id.c5_r,
             R.id.c6_r, R.id.c7_r, R.id.c8_r, R.id.c9_r, R.id.c10_r, R.id.c11_r};
@@ -63,24 +61,26 @@ public class StickerEditActivityTest {
     public void stickerIsPlacedOverPictureAndMoves() throws Exception {
         start();
         assertEquals(View.VISIBLE, stickerView.getVisibility());
-        assertEquals(1, stickers().size());
-        assertEquals(170, drawable().getAlpha());
+        // Laid in the middle of the fitted picture, whole, partly see-through.
+        Rect placed = stickerArea();
+        assertEquals(stickerView.getWidth() / 2f, placed.exactCenterX(), 1);
+        assertEquals(stickerView.getHeight() / 2f, placed.exactCenterY(), 1);
+        assertEquals(170, Color.alpha(pixel(placed)));
 
-        Sticker placed = stickers().get(0);
-        float[] before = centre(placed);
         View colourBar = activity.findViewById(R.id.frm_seekbar_hue);
         long now = SystemClock.uptimeMillis();
-        touch(now, MotionEvent.ACTION_DOWN, before[0], before[1]);
-        touch(now + 10, MotionEvent.ACTION_MOVE, before[0] + 30, before[1] + 10);
+        touch(now, MotionEvent.ACTION_DOWN, placed.centerX(), placed.centerY());
+        touch(now + 10, MotionEvent.ACTION_MOVE, placed.centerX() + 30, placed.centerY() + 10);
         assertEquals(View.INVISIBLE, colourBar.getVisibility());
-        touch(now + 20, MotionEvent.ACTION_UP, before[0] + 30, before[1] + 10);
+        touch(now + 20, MotionEvent.ACTION_UP, placed.centerX() + 30, placed.centerY() + 10);
         assertEquals(View.VISIBLE, colourBar.getVisibility());
-        float[] after = centre(placed);
-        assertEquals(before[0] + 30, after[0], 0.5);
-        assertEquals(before[1] + 10, after[1], 0.5);
+        Rect moved = stickerArea();
+        assertEquals(placed.left + 30, moved.left);
+        assertEquals(placed.right + 30, moved.right);
+        assertEquals(placed.top + 10, moved.top);
 
         ((SeekBar) activity.findViewById(R.id.seekbar_adjust)).setProgress(100);
-        assertEquals(100, drawable().getAlpha());
+        assertEquals(100, Color.alpha(pixel(moved)));
     }
 
     @Test
@@ -91,12 +91,13 @@ public class StickerEditActivityTest {
         Utils.setPref(RuntimeEnvironment.getApplication(), "isTattooAPP", true);
         start();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_color_row_1).getVisibility());
+        Rect sticker = stickerArea();
         activity.findViewById(R.id.c3).performClick();
         assertEquals(List.of(R.id.c3_r), visibleIndicators());
-        assertEquals(new PorterDuffColorFilter(Color.parseColor("#4B2A41"), PorterDuff.Mode.SRC_ATOP), drawable().getColorFilter());
+        assertEquals(0x4B2A41, pixel(sticker) & 0xFFFFFF, 1); // c3's colour, give or take rounding
         activity.findViewById(R.id.img_default).performClick();
         assertEquals(List.of(R.id.img_default_r), visibleIndicators());
-        assertNull(drawable().getColorFilter());
+        assertEquals(Color.BLUE, pixel(sticker) | 0xFF000000);
     }
 
     @Test
@@ -110,6 +111,9 @@ public class StickerEditActivityTest {
         File saved = new File(sent.get(1).getStringExtra("sticker_path"));
         assertEquals("1.png", saved.getName()); // the next undo entry after the one picture
         Bitmap merged = BitmapFactory.decodeFile(saved.getPath());
+        // the picture, and the blue sticker over its middle at opacity 170
+        assertEquals(Color.RED, merged.getPixel(0, 0));
+        assertEquals(Color.rgb(0x55, 0, 0xAA), merged.getPixel(merged.getWidth() / 2, merged.getHeight() / 2));
         assertEquals(2 * merged.getHeight(), merged.getWidth()); // the frame fitted to the 40x20 picture
         assertTrue(activity.isFinishing());
     }
@@ -145,7 +149,7 @@ public class StickerEditActivityTest {
         activity = Robolectric.buildActivity(StickerEditActivity.class, intent).setup().get();
         stickerView = activity.findViewById(R.id.sticker_view);
         ImageView picture = activity.findViewById(R.id.img_sticker);
-        TestServer.waitFor(() -> picture.getDrawable() != null && activity.drawableSticker != null);
+        TestServer.waitFor(() -> picture.getDrawable() != null && stickerArea() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // fitted one second later
     }
 
@@ -161,24 +165,31 @@ public class StickerEditActivityTest {
         return visible;
     }
 
-    private static float[] centre(Sticker s) {
-        float[] p = {s.getWidth() / 2f, s.getHeight() / 2f};
-        s.getMatrix().mapPoints(p);
-        return p;
+    /** The view's drawing, as the screen shows it. */
+    private Bitmap shot() {
+        Bitmap shot = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
+        stickerView.draw(new Canvas(shot));
+        return shot;
     }
 
-    @SuppressWarnings("unchecked")
-    private List<Sticker> stickers() throws Exception {
-        Field f = StickerView.class.getDeclaredField("stickers");
-        f.setAccessible(true);
-        return (List<Sticker>) f.get(stickerView);
+    /** The colour drawn at the middle of the area. */
+    private int pixel(Rect area) {
+        return shot().getPixel(area.centerX(), area.centerY());
     }
 
-    /** The picture the placed sticker draws. */
-    private Drawable drawable() throws Exception {
-        Field f = activity.drawableSticker.getClass().getDeclaredField("drawable");
-        f.setAccessible(true);
-        return (Drawable) f.get(activity.drawableSticker);
+    /** Where the blue sticker is drawn. */
+    private Rect stickerArea() {
+        Bitmap shot = shot();
+        int w = shot.getWidth();
+        int[] pixels = new int[w * shot.getHeight()];
+        shot.getPixels(pixels, 0, w, 0, 0, w, shot.getHeight());
+        Rect area = null;
+        for (int i = 0; i < pixels.length; i++) {
+            if ((pixels[i] | 0xFF000000) != Color.BLUE) continue;
+            if (area == null) area = new Rect(i % w, i / w, i % w + 1, i / w + 1);
+            else area.union(i % w, i / w, i % w + 1, i / w + 1);
+        }
+        return area;
     }
 
     private static File png(File file, int w, int h, int colour) throws Exception {

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Looper;
@@ -27,9 +28,10 @@ import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
-import com.android.stickerview.Sticker;
 import com.android.stickerview.StickerView;
+import com.android.stickerview.TextSticker;
 import com.smartmob.how.to.draw.tattoos.R;
 
 import org.junit.Before;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,16 +48,19 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextActivityTest {
     private File photo;
+    private String[] colours;
     private TextActivity activity;
     private StickerView stickerView;
 
     @Before
     public void setUp() throws Exception {
+        colours = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.colorArray);
         photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
         Bitmap bmp = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(Color.RED);
@@ -79,7 +85,7 @@ public class TextActivityTest {
         Dialog dialog = type("Hello");
 
         assertFalse(dialog.isShowing());
-        assertEquals(1, stickers().size());
+        assertEquals(List.of("Hello"), captions());
         assertEquals(View.VISIBLE, stickerView.getVisibility());
         SeekBar opacity = activity.findViewById(R.id.textOpacitySeekBar);
         assertEquals(255, opacity.getMax());
@@ -93,7 +99,7 @@ public class TextActivityTest {
         Dialog dialog = type("");
         assertEquals("Please Enter Text", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        assertTrue(stickers().isEmpty());
+        assertTrue(captions().isEmpty());
 
         dialog.findViewById(R.id.cancel).performClick();
         assertTrue(activity.isFinishing());
@@ -103,20 +109,20 @@ public class TextActivityTest {
     @Test
     public void editingCaptionChangesItInsteadOfAddingSecond() throws Exception {
         type("Hello");
-        tapCorner(2, 0); // the edit icon, right-top
+        tapEditIcon();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Hello", ((EditText) dialog.findViewById(R.id.text)).getText().toString());
         type("Bye");
-        assertEquals(1, stickers().size());
+        assertEquals(List.of("Bye"), captions());
 
-        tapCorner(2, 0);
+        tapEditIcon();
         dialog = ShadowDialog.getLatestDialog();
         EditText text = dialog.findViewById(R.id.text);
         text.setText("Again"); // confirmed with the keyboard's Done key this time
         text.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertFalse(dialog.isShowing());
-        assertEquals(1, stickers().size());
+        assertEquals(List.of("Again"), captions());
     }
 
     @Test
@@ -129,8 +135,7 @@ public class TextActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fontLayout).getVisibility());
         click(R.id.fontGallery, 1);
         assertNotEquals(plain, paint().getTypeface());
-        assertTrue(activity.fontModels.get(1).isSelected);
-        assertFalse(activity.fontModels.get(0).isSelected);
+        assertEquals(List.of(Color.DKGRAY, Color.WHITE), fontSampleColours()); // the picked font's sample is marked
         float size = paint().getTextSize();
         ((SeekBar) activity.findViewById(R.id.seekBar)).setProgress(5);
         assertTrue(paint().getTextSize() < size);
@@ -140,7 +145,7 @@ public class TextActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.fontLayout).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.colorLayout).getVisibility());
         click(R.id.colorGallery, 2);
-        assertEquals(Color.parseColor(activity.colorModels.get(2).color), paint().getColor());
+        assertEquals(Color.parseColor(colours[2]), paint().getColor());
         assertEquals(255, ((SeekBar) activity.findViewById(R.id.textOpacitySeekBar)).getProgress());
 
         activity.findViewById(R.id.ll_img_textStyle).performClick();
@@ -154,7 +159,7 @@ public class TextActivityTest {
         ((SeekBar) activity.findViewById(R.id.shadowRadiosSeekBar)).setProgress(100);
         assertEquals(20f, shadowOf(paint()).getShadowRadius(), 0);
         click(R.id.shadowcolorGallery, 2);
-        assertEquals(Color.parseColor(activity.colorModels.get(2).color), shadowOf(paint()).getShadowColor());
+        assertEquals(Color.parseColor(colours[2]), shadowOf(paint()).getShadowColor());
 
         activity.findViewById(R.id.ll_img_normal_bold_font).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.radio_bold).performClick();
@@ -183,7 +188,7 @@ public class TextActivityTest {
         click(R.id.colorGallery, 2);
         assertNotNull(paint().getShader());
 
-        assertEquals(Color.parseColor(activity.colorModels.get(0).color), paint().getColor());
+        assertEquals(Color.parseColor(colours[0]), paint().getColor());
 
         twoColours.performClick(); // back to one colour: the next pick paints it plain
         click(R.id.colorGallery, 3);
@@ -231,6 +236,15 @@ public class TextActivityTest {
         assertNull(shadowOf(activity).getResultIntent());
     }
 
+    /** The text colours of the first two samples in the font gallery. */
+    private List<Integer> fontSampleColours() {
+        idle(100);
+        Gallery fonts = activity.findViewById(R.id.fontGallery);
+        List<Integer> colours = new ArrayList<>();
+        for (int i = 0; i < 2; i++) colours.add(((TextView) fonts.getChildAt(i - fonts.getFirstVisiblePosition())).getCurrentTextColor());
+        return colours;
+    }
+
     private Dialog type(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.text)).setText(text);
@@ -244,30 +258,42 @@ public class TextActivityTest {
         gallery.performItemClick(null, position, position);
     }
 
-    /** Taps the caption's corner (x, y in caption units of its width/2 and height/2). */
-    private void tapCorner(int fx, int fy) throws Exception {
-        Sticker sticker = stickers().get(0);
-        float[] p = {sticker.getWidth() * fx / 2f, sticker.getHeight() * fy / 2f};
-        sticker.getMatrix().mapPoints(p);
+    /** Taps the edit icon drawn on the caption's right-top corner. */
+    private void tapEditIcon() {
+        ShadowCanvas.CirclePaintHistoryEvent icon = draw().getDrawnCircle(1); // delete, edit, zoom: clockwise from left-top
         long now = SystemClock.uptimeMillis();
-        stickerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
-        stickerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, p[0], p[1], 0));
+        stickerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, icon.centerX, icon.centerY, 0));
+        stickerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, icon.centerX, icon.centerY, 0));
         idle(100);
     }
 
-    @SuppressWarnings("unchecked")
-    private List<Sticker> stickers() throws Exception {
-        Field f = StickerView.class.getDeclaredField("stickers");
-        f.setAccessible(true);
-        return (List<Sticker>) f.get(stickerView);
+    /** Draws the caption view as the screen does. */
+    private ShadowCanvas draw() {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888));
+        stickerView.draw(canvas);
+        return shadowOf(canvas);
     }
 
-    /** The paint the caption on the view is drawn with. */
+    /** The texts drawn on the caption view. */
+    private List<String> captions() {
+        ShadowCanvas canvas = draw();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < canvas.getTextHistoryCount(); i++) texts.add(canvas.getDrawnTextEvent(i).text);
+        return texts;
+    }
+
+    /**
+     * The paint of the one caption drawn on the view. The canvas records the caption drawn with the
+     * text layout's working copy of that paint, which keeps none of its style under Robolectric,
+     * so the caption's own paint is read.
+     */
     private TextPaint paint() throws Exception {
-        Sticker caption = stickers().get(0);
-        Field f = caption.getClass().getDeclaredField("textPaint");
-        f.setAccessible(true);
-        return (TextPaint) f.get(caption);
+        assertEquals(1, captions().size());
+        Field sticker = TextActivity.class.getDeclaredField("textSticker");
+        sticker.setAccessible(true);
+        Field paint = TextSticker.class.getDeclaredField("textPaint");
+        paint.setAccessible(true);
+        return (TextPaint) paint.get(sticker.get(activity));
     }
 
     private static void idle(long ms) {
