@@ -65,7 +65,11 @@ public class StubServer {
         } else if (path.equals("/categories")) {
             sendJson(exchange, categories(new File(data, "category_images/tattoos")));
         } else if (path.equals("/images")) {
-            sendJson(exchange, images(new File(data, "idea_images"), params));
+            // An account that settings.json marks disabled (statuscode 3) gets no images either.
+            File settings = new File(data, "settings.json");
+            boolean disabled = settings.isFile() && new String(Files.readAllBytes(settings.toPath()), StandardCharsets.UTF_8)
+                    .matches("(?s).*\"statuscode\"\\s*:\\s*3\\b.*");
+            sendJson(exchange, disabled ? "{\"statuscode\":3}" : images(new File(data, "idea_images"), params));
         } else if (path.startsWith("/packs/") && path.endsWith(".zip")) {
             File folder = new File(data, path.substring(1, path.length() - 4));
             if (!folder.isDirectory() || path.contains("..")) { send(exchange, 404, "text/plain", new byte[0]); return; }

@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -130,16 +129,8 @@ public class DashboardActivityTest {
         assertSlots(grid, null, null, null, null, null, null);
         assertFalse(Utils.getPref(app, Constant.DISABLE_ACCOUNT, false));
 
-        server.stop(0);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = "{\"statuscode\":3}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        Utils.setPref(app, "server_base_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        // The account is disabled on the server.
+        Files.write(new File(tmp.getRoot(), "data/settings.json").toPath(), "{\"statuscode\": 3}".getBytes(StandardCharsets.UTF_8));
         grid.findViewById(R.id.frm_next).performClick();
         TestServer.waitFor(() -> Utils.getPref(app, Constant.DISABLE_ACCOUNT, false));
         assertTrue(Utils.getPref(app, Constant.DISABLE_ACCOUNT, false));

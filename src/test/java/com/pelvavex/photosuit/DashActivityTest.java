@@ -27,6 +27,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -154,16 +155,25 @@ public class DashActivityTest {
         settle();
     }
 
-    private HListView openEffects() throws Exception {
+    /** The item views the list shows, in order. */
+    private ViewGroup items(int listId) {
+        return (ViewGroup) this.<HListView>view(listId).getChildAt(0);
+    }
+
+    /** Taps the list's item as a user does. */
+    private void tapItem(int listId, int position) {
+        items(listId).getChildAt(position).performClick();
+    }
+
+    private void openEffects() throws Exception {
         click(R.id.ll_img_effect);
-        HListView effects = view(R.id.effects_layout);
-        await(() -> effects.getAdapter().getCount() == 20);
-        return effects;
+        await(() -> items(R.id.effects_layout).getChildCount() == 20);
     }
 
     /** Picks effect 3 and saves it: history entry 1. */
     private void applyEffect() throws Exception {
-        openEffects().performItemClick(null, 3, 3);
+        openEffects();
+        tapItem(R.id.effects_layout, 3);
         settle();
         click(R.id.img_save);
         await(() -> BaseActivity.imageArray.size() == 2);
@@ -216,17 +226,16 @@ public class DashActivityTest {
         assertFalse(new File(Constant.RootDirPath + "frames.zip").exists());
 
         click(R.id.ll_img_crop);
-        HListView list = view(R.id.pixel_layout);
         ImageView frame = view(R.id.frame);
         await(() -> frame.getBackground() != null);
-        assertEquals(5, list.getAdapter().getCount());
+        assertEquals(5, items(R.id.pixel_layout).getChildCount());
         assertEquals(View.GONE, view(R.id.iv_alldata).getVisibility());
 
         Drawable preselected = frame.getBackground();
-        list.performItemClick(null, 3, 3);
+        tapItem(R.id.pixel_layout, 3);
         await(() -> frame.getBackground() != preselected);
         assertNotNull(frame.getBackground());
-        list.performItemClick(null, 0, 0);
+        tapItem(R.id.pixel_layout, 0);
         assertNull(frame.getBackground());
     }
 
@@ -252,17 +261,17 @@ public class DashActivityTest {
     @Test
     public void effectShowsLookupResultAndEntryZeroTheOriginal() throws Exception {
         open();
-        HListView effects = openEffects();
+        openEffects();
         Bitmap original = shown();
 
-        effects.performItemClick(null, 3, 3);
+        tapItem(R.id.effects_layout, 3);
         settle();
         // Entry 3 uses lookup2; pure red (r 255, g 0, b 0) is looked up at x 63, y 0 of its first tile.
         Bitmap lookup = BitmapFactory.decodeResource(app.getResources(), R.drawable.lookup2);
         assertEquals(lookup.getPixel(63, 0), shown().getPixel(0, 0));
         assertTrue(lookup.getPixel(63, 0) != Color.RED);
 
-        effects.performItemClick(null, 0, 0);
+        tapItem(R.id.effects_layout, 0);
         settle();
         assertSame(original, shown());
     }

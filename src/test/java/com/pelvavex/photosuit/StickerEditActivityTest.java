@@ -67,17 +67,25 @@ public class StickerEditActivityTest {
         assertEquals(stickerView.getHeight() / 2f, placed.exactCenterY(), 1);
         assertEquals(170, Color.alpha(pixel(placed)));
 
-        View colourBar = activity.findViewById(R.id.frm_seekbar_hue);
+        // The zoom icon on the right-bottom corner, dragged halfway to the middle, halves it.
         long now = SystemClock.uptimeMillis();
-        touch(now, MotionEvent.ACTION_DOWN, placed.centerX(), placed.centerY());
-        touch(now + 10, MotionEvent.ACTION_MOVE, placed.centerX() + 30, placed.centerY() + 10);
+        touch(now, MotionEvent.ACTION_DOWN, placed.right, placed.bottom);
+        touch(now + 10, MotionEvent.ACTION_MOVE, (placed.right + placed.exactCenterX()) / 2, (placed.bottom + placed.exactCenterY()) / 2);
+        touch(now + 20, MotionEvent.ACTION_UP, (placed.right + placed.exactCenterX()) / 2, (placed.bottom + placed.exactCenterY()) / 2);
+        Rect scaled = stickerArea();
+        assertEquals(placed.width() / 2f, scaled.width(), 2);
+        assertEquals(placed.exactCenterX(), scaled.exactCenterX(), 1);
+
+        // Dragged, it moves with the finger; the colour bar hides meanwhile.
+        View colourBar = activity.findViewById(R.id.frm_seekbar_hue);
+        touch(now + 30, MotionEvent.ACTION_DOWN, scaled.centerX(), scaled.centerY());
+        touch(now + 40, MotionEvent.ACTION_MOVE, scaled.centerX() + 30, scaled.centerY() + 10);
         assertEquals(View.INVISIBLE, colourBar.getVisibility());
-        touch(now + 20, MotionEvent.ACTION_UP, placed.centerX() + 30, placed.centerY() + 10);
+        touch(now + 50, MotionEvent.ACTION_UP, scaled.centerX() + 30, scaled.centerY() + 10);
         assertEquals(View.VISIBLE, colourBar.getVisibility());
         Rect moved = stickerArea();
-        assertEquals(placed.left + 30, moved.left);
-        assertEquals(placed.right + 30, moved.right);
-        assertEquals(placed.top + 10, moved.top);
+        scaled.offset(30, 10);
+        assertEquals(scaled, moved);
 
         ((SeekBar) activity.findViewById(R.id.seekbar_adjust)).setProgress(100);
         assertEquals(100, Color.alpha(pixel(moved)));
