@@ -5,7 +5,7 @@
  *   POST /awstart             start data: settings.json, more-apps images made absolute
  *   GET  /categories          how-to-draw feed, one entry per folder of category_images/tattoos/
  *   GET  /category_images/... step images and thumbnails
- *   POST /images              one page (offset, count) of idea_images/
+ *   POST /images              one page (offset, count) of idea_images/, status 3 if settings.json has it
  *   GET  /idea_images/NAME    an idea image
  *   GET  /packs/NAME.zip      the zip of folder packs/NAME, built on request
  *   GET  /files/...           any other file of the data folder (more-apps icons)
