@@ -23,6 +23,8 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.Gravity;
@@ -52,11 +54,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -300,6 +304,16 @@ public class DashActivityTest {
         bar.setProgress(80);
         assertFilter(ColorFilterGenerator.adjustBrightness(-20), image().getColorFilter());
 
+        // The other tabs each set their own adjustment from the middle of the bar.
+        int[] tabs = {R.id.ll_img_saturation, R.id.ll_img_exposure, R.id.ll_img_hue};
+        ColorFilter[] filters = {ColorFilterGenerator.adjustSaturation(50), ColorFilterGenerator.adjustExposure(50),
+                ColorFilterGenerator.adjustHue(50)};
+        for (int i = 0; i < tabs.length; i++) {
+            click(tabs[i]);
+            bar.setProgress(150);
+            assertFilter(filters[i], image().getColorFilter());
+        }
+
         click(R.id.ll_img_temp);
         assertEquals(510, bar.getMax());
         assertEquals(255, bar.getProgress());
@@ -457,15 +471,29 @@ public class DashActivityTest {
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
+    /** The media scanner as on a device: the scan completes with the file's media uri. */
+    @Implements(MediaScannerConnection.class)
+    public static class CompletingScanner {
+        static final Uri MEDIA_URI = Uri.parse("content://media/external/images/media/1");
+
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] types, MediaScannerConnection.OnScanCompletedListener done) {
+            if (done != null) done.onScanCompleted(paths[0], MEDIA_URI);
+        }
+    }
+
     @Test
+    @Config(shadows = CompletingScanner.class)
     public void shareDialogSetAsBackAndClose() throws Exception {
         open();
         Dialog share = save();
         String saved = BaseActivity.imageArray.get(1);
-        // Set as scans the picture first; Robolectric's scanner records it and never calls back.
-        ShadowMediaScannerConnection.reset();
+        // Set as scans the picture, then offers the apps that take it.
         clickInDialog(share, R.id.btn_setAs);
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved));
+        Intent setAs = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_ATTACH_DATA, setAs.getAction());
+        assertEquals(CompletingScanner.MEDIA_URI, setAs.getData());
+        assertEquals("image/*", setAs.getType());
 
         clickInDialog(share, R.id.iv_back_dialog_ss);
         assertFalse(share.isShowing());

@@ -169,6 +169,9 @@ public class TextActivityTest {
         assertTrue(((RadioButton) style.findViewById(R.id.radio_bold)).isChecked());
         style.findViewById(R.id.radio_italic).performClick();
         assertEquals(Typeface.ITALIC, paint().getTypeface().getStyle());
+        activity.findViewById(R.id.ll_img_normal_bold_font).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.radio_normal).performClick();
+        assertEquals(Typeface.NORMAL, paint().getTypeface().getStyle());
     }
 
     @Test
