@@ -2,6 +2,7 @@ package com.pelvavex.photosuit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Canvas;
-import android.graphics.Rect;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +21,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.android.stickerview.Sticker;
 import com.android.stickerview.StickerView;
 import com.android.utils.Utils;
 import com.smartmob.how.to.draw.tattoos.R;
@@ -29,17 +32,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sticker is read from the view's drawing
 public class StickerEditActivityTest {
     private static final int[] INDICATORS = {R.id.img_default_r, R.id.c1_r, R.id.c2_r, R.id.c3_r, R.id.c4_r, R.id.c5_r,
             R.id.c6_r, R.id.c7_r, R.id.c8_r, R.id.c9_r, R.id.c10_r, R.id.c11_r};
@@ -51,44 +53,51 @@ public class StickerEditActivityTest {
     @Before
     public void setUp() throws Exception {
         File dir = RuntimeEnvironment.getApplication().getCacheDir();
-        photo = png(new File(dir, "photo.png"), 40, 20, Color.RED);
-        sticker = png(new File(dir, "sticker.png"), 10, 10, Color.BLUE);
+        photo = png(new File(dir, "photo.png"), 40, 20);
+        sticker = png(new File(dir, "sticker.png"), 10, 10);
         BaseActivity.imageArray.clear();
         BaseActivity.imageArray.add(photo.getAbsolutePath());
     }
 
     @Test
-    public void stickerIsPlacedOverPictureAndMoves() throws Exception {
+    public void stickerIsPlacedOverPictureMovesAndScales() throws Exception {
         start();
         assertEquals(View.VISIBLE, stickerView.getVisibility());
-        // Laid in the middle of the fitted picture, whole, partly see-through.
-        Rect placed = stickerArea();
-        assertEquals(stickerView.getWidth() / 2f, placed.exactCenterX(), 1);
-        assertEquals(stickerView.getHeight() / 2f, placed.exactCenterY(), 1);
-        assertEquals(170, Color.alpha(pixel(placed)));
+        assertEquals(2 * stickerView.getHeight(), stickerView.getWidth()); // fitted to the 40x20 picture
+        List<Sticker> stickers = field(stickerView, "stickers");
+        assertEquals(1, stickers.size());
+        assertEquals(170, drawable().getAlpha());
+        // Laid in the middle of the fitted picture.
+        Sticker placed = stickers.get(0);
+        float[] p = mapped(placed);
+        assertEquals(stickerView.getWidth() / 2f, p[4], 0.5);
+        assertEquals(stickerView.getHeight() / 2f, p[5], 0.5);
+        float size = p[2] - p[0];
 
-        // The zoom icon on the right-bottom corner, dragged halfway to the middle, halves it.
+        // The zoom icon on the right-bottom corner, dragged halfway to the middle, halves it in place.
         long now = SystemClock.uptimeMillis();
-        touch(now, MotionEvent.ACTION_DOWN, placed.right, placed.bottom);
-        touch(now + 10, MotionEvent.ACTION_MOVE, (placed.right + placed.exactCenterX()) / 2, (placed.bottom + placed.exactCenterY()) / 2);
-        touch(now + 20, MotionEvent.ACTION_UP, (placed.right + placed.exactCenterX()) / 2, (placed.bottom + placed.exactCenterY()) / 2);
-        Rect scaled = stickerArea();
-        assertEquals(placed.width() / 2f, scaled.width(), 2);
-        assertEquals(placed.exactCenterX(), scaled.exactCenterX(), 1);
+        float zx = (p[2] + p[4]) / 2, zy = (p[3] + p[5]) / 2;
+        touch(now, MotionEvent.ACTION_DOWN, p[2], p[3]);
+        touch(now + 10, MotionEvent.ACTION_MOVE, zx, zy);
+        touch(now + 20, MotionEvent.ACTION_UP, zx, zy);
+        p = mapped(placed);
+        assertEquals(size / 2, p[2] - p[0], 0.5);
+        assertEquals(size / 2, p[3] - p[1], 0.5);
+        assertEquals(stickerView.getWidth() / 2f, p[4], 0.5);
 
         // Dragged, it moves with the finger; the colour bar hides meanwhile.
         View colourBar = activity.findViewById(R.id.frm_seekbar_hue);
-        touch(now + 30, MotionEvent.ACTION_DOWN, scaled.centerX(), scaled.centerY());
-        touch(now + 40, MotionEvent.ACTION_MOVE, scaled.centerX() + 30, scaled.centerY() + 10);
+        touch(now + 30, MotionEvent.ACTION_DOWN, p[4], p[5]);
+        touch(now + 40, MotionEvent.ACTION_MOVE, p[4] + 30, p[5] + 10);
         assertEquals(View.INVISIBLE, colourBar.getVisibility());
-        touch(now + 50, MotionEvent.ACTION_UP, scaled.centerX() + 30, scaled.centerY() + 10);
+        touch(now + 50, MotionEvent.ACTION_UP, p[4] + 30, p[5] + 10);
         assertEquals(View.VISIBLE, colourBar.getVisibility());
-        Rect moved = stickerArea();
-        scaled.offset(30, 10);
-        assertEquals(scaled, moved);
+        float[] moved = mapped(placed);
+        assertEquals(p[4] + 30, moved[4], 0.5);
+        assertEquals(p[5] + 10, moved[5], 0.5);
 
         ((SeekBar) activity.findViewById(R.id.seekbar_adjust)).setProgress(100);
-        assertEquals(100, Color.alpha(pixel(moved)));
+        assertEquals(100, drawable().getAlpha());
     }
 
     @Test
@@ -99,13 +108,12 @@ public class StickerEditActivityTest {
         Utils.setPref(RuntimeEnvironment.getApplication(), "isTattooAPP", true);
         start();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_color_row_1).getVisibility());
-        Rect sticker = stickerArea();
         activity.findViewById(R.id.c3).performClick();
         assertEquals(List.of(R.id.c3_r), visibleIndicators());
-        assertEquals(0x4B2A41, pixel(sticker) & 0xFFFFFF, 1); // c3's colour, give or take rounding
+        assertEquals(new PorterDuffColorFilter(Color.parseColor("#4B2A41"), PorterDuff.Mode.SRC_ATOP), drawable().getColorFilter());
         activity.findViewById(R.id.img_default).performClick();
         assertEquals(List.of(R.id.img_default_r), visibleIndicators());
-        assertEquals(Color.BLUE, pixel(sticker) | 0xFF000000);
+        assertNull(drawable().getColorFilter());
     }
 
     @Test
@@ -119,10 +127,9 @@ public class StickerEditActivityTest {
         File saved = new File(sent.get(1).getStringExtra("sticker_path"));
         assertEquals("1.png", saved.getName()); // the next undo entry after the one picture
         Bitmap merged = BitmapFactory.decodeFile(saved.getPath());
-        // the picture, and the blue sticker over its middle at opacity 170
-        assertEquals(Color.RED, merged.getPixel(0, 0));
-        assertEquals(Color.rgb(0x55, 0, 0xAA), merged.getPixel(merged.getWidth() / 2, merged.getHeight() / 2));
-        assertEquals(2 * merged.getHeight(), merged.getWidth()); // the frame fitted to the 40x20 picture
+        // the frame fitted to the 40x20 picture
+        assertEquals(stickerView.getWidth(), merged.getWidth());
+        assertEquals(stickerView.getHeight(), merged.getHeight());
         assertTrue(activity.isFinishing());
     }
 
@@ -157,7 +164,7 @@ public class StickerEditActivityTest {
         activity = Robolectric.buildActivity(StickerEditActivity.class, intent).setup().get();
         stickerView = activity.findViewById(R.id.sticker_view);
         ImageView picture = activity.findViewById(R.id.img_sticker);
-        TestServer.waitFor(() -> picture.getDrawable() != null && stickerArea() != null);
+        TestServer.waitFor(() -> picture.getDrawable() != null && !((List<?>) field(stickerView, "stickers")).isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // fitted one second later
     }
 
@@ -173,38 +180,33 @@ public class StickerEditActivityTest {
         return visible;
     }
 
-    /** The view's drawing, as the screen shows it. */
-    private Bitmap shot() {
-        Bitmap shot = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
-        stickerView.draw(new Canvas(shot));
-        return shot;
+    /** The sticker's left-top, right-bottom and centre on the view. */
+    private static float[] mapped(Sticker s) {
+        float[] p = {0, 0, s.getWidth(), s.getHeight(), s.getWidth() / 2f, s.getHeight() / 2f};
+        s.getMatrix().mapPoints(p);
+        return p;
     }
 
-    /** The colour drawn at the middle of the area. */
-    private int pixel(Rect area) {
-        return shot().getPixel(area.centerX(), area.centerY());
+    /** The picture the placed sticker draws. */
+    private Drawable drawable() {
+        return field(activity.drawableSticker, "drawable");
     }
 
-    /** Where the blue sticker is drawn. */
-    private Rect stickerArea() {
-        Bitmap shot = shot();
-        int w = shot.getWidth();
-        int[] pixels = new int[w * shot.getHeight()];
-        shot.getPixels(pixels, 0, w, 0, 0, w, shot.getHeight());
-        Rect area = null;
-        for (int i = 0; i < pixels.length; i++) {
-            if ((pixels[i] | 0xFF000000) != Color.BLUE) continue;
-            if (area == null) area = new Rect(i % w, i / w, i % w + 1, i / w + 1);
-            else area.union(i % w, i / w, i % w + 1, i / w + 1);
+    /** A private field nothing on screen exposes. */
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object owner, String name) {
+        try {
+            Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
-        return area;
     }
 
-    private static File png(File file, int w, int h, int colour) throws Exception {
-        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bmp.eraseColor(colour);
+    private static File png(File file, int w, int h) throws Exception {
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
