@@ -22,7 +22,6 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.android.utils.Utils;
 import com.pelvavex.photosuit.TestServer;
@@ -40,9 +39,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageDetailsGalleryActivityTest {
@@ -136,9 +133,7 @@ public class ImageDetailsGalleryActivityTest {
      */
     static void shareFromPublicPictures() throws Exception {
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        TestServer.clearFileProviderRoots();
     }
 
     static void assertSharing(Activity activity) {
