@@ -650,8 +650,8 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
 
     /**
      * The reload is posted to the main-thread handler, so it runs after the current callback
-     * returns. Only a value of 1 moves the position afterwards; otherwise, when no image is shown
-     * yet, the one at the current position is loaded.
+     * returns. A value of 1, or an empty list, moves the position afterwards (an empty list leaves
+     * the screen); otherwise, when no image is shown yet, the one at the current position is loaded.
      */
     public void refreshImageList(int isrefreshImages) {
         handler.post(new Runnable() {
@@ -661,7 +661,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
                 images.addAll(getImages());
 
                 totalCount = images.size();
-                if (isrefreshImages == 1)
+                if (isrefreshImages == 1 || images.isEmpty())
                         navigateByPosition();
                 else if (currentImage == null)
                     loadCurrentImage();

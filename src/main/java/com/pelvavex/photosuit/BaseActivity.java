@@ -21,8 +21,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.dialog.AlertDialogManager;
 import com.android.utils.Constant;
+import com.android.utils.Utils;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -97,10 +97,7 @@ public class BaseActivity extends AppCompatActivity {
     // ---- common setup (idempotent) ----
 
     public void initBase() {
-        if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
-        }
-        imageLoader = ImageLoader.getInstance();
+        imageLoader = Utils.initImageLoaderWithCacheFolder(this);
         imageLoaderHelper = imageLoader;
     }
 

@@ -1686,6 +1686,7 @@ public class DashActivity extends BaseActivity
 				super.onPostExecute(result);
 				// The on-disk count is stored after extraction, so the next initFrames sees
 				// matching counts and skips copying.
+				fileList.clear();
 				Utils.setPref(getActivity(), "FRAME_FILE_TOTAL_COUNT", countFiles(framesDir)); 
 				File zipFile=new File(framesZipPath);
 				// If plain deletion leaves the zip, deletion falls back to its canonical path and

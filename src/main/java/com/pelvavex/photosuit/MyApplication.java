@@ -3,6 +3,7 @@ package com.pelvavex.photosuit;
 import android.app.Application;
 
 import com.android.objects.ImageData;
+import com.android.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -14,6 +15,13 @@ public class MyApplication extends Application {
 
     private ArrayList<ImageData> imageList = new ArrayList<>();
     private int totalCount;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // This is the tattoo app: the sticker editor shows its colour row.
+        Utils.setPref(this, "isTattooAPP", true);
+    }
 
     public void setImageList(ArrayList<ImageData> list) {
         imageList = list == null ? new ArrayList<ImageData>() : new ArrayList<>(list);

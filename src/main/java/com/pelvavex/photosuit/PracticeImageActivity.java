@@ -3478,12 +3478,12 @@ public class PracticeImageActivity extends BaseActivity {
 			TextView txt_msg = (TextView) dialogView
 					.findViewById(R.id.txt_msg_mb);
 			// str_mb must not be null. An empty string hides the size line. Otherwise "12" makes
-			// the message end with "12 MB.".
+			// the message end with " 12 MB.".
 			if (str_mb.isEmpty()) {
 				txt_msg.setVisibility(View.GONE);
 			} else {
 				txt_msg.setText(getString(R.string.download_sub_mb_msg)
-						+ str_mb + " MB.");
+						+ " " + str_mb + " MB.");
 			}
 
 			dialog.setContentView(dialogView);

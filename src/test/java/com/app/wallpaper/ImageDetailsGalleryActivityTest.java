@@ -97,6 +97,15 @@ public class ImageDetailsGalleryActivityTest {
     }
 
     @Test
+    public void withNothingStoredTheGalleryCloses() {
+        for (int i = 1; i <= 3; i++) assertTrue(stored(i).delete());
+        Activity empty = Robolectric.buildActivity(ImageDetailsGalleryActivity.class, gallery.getIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(empty.isFinishing());
+        assertEquals(9876, shadowOf(empty).getResultCode());
+    }
+
+    @Test
     @Config(shadows = CompletingScanner.class)
     public void setAsWallpaperAndShareUseTheStoredFile() throws Exception {
         assertShows(gallery, stored(1));

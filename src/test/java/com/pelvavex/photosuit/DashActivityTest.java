@@ -218,6 +218,22 @@ public class DashActivityTest {
     // ---- 2. frames ----
 
     @Test
+    public void framesUnpackAgainOnlyWhileOneIsMissing() throws Exception {
+        open();
+        File frame = new File(Constant.RootDirPath + "frames/frame_02.9.data");
+        assertTrue(frame.delete());
+        controller.pause().stop().destroy();
+        open();
+        assertTrue(frame.isFile());
+        assertEquals(5, Utils.getPref(app, "FRAME_FILE_TOTAL_COUNT", -1));
+
+        assertTrue(frame.setLastModified(1000));
+        controller.pause().stop().destroy();
+        open();
+        assertEquals(1000, frame.lastModified());
+    }
+
+    @Test
     public void framesUnpackAndLayOverPicture() throws Exception {
         open();
         assertEquals(5, new File(Constant.RootDirPath + "frames").list().length);

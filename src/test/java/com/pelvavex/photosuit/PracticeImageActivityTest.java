@@ -165,7 +165,7 @@ public class PracticeImageActivityTest {
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(app.getString(R.string.download_sub_mb_msg) + "3.0 MB.", text(dialog.findViewById(R.id.txt_msg_mb)));
+        assertEquals("Download size: 3.0 MB.", text(dialog.findViewById(R.id.txt_msg_mb)));
         dialog.findViewById(R.id.txt_now).performClick();
         TestServer.waitFor(() -> controller.get() != screen);
 

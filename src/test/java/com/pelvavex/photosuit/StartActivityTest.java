@@ -2,6 +2,7 @@ package com.pelvavex.photosuit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,8 @@ import com.android.utils.ChangeConstants;
 import com.android.utils.Constant;
 import com.android.utils.Utils;
 import com.app.wallpaper.FlickerGrid;
+import com.bumptech.glide.Glide;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.pelvavex.howtodraw.MainActivity;
 import com.smartmob.how.to.draw.tattoos.R;
 import com.sun.net.httpserver.HttpServer;
@@ -48,8 +51,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -82,6 +85,9 @@ public class StartActivityTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         TestServer.clearFileProviderRoots();
+        // Glide and UIL are process-wide singletons, which an earlier test may have bound to its application.
+        Glide.tearDown();
+        if (ImageLoader.getInstance().isInited()) ImageLoader.getInstance().destroy();
         server = TestServer.start(app);
     }
 
@@ -264,10 +270,15 @@ public class StartActivityTest {
         openPhotoDialog(a).findViewById(R.id.ll_select_from_gallery).performClick();
         Intent pick = nextForResult(a).intent;
         Uri content = Uri.parse("content://media.example/images/7");
-        shadowOf(app.getContentResolver()).registerInputStream(content, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        File picture = new File("stubs/server/data/idea_images/idea_01.png");
+        shadowOf(app.getContentResolver()).registerInputStream(content, new FileInputStream(picture));
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(content));
-        File copy = new File(nextForResult(a).intent.getStringExtra("image_uri"));
-        assertEquals(3, copy.length());
+        Intent edit = nextForResult(a).intent;
+        assertEquals(picture.length(), new File(edit.getStringExtra("image_uri")).length());
+        // The editor shows the copy.
+        ImageView shown = Robolectric.buildActivity(DashActivity.class, edit).setup().get().findViewById(R.id.img_main_background);
+        TestServer.waitFor(() -> shown.getDrawable() != null);
+        assertNotNull(shown.getDrawable());
 
         // A fresh screen (no earlier pick) given a file that is not there.
         StartActivity b = launch();

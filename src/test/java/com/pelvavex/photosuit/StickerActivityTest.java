@@ -216,7 +216,7 @@ public class StickerActivityTest {
 
         click(a, R.id.sticker_frm_download_more);
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(a.getString(R.string.download_sub_mb_msg) + " 1.5 MB.",
+        assertEquals("Download size: 1.5 MB.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg_mb)).getText().toString());
     }
 

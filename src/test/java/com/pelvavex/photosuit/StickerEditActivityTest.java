@@ -23,7 +23,6 @@ import android.widget.SeekBar;
 
 import com.android.stickerview.Sticker;
 import com.android.stickerview.StickerView;
-import com.android.utils.Utils;
 import com.smartmob.how.to.draw.tattoos.R;
 
 import org.junit.Before;
@@ -101,12 +100,8 @@ public class StickerEditActivityTest {
     }
 
     @Test
-    public void colourRowOnlyInTattooAppAndTintsSticker() throws Exception {
-        start();
-        assertEquals(View.GONE, activity.findViewById(R.id.ll_color_row_1).getVisibility());
-
-        Utils.setPref(RuntimeEnvironment.getApplication(), "isTattooAPP", true);
-        start();
+    public void colourRowTintsSticker() throws Exception {
+        start(); // the app sets isTattooAPP as it starts
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_color_row_1).getVisibility());
         activity.findViewById(R.id.c3).performClick();
         assertEquals(List.of(R.id.c3_r), visibleIndicators());
