@@ -430,7 +430,7 @@ public class StartActivityTest {
                 + "{\"name\": \"Draw E\", \"image\": \"moreapps/app_1.png\", \"package_name\": \"pkg.Draw E\"},",
                 "com.example.draw.animals", "pkg.Draw Animals", "com.example.draw.cars", "pkg.Draw Cars", "com.example.draw.faces", "pkg.Draw Faces");
         StartActivity a = launch();
-        TestServer.waitFor(() -> !Utils.getPref(app, "updateappdata", "").isEmpty());
+        TestServer.waitFor(() -> Utils.getPref(app, "updateappdata", "").contains("pkg.Draw"));
         idle();
         Set<String> names = new HashSet<>();
         for (int id : new int[]{R.id.txt_moreapps_1, R.id.txt_moreapps_2, R.id.txt_moreapps_3}) {
