@@ -1329,6 +1329,7 @@ public class DashActivity extends BaseActivity
 					adjustPanel.setVisibility(View.VISIBLE);
 				}
 				resetTabs();	
+				contrastTabDone = true;
 				resetTabColors();		
 				selectTab(contrastLayout, contrastIcon, contrastText);
 				bottomScroll	.requestChildFocus(contrastLayout, contrastLayout);
@@ -1596,11 +1597,12 @@ public class DashActivity extends BaseActivity
 	
 	public void unzip(String zipPath, String targetPath)
 	{
+		ZipFile zipFile = null;
 		try  
 		{
 			File sourceLocation= new File (zipPath);
 
-			ZipFile zipFile = new ZipFile(sourceLocation);
+			zipFile = new ZipFile(sourceLocation);
 
 			// This creates only the last level of targetPath. Deeper folders come from mkdirs on
 			// each entry's parent below.
@@ -1634,14 +1636,17 @@ public class DashActivity extends BaseActivity
 						FileOutputStream fos = new FileOutputStream(destFile);
 						BufferedOutputStream dest = new BufferedOutputStream(fos, 2048);
 
-						// read and write until last byte is encountered
-						while ((currentByte = is.read(data, 0, 2048)) != -1)
-						{
-							dest.write(data, 0, currentByte);
+						try {
+							// read and write until last byte is encountered
+							while ((currentByte = is.read(data, 0, 2048)) != -1)
+							{
+								dest.write(data, 0, currentByte);
+							}
+							dest.flush();
+						} finally {
+							dest.close();
+							is.close();
 						}
-						dest.flush();
-						dest.close();
-						is.close();
 					}
 				}
 			}
@@ -1649,6 +1654,12 @@ public class DashActivity extends BaseActivity
 		} catch (Exception e) {
 			// Any failure stops extraction at that entry and is only logged.
 			Debug.e(TAG, "ERROR: " + e.getMessage());
+		} finally {
+			try {
+				if (zipFile != null) zipFile.close();
+			} catch (IOException e) {
+				Debug.PrintException(e);
+			}
 		}
 		
 	}

@@ -613,8 +613,7 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
     public void addStickerFromBitmap(Bitmap decodeResource) {
 
         // A null bitmap is skipped silently. In that case drawableSticker stays null, and the
-        // color buttons and the seek bar, which all dereference it, assume this method has already
-        // added a sticker.
+        // color buttons and the seek bar, which all dereference it, then do nothing.
         if (decodeResource != null)
         {
 
@@ -829,6 +828,9 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
         clearPendingActions();
         refreshState();
 
+        // The colour buttons recolour the sticker, so they do nothing until it has loaded.
+        if (drawableSticker == null && v.getId() != R.id.img_save_sticker) return;
+
         switch (v.getId())
         {
 
@@ -1011,6 +1013,7 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
         // changed.
         isStickerChanged = "1";
 
+        if (drawableSticker == null) return;
         drawableSticker.setAlpha(i);
         stickerView.replace(drawableSticker);
         stickerView.invalidate();

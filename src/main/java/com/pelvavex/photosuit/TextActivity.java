@@ -124,6 +124,10 @@ public class TextActivity extends BaseActivity {
                 applyTextColors(textColor, secondaryTextColor);
             } else {
                 isSingleColor = true;
+                // One color has only the first slot, so later picks go to it again.
+                isEditingPrimaryColor = true;
+                singleColorSelected.setVisibility(View.VISIBLE);
+                multiColorSelected.setVisibility(View.GONE);
                 applyTextColors(textColor, textColor);
             }
         }
@@ -340,6 +344,7 @@ public class TextActivity extends BaseActivity {
         dismissActiveDialog();
         try {
             final Dialog d = new Dialog(stickerView.getContext(), R.style.MyAlertDialogStyle);
+            activeDialog = d;
             // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
             d.requestWindowFeature(1);
             d.setContentView(R.layout.edit_text_dialog);
@@ -1136,6 +1141,7 @@ public class TextActivity extends BaseActivity {
         try {
             // Releases resources before super.onDestroy, and a failure there does not stop the
             // superclass teardown.
+            dismissActiveDialog();
             releaseResources(true);
         } catch (Exception e) {
             Debug.PrintException(e);

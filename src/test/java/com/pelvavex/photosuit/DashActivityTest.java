@@ -305,6 +305,10 @@ public class DashActivityTest {
 
         bar.setProgress(50);
         assertFilter(ColorFilterGenerator.adjustContrast(-50), image().getColorFilter());
+        // A tap on the tab already open keeps its adjustment.
+        click(R.id.ll_img_contrast);
+        assertEquals(50, bar.getProgress());
+        assertFilter(ColorFilterGenerator.adjustContrast(-50), image().getColorFilter());
         Bitmap unbaked = shown();
 
         // Another tab bakes the contrast into the shown picture and starts from neutral.

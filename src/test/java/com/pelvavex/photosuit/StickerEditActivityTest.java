@@ -151,16 +151,31 @@ public class StickerEditActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void barAndColoursWithoutLoadedStickerChangeNothing() throws Exception {
+        assertTrue(sticker.delete()); // the picked sticker cannot be loaded
+        launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        ((SeekBar) activity.findViewById(R.id.seekbar_adjust)).setProgress(100);
+        activity.findViewById(R.id.c3).performClick();
+        assertTrue(((List<?>) field(stickerView, "stickers")).isEmpty());
+        assertFalse(activity.isFinishing());
+    }
+
     /** Opened as the sticker picker opens it (StickerActivity.openStickerEditor). */
     private void start() throws Exception {
+        launch();
+        ImageView picture = activity.findViewById(R.id.img_sticker);
+        TestServer.waitFor(() -> picture.getDrawable() != null && !((List<?>) field(stickerView, "stickers")).isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // fitted one second later
+    }
+
+    private void launch() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StickerEditActivity.class)
                 .putExtra("sticker_path", sticker.getAbsolutePath())
                 .putExtra("image_path", photo.getAbsolutePath());
         activity = Robolectric.buildActivity(StickerEditActivity.class, intent).setup().get();
         stickerView = activity.findViewById(R.id.sticker_view);
-        ImageView picture = activity.findViewById(R.id.img_sticker);
-        TestServer.waitFor(() -> picture.getDrawable() != null && !((List<?>) field(stickerView, "stickers")).isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500)); // fitted one second later
     }
 
     private void touch(long time, int action, float x, float y) {

@@ -196,6 +196,7 @@ public class TextActivityTest {
         twoColours.performClick(); // back to one colour: the next pick paints it plain
         click(R.id.colorGallery, 3);
         assertNull(paint().getShader());
+        assertEquals(Color.parseColor(colours[3]), paint().getColor());
     }
 
     @Test
