@@ -180,6 +180,11 @@ public class CropActivity extends BaseActivity {
 				protected void onPostExecute(String croppedPath) {
 					super.onPostExecute(croppedPath);
 					showProgress(false);
+					// A failed crop or save keeps the screen open so the user can try again.
+					if (croppedPath == null) {
+						alertHelper.showAlertToast(getHostActivity(), getString(R.string.failed_to_save));
+						return;
+					}
 					final Intent intent = new Intent();
 					intent.putExtra("cropp_path", croppedPath);
 
@@ -203,9 +208,8 @@ public class CropActivity extends BaseActivity {
 				protected void onPreExecute() {
 					super.onPreExecute();
 					showProgress(true);
-					// Cleared before each run. If cropping or saving throws, doInBackground
-					// returns null and the caller still receives RESULT_OK with a null
-					// "cropp_path".
+					// Cleared before each run. If cropping or saving fails, doInBackground
+					// returns null and onPostExecute shows the failure instead of a result.
 					savedPath = null;
 				}
 

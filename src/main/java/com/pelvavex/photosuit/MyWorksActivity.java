@@ -343,6 +343,8 @@ public class MyWorksActivity extends BaseActivity {
                 }
             } else if (requestCode == 292) {
                 if (resultCode == RESULT_OK) {
+                    // An earlier camera file is never taken for this pick.
+                    photoFile = null;
                     if (data != null) {
                         if (data != null && data.getData() != null) {
                             Uri selectedImage = data.getData();
@@ -354,10 +356,9 @@ public class MyWorksActivity extends BaseActivity {
 
                                 Debug.e(logTag, "selectedImagePath : " + picturePath);
 
-                                // photoFile is replaced only when the picked URI resolves to a
-                                // non-empty path. Otherwise cropSelectedFile sees whatever
-                                // photoFile held before, or null, and shows the missing-picture
-                                // toast.
+                                // photoFile is set only when the picked URI resolves to a
+                                // non-empty path. Otherwise cropSelectedFile sees null and shows
+                                // the missing-picture toast.
                                 photoFile = new File(picturePath);
                                 Debug.e(logTag, "fileUri : " + photoFile.getAbsolutePath());
                             }
@@ -637,6 +638,7 @@ public class MyWorksActivity extends BaseActivity {
                     copyAssetsToStorage();  // Copy files from assets to the storage
                 } catch (Exception e) {
                     Debug.PrintException(e);
+                    practiceDirFile.delete();
                 }
                 return null;
             }
@@ -645,8 +647,14 @@ public class MyWorksActivity extends BaseActivity {
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 // onPostExecute runs on the main thread only after the copy finishes. The unzip
-                // task is started from here so that it always sees the copied archive.
-                unzipPracticeAssets();
+                // task is started from here so that it always sees the copied archive. A failed
+                // copy has removed the practice folder: the setup stops, and the next start
+                // copies again.
+                if (practiceDirFile.exists()) {
+                    unzipPracticeAssets();
+                } else {
+                    setProgressVisible(false);
+                }
             }
 
             @Override
@@ -671,7 +679,7 @@ public class MyWorksActivity extends BaseActivity {
                 if (!practiceDirFile.exists()) {
                     // The folder is created before anything is copied. From then on, the existence
                     // check in handlePracticeStart sees it and goes straight to the practice
-                    // screen.
+                    // screen, unless a failed copy removes it again.
                     practiceDirFile.mkdirs();
                 }
             }
@@ -730,6 +738,15 @@ public class MyWorksActivity extends BaseActivity {
                 out.close();
             } catch (Exception e) {
                 Debug.e(logTag, e.getMessage());
+                practiceDirFile.delete();
+            } finally {
+                // Closes both streams on the error path too; a second close does nothing.
+                try {
+                    if (in != null) in.close();
+                    if (out != null) out.close();
+                } catch (IOException e) {
+                    Debug.PrintException(e);
+                }
             }
 
 
@@ -913,9 +930,10 @@ public class MyWorksActivity extends BaseActivity {
     }
 
     public void unzipFile(String zipPath, String extractPath) {
+        ZipFile zipFile = null;
         try {
             File f = new File(zipPath);
-            ZipFile zipFile = new ZipFile(f);
+            zipFile = new ZipFile(f);
 
             File dir = new File(extractPath);
             // Only the last directory level is created here. Parent folders for each entry are
@@ -947,17 +965,20 @@ public class MyWorksActivity extends BaseActivity {
                     BufferedOutputStream os = new BufferedOutputStream(fos, 2048);
 
                     int len = 0;
-                    // Data is copied in 2048-byte chunks until read returns -1 at the end of the
-                    // entry.
-                    while ((len = is.read(buffer, 0, 2048)) != -1) {
-                        // Append every data to Buffer
-                        os.write(buffer, 0, len);
+                    try {
+                        // Data is copied in 2048-byte chunks until read returns -1 at the end of
+                        // the entry.
+                        while ((len = is.read(buffer, 0, 2048)) != -1) {
+                            // Append every data to Buffer
+                            os.write(buffer, 0, len);
+                        }
+
+                        os.flush();// Write All remained data to Output Stream and clear Buffer
+                    } finally {
+                        os.close();// Close Output Stream
+
+                        is.close();// Close Input Stream
                     }
-
-                    os.flush();// Write All remained data to Output Stream and clear Buffer
-                    os.close();// Close Output Stream
-
-                    is.close();// Close Input Stream
 
                 }
             }
@@ -965,6 +986,13 @@ public class MyWorksActivity extends BaseActivity {
 
         } catch (Exception e) {
             Debug.e(logTag, "ERROR: " + e.getMessage());
+        } finally {
+            // Closing the archive also closes an entry stream that a failed open left behind.
+            try {
+                if (zipFile != null) zipFile.close();
+            } catch (IOException e) {
+                Debug.PrintException(e);
+            }
         }
     }
 

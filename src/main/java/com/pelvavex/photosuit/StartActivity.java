@@ -554,8 +554,9 @@ public class StartActivity extends BaseActivity {
 
     private void showUpdateDialog() {
         // responseData comes from the cached "updateappdata" reply, not from a live request.
-        // Before any reply has been cached it stays null and nothing is shown.
-        if (responseData != null && (responseData.statuscode == 1 || responseData.statuscode == 2) && (responseData.meta_values.update_app == 1 || responseData.meta_values.update_app == 2) && responseData.meta_values.current_version_code > Utils.getAppVersionCode(activityContext())) {
+        // Before any reply has been cached it stays null and nothing is shown; neither is anything
+        // for a cached reply without meta_values.
+        if (responseData != null && (responseData.statuscode == 1 || responseData.statuscode == 2) && responseData.meta_values != null && (responseData.meta_values.update_app == 1 || responseData.meta_values.update_app == 2) && responseData.meta_values.current_version_code > Utils.getAppVersionCode(activityContext())) {
             final String updateData = Utils.getPref(activityContext(), "updateappdata", "");
             if (isCropPending) {
                 try {
@@ -598,6 +599,7 @@ public class StartActivity extends BaseActivity {
                     copyAssetFiles();
                 } catch (Exception ex) {
                     Debug.PrintException(ex);
+                    practiceFolder.delete();
                 }
                 return null;
             }
@@ -605,8 +607,13 @@ public class StartActivity extends BaseActivity {
             public void onPostExecute(Void r3) {
                 super.onPostExecute(r3);
                 // Extraction is chained here so it starts only after every asset copy has
-                // finished.
-                unzipPracticeAssets();
+                // finished. A failed copy has removed the practice folder: the setup stops, and
+                // the next practice start copies again.
+                if (practiceFolder.exists()) {
+                    unzipPracticeAssets();
+                } else {
+                    showProgress(false);
+                }
             }
 
             public void onProgressUpdate(String... strArr) {
@@ -624,7 +631,7 @@ public class StartActivity extends BaseActivity {
                 practiceZipPath = Constant.RootDirPath + practiceFolderName + ".zip";
                 // onPreExecute runs on the calling thread inside execute(), so the folder exists
                 // as soon as copyPracticeAssets returns. Later checkFirstTimeHelp calls then take
-                // the "exists" branch even if the copy or unzip did not succeed.
+                // the "exists" branch, unless a failed copy removed the folder again.
                 practiceFolder = new File(practiceDirPath);
                 if (!practiceFolder.exists())
                     practiceFolder.mkdirs();
@@ -643,13 +650,15 @@ public class StartActivity extends BaseActivity {
         }
         for (String str : list) {
             System.out.println("File name => " + str);
+            InputStream open = null;
+            OutputStream fileOutputStream = null;
             try {
-                InputStream open = assets.open(practiceFolderName + "/" + str);
+                open = assets.open(practiceFolderName + "/" + str);
                 Debug.e(logTag, "assets Path : " + practiceFolderName + "/" + str);
                 // Assets are copied flat into RootDirPath by bare file name, not into the practice
                 // folder. An asset "practice/practice.zip" therefore lands exactly at
                 // practiceZipPath, which unzipPracticeAssets expects.
-                OutputStream fileOutputStream = new FileOutputStream(Constant.RootDirPath + str);
+                fileOutputStream = new FileOutputStream(Constant.RootDirPath + str);
                 Debug.e(logTag, "Storage Path: " + Constant.RootDirPath + str);
                 copyStream(open, fileOutputStream);
                 open.close();
@@ -657,6 +666,15 @@ public class StartActivity extends BaseActivity {
                 fileOutputStream.close();
             } catch (Exception e2) {
                 Debug.e(logTag, e2.getMessage());
+                practiceFolder.delete();
+            } finally {
+                // Closes both streams on the error path too; a second close does nothing.
+                try {
+                    if (open != null) open.close();
+                    if (fileOutputStream != null) fileOutputStream.close();
+                } catch (IOException e) {
+                    Debug.PrintException(e);
+                }
             }
         }
     }
@@ -972,8 +990,10 @@ public class StartActivity extends BaseActivity {
                 }
             } else if (i == 292) {
                 if (i2 == -1) {
-                    // If the picked URI can't be turned into a path, capturedFile keeps its
-                    // previous value, and handleCapturedImage checks that value.
+                    // If the picked URI can't be turned into a path, capturedFile stays null, so
+                    // handleCapturedImage shows the missing-picture toast instead of reusing an
+                    // earlier photo.
+                    capturedFile = null;
                     if (intent != null && intent.getData() != null) {
                         Uri data = intent.getData();
                         Debug.e(logTag, "tmp_fileUri : " + data.getPath());
@@ -1328,7 +1348,7 @@ public class StartActivity extends BaseActivity {
                     moreAppsImage3.setTag(getString(R.string.moreapps_package_3));
                     moreAppsText3.setText(R.string.moreapps_3);
                     moreAppsText3.setTag(getString(R.string.moreapps_package_3));
-                } else if (responseData.meta_values.addDatas != null && !responseData.meta_values.addDatas.isEmpty()) {
+                } else if (responseData.meta_values != null && responseData.meta_values.addDatas != null && !responseData.meta_values.addDatas.isEmpty()) {
                     Debug.e(logTag, "adData::::" + responseData.meta_values.addDatas.size());
                     if (responseData.meta_values.addDatas.size() > 3) {
                         // With more than three ads, the index order is shuffled once per activity
@@ -1446,10 +1466,11 @@ public class StartActivity extends BaseActivity {
      * whole loop, so the first exception is logged and the remaining entries are skipped.
      */
     public void unzipFile(String zipFileUrl, String targetDirectoryUrl) {
+        ZipFile zip = null;
         try {
             File zipFile = new File(zipFileUrl);
 
-            ZipFile zip = new ZipFile(zipFile);
+            zip = new ZipFile(zipFile);
             File targetDirectory = new File(targetDirectoryUrl);
             // mkdir creates one level only. Here the target is the practice folder, which
             // onPreExecute already created with mkdirs.
@@ -1478,19 +1499,29 @@ public class StartActivity extends BaseActivity {
                     final byte data[] = new byte[BUFFER];
                     final FileOutputStream fos = new FileOutputStream(destFile);
                     final BufferedOutputStream dest = new BufferedOutputStream(fos, BUFFER);
-                    while ((currentByte = is.read(data, 0, BUFFER)) != -1) {
-                        dest.write(data, 0, currentByte);
-                    }
+                    try {
+                        while ((currentByte = is.read(data, 0, BUFFER)) != -1) {
+                            dest.write(data, 0, currentByte);
+                        }
 
-                    dest.flush();
-                    dest.close();
-                    is.close();
+                        dest.flush();
+                    } finally {
+                        dest.close();
+                        is.close();
+                    }
                 }
 
             }
 
         } catch (Exception e) {
             Debug.e(logTag, "ERROR: " + e.getMessage());
+        } finally {
+            // Closing the archive also closes an entry stream that a failed open left behind.
+            try {
+                if (zip != null) zip.close();
+            } catch (IOException e) {
+                Debug.PrintException(e);
+            }
         }
     }
 

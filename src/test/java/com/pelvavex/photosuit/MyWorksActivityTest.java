@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -275,6 +276,26 @@ public class MyWorksActivityTest {
     }
 
     @Test
+    public void practiceCopyFailureIsCopiedAgainOnTheNextStart() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Constant.RootDirPath = tmp.getRoot() + "/";
+        MyWorksActivity a = open();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // The pack can't be written: a folder stands where it goes.
+        File blocked = tmp.newFolder("practice.zip");
+        choose(a, R.id.ll_select_from_practice);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
+        assertFalse(new File(tmp.getRoot(), "practice").exists());
+
+        assertTrue(blocked.delete());
+        choose(a, R.id.ll_select_from_practice);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertOpensPractice(a);
+        assertTrue(new File(tmp.getRoot(), "practice/01_animals/01.data").isFile());
+    }
+
+    @Test
     public void startOptionsGoOnOnlyWithThePermission() throws Exception {
         MyWorksActivity a = open();
         a.findViewById(R.id.btn_letsStart).performClick();
@@ -308,6 +329,26 @@ public class MyWorksActivityTest {
         choose(a, R.id.ll_select_from_gallery);
         IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(tmp.getRoot(), "gone.jpg"))));
+        assertEquals(app.getString(R.string.Picture_not_exist_in_memory_card), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void unreadablePickDoesNotOpenAnEarlierCameraFile() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        MyWorksActivity a = open();
+        choose(a, R.id.ll_select_from_camera);
+        IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
+        // The camera app made the file, then the user backed out.
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertTrue(new File(app.getFilesDir(), output.getLastPathSegment()).createNewFile());
+        shadowOf(a).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+
+        choose(a, R.id.ll_select_from_gallery);
+        IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media.example/images/8")));
         assertEquals(app.getString(R.string.Picture_not_exist_in_memory_card), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivityForResult());
         assertFalse(a.isFinishing());

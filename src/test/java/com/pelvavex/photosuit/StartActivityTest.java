@@ -49,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -289,6 +290,26 @@ public class StartActivityTest {
         assertEquals(b.getString(R.string.Picture_not_exist_in_memory_card), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void unreadableGalleryPickDoesNotReuseTheCameraPhoto() throws Exception {
+        grant();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        StartActivity a = launch();
+        openPhotoDialog(a).findViewById(R.id.ll_select_from_camera).performClick();
+        ShadowActivity.IntentForResult capture = nextForResult(a);
+        Uri output = capture.intent.getParcelableExtra("output");
+        assertTrue(new File(app.getFilesDir(), output.getLastPathSegment()).createNewFile());
+        shadowOf(a).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        // Back from the editor without saving.
+        shadowOf(a).receiveResult(nextForResult(a).intent, Activity.RESULT_CANCELED, null);
+
+        openPhotoDialog(a).findViewById(R.id.ll_select_from_gallery).performClick();
+        Intent pick = nextForResult(a).intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media.example/images/8")));
+        assertNull(nextForResult(a));
+        assertEquals(a.getString(R.string.Picture_not_exist_in_memory_card), ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- job 4: practice ----
 
     @Test
@@ -316,6 +337,27 @@ public class StartActivityTest {
         TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
         assertEquals(PracticeImageActivity.class.getName(), nextForResult(a).intent.getComponent().getClassName());
         assertTrue(new File(folder, "02_flowers/10.data").isFile());
+    }
+
+    @Test
+    public void practiceCopyFailureIsCopiedAgainOnTheNextStart() throws Exception {
+        grant();
+        StartActivity a = launch();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // The pack can't be written: a folder stands where it goes.
+        File blocked = new File(Constant.RootDirPath + "practice.zip");
+        assertTrue(blocked.mkdirs());
+        openPhotoDialog(a).findViewById(R.id.ll_select_from_practice).performClick();
+        idle();
+        assertNull(nextForResult(a));
+        File folder = new File(Constant.RootDirPath + "practice");
+        assertFalse(folder.exists());
+
+        assertTrue(blocked.delete());
+        openPhotoDialog(a).findViewById(R.id.ll_select_from_practice).performClick();
+        idle();
+        assertEquals(PracticeImageActivity.class.getName(), nextForResult(a).intent.getComponent().getClassName());
+        assertTrue(new File(folder, "01_animals/01.data").isFile());
     }
 
     // ---- jobs 5, 6: ideas, my works ----
@@ -536,6 +578,17 @@ public class StartActivityTest {
         TestServer.waitFor(() -> Utils.getPref(app, "flickr_img", 0) == 1);
         assertEquals(1, Utils.getPref(app, "flickr_img", 0));
         assertEquals(a.getString(R.string.moreapps_2), text(a, R.id.txt_moreapps_2));
+    }
+
+    @Test
+    public void startReplyWithoutMetaValuesThenAnotherLaunch() throws Exception {
+        serveSettings("\"meta_values\"", "\"other_values\"");
+        launch();
+        TestServer.waitFor(() -> !Utils.getPref(app, "updateappdata", "").isEmpty());
+        StartActivity again = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        assertEquals(again.getString(R.string.moreapps_2), text(again, R.id.txt_moreapps_2));
+        assertNull(latestAlertMessage());
     }
 
     // ---- job 11: category feed cache ----
