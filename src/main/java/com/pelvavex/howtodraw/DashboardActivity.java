@@ -53,12 +53,14 @@ public class DashboardActivity extends BaseActivity {
 			if (view == prevButton) {
 				cancelPendingTasks();
 				dismissDialogs();
-				// Page 0 stays put, but the buttons are still reset. After stepping back there is
-				// always a later page, so finish gives way to next.
+				// Page 0 stays put, but the buttons are still reset. With more than one image there
+				// is always a later page after stepping back, so finish gives way to next.
 				if (viewPager.getCurrentItem() > 0)
 					viewPager.setCurrentItem((viewPager.getCurrentItem() - 1), false);
-				finishButton.setVisibility(View.GONE);
-				nextButton.setVisibility(View.VISIBLE);
+				if (categoryInfo.steps.images.size() > 1) {
+					finishButton.setVisibility(View.GONE);
+					nextButton.setVisibility(View.VISIBLE);
+				}
 			} else if (view == nextButton) {
 				cancelPendingTasks();
 				dismissDialogs();
@@ -118,8 +120,8 @@ public class DashboardActivity extends BaseActivity {
 
 	/**
 	 * Sets button visibility, tint and the "n/total" label for a page. For example, with 3 images
-	 * and position 2, next is hidden, finish is shown and the label reads "3/3". With an empty
-	 * list the label reads "1/0".
+	 * and position 2, next is hidden, finish is shown and the label reads "3/3". A single image
+	 * shows finish on its only page. With an empty list the label reads "1/0".
 	 */
 	public void updateNavigation(int position) {
 		if (categoryInfo.steps.images.size() > 0) {
@@ -127,6 +129,7 @@ public class DashboardActivity extends BaseActivity {
 				tintNextGray();
 				tintPrevDark();
 				nextButton.setVisibility(View.GONE);
+				finishButton.setVisibility(View.VISIBLE);
 			}
 
 			else if (position == 0) {
@@ -208,13 +211,14 @@ public class DashboardActivity extends BaseActivity {
 		int page = Utils.getPref(getHostActivity(), "category_page", 0);
 		if (page > 0) {
 			// The restore is deferred by 100 ms. The preference is read again inside the runnable,
-			// so a value stored during the delay wins.
+			// so a value stored during the delay wins. The pager keeps the page within this
+			// category's steps, and the buttons and label follow the page it shows.
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					int pageNumber = Utils.getPref(getHostActivity(), "category_page", 0);
 					viewPager.setCurrentItem(pageNumber, false);
-					updateNavigation(pageNumber);
+					updateNavigation(viewPager.getCurrentItem());
 					// Runs after updateNavigation and overrides the white tint it gave the next
 					// button.
 					tintNextGray();
@@ -223,16 +227,17 @@ public class DashboardActivity extends BaseActivity {
 		} else {
 			// A start at page 0 resets the stored page and records which category is open.
 			Utils.setPref(getHostActivity(), "category_page", 0);
-			Utils.setPref(getHostActivity(), "category_NAME", categoryInfo.category);
+			Utils.setPref(getHostActivity(), "category_NAME", categoryInfo.name);
 			updateNavigation(0);
 		}
 		if (Utils.isInternetConnected(getHostActivity())) {
 			loadAdBanner(R.id.adLayout);
 		}
 		finishButton.setOnClickListener(buttonClickListener);
-		// Hidden after the first updateNavigation(0). It appears only when a later page selection
-		// reaches the last image.
-		finishButton.setVisibility(View.GONE);
+		// Hidden after the first updateNavigation(0), unless the only image is shown. It appears
+		// when a later page selection reaches the last image.
+		if (categoryInfo.steps.images.size() != 1)
+			finishButton.setVisibility(View.GONE);
 
 	}
 

@@ -629,7 +629,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Handles the return shortcut: it reopens the category whose title matches the stored
+     * Handles the return shortcut: it reopens the category whose feed name matches the stored
      * "category_NAME" preference, and does nothing when no loaded category matches.
      */
     @Override
@@ -637,11 +637,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         launchMode = "1";
         String catName = Utils.getPref(getCurrentActivity(), "category_NAME", "");
         try {
-            // Matching is on the title-cased display name, so it works only after the list has
-            // loaded and only with that exact spelling.
+            // Matching is on the feed name ("<level>-<title>"), so it works only after the list
+            // has loaded, and two levels of the same title stay apart.
             for (int i = 0; i < categoryList.size(); i++) {
-                Debug.e("catName:" + catName + "==", "NAME:->" + categoryList.get(i).category);
-                if (catName.equals(categoryList.get(i).category)) {
+                Debug.e("catName:" + catName + "==", "NAME:->" + categoryList.get(i).name);
+                if (catName.equals(categoryList.get(i).name)) {
                     CategoryInfoClass categoryInfoClass = categoryList.get(i);
                     if (categoryInfoClass != null) {
                         showLoader(true);
@@ -659,7 +659,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             }
                         });
                     }
-                    // Stops at the first match, so duplicate titles always open the earliest
+                    // Stops at the first match, so duplicate feed names always open the earliest
                     // entry.
                     break;
                 }

@@ -24,15 +24,22 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
+
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
     private Application app;
     private HttpServer server;
 
@@ -47,7 +54,7 @@ public class DashboardActivityTest {
         server.stop(0);
     }
 
-    /** Opens "Dragon" (three steps) as the user does: a tap on its slot in the grid, which then goes to the background. */
+    /** Opens the first category ("Dragon", three steps, in the stand-in's data) as the user does: a tap on its slot in the grid, which then goes to the background. */
     private DashboardActivity open() throws Exception {
         ActivityController<MainActivity> grid = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         TestServer.waitFor(() -> ((TextView) grid.get().findViewById(R.id.txt_category_name1)).length() > 0);
@@ -66,7 +73,7 @@ public class DashboardActivityTest {
         DashboardActivity activity = open();
         NestingViewPager pager = activity.findViewById(R.id.viewPager);
         assertEquals("1/3", page(activity));
-        assertEquals("Dragon", Utils.getPref(app, "category_NAME", ""));
+        assertEquals("1-dragon", Utils.getPref(app, "category_NAME", ""));
         // the step image (32 px) comes from the server; a swipe does not page
         ImageView step = (ImageView) pager.getChildAt(0);
         TestServer.waitFor(() -> step.getDrawable() instanceof BitmapDrawable);
@@ -88,6 +95,28 @@ public class DashboardActivityTest {
         activity.findViewById(R.id.iv_next).performClick();
         activity.findViewById(R.id.iv_finish_next).performClick();
         assertEquals(2, Utils.getPref(app, "category_page", 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSingleStepCanBeFinished() throws Exception {
+        File folder = new File(tmp.getRoot(), "category_images/tattoos/1-circle");
+        assertTrue(folder.mkdirs());
+        Files.write(new File(folder, "1.png").toPath(), new byte[0]);
+        server.stop(0);
+        server = TestServer.start(app, tmp.getRoot());
+        DashboardActivity activity = open();
+        assertEquals("1/1", page(activity));
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_next).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_finish_next).getVisibility());
+
+        // there is no other step to go back to, so prev changes nothing
+        activity.findViewById(R.id.iv_prev).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_next).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_finish_next).getVisibility());
+
+        activity.findViewById(R.id.iv_finish_next).performClick();
+        assertEquals(0, Utils.getPref(app, "category_page", -1));
         assertTrue(activity.isFinishing());
     }
 

@@ -202,6 +202,76 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, resumed.findViewById(R.id.iv_finish_next).getVisibility());
     }
 
+    /** Writes a feed entry with the given number of step images into a data folder for the server stand-in. */
+    private static void category(File data, String name, int steps) throws Exception {
+        File folder = new File(data, "category_images/tattoos/" + name);
+        assertTrue(folder.mkdirs());
+        for (int i = 1; i <= steps; i++) {
+            Files.write(new File(folder, i + ".png").toPath(), new byte[0]);
+        }
+    }
+
+    /** Opens the category in a slot, finishes it on its last step and comes back to the grid. */
+    private static void finishOnLastStep(ActivityController<MainActivity> grid, int slot) {
+        MainActivity activity = grid.get();
+        activity.findViewById(slot).performClick();
+        IntentForResult opened = shadowOf(activity).getNextStartedActivityForResult();
+        grid.pause().stop();
+        ActivityController<DashboardActivity> steps = Robolectric.buildActivity(DashboardActivity.class, opened.intent).setup();
+        while (steps.get().findViewById(R.id.iv_next).getVisibility() == View.VISIBLE) {
+            steps.get().findViewById(R.id.iv_next).performClick();
+        }
+        steps.get().findViewById(R.id.iv_finish_next).performClick();
+        steps.pause().stop().destroy();
+        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_CANCELED, null);
+        grid.restart().resume();
+    }
+
+    /** Taps the return shortcut and opens the steps screen it starts. */
+    private static DashboardActivity reopen(MainActivity activity) {
+        activity.findViewById(R.id.rl_return).performClick();
+        DashboardActivity steps = Robolectric.buildActivity(DashboardActivity.class, shadowOf(activity).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return steps;
+    }
+
+    @Test
+    public void returnShortcutTellsTwoLevelsOfOneTitleApart() throws Exception {
+        File data = tmp.newFolder();
+        category(data, "1-rose", 2);
+        category(data, "3-rose", 3);
+        server.stop(0);
+        server = TestServer.start(app, data);
+        ActivityController<MainActivity> grid = start();
+        assertEquals("Rose|3 Steps|Hard", slot(grid.get(), R.id.txt_category_name2, R.id.txt_category_step2, R.id.txt_category_level2));
+
+        finishOnLastStep(grid, R.id.lay_category_item2);
+        assertEquals("3/3", text(reopen(grid.get()), R.id.tv_pagenumber));
+    }
+
+    @Test
+    public void returnShortcutStaysWithinACategoryThatGotShorter() throws Exception {
+        ActivityController<MainActivity> grid = start();
+        finishOnLastStep(grid, R.id.lay_category_item1);
+
+        // the feed now has "Dragon" in two steps; the grid reloads it when the connection comes back
+        File data = tmp.newFolder();
+        category(data, "1-dragon", 2);
+        server.stop(0);
+        server = TestServer.start(app, data);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestServer.waitFor(() -> text(grid.get(), R.id.txt_category_step1).equals("2 Steps"));
+
+        DashboardActivity steps = reopen(grid.get());
+        assertEquals("2/2", text(steps, R.id.tv_pagenumber));
+        assertEquals(View.GONE, steps.findViewById(R.id.iv_next).getVisibility());
+        assertEquals(View.VISIBLE, steps.findViewById(R.id.iv_finish_next).getVisibility());
+    }
+
     @Test
     public void offlineDialogOpensSettingsAndReloadsOnReturn() throws Exception {
         shadowOf(connectivity).setActiveNetworkInfo(null);
