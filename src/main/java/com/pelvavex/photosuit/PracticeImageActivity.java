@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -6016,8 +6017,7 @@ public class PracticeImageActivity extends BaseActivity {
                 currentPage = (emojiTotalPages - 1) / pageSize;
                 Debug.e(TAG, "page number:" + currentPage);
             }
-            // start is final so the listeners below can capture it. Slot n shows the path at start
-            // + n - 1, so on page 1 the slots show indices 9 to 17.
+            // Slot n shows the path at start + n - 1, so on page 1 the slots show indices 9 to 17.
             final int start = currentPage * pageSize;
             checkPageBoundary();
             imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
@@ -6070,11 +6070,11 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator2Visible(false); ///sets for the image loaded failure
-                        // The retry reads imagePaths when the failure arrives, not when the load
-                        // began, so it sees the list as it is at that moment. It passes no
-                        // listener, so if the retry succeeds indicator 2 stays hidden and no click
-                        // listener is set.
-                        imageLoader.displayImage(imagePaths.get(start + 1), image02);
+                        // The retry reloads the path that failed, and only while the slot still
+                        // shows it: after a category or page change imagePaths may hold other
+                        // paths or fewer of them. It passes no listener, so if the retry
+                        // succeeds indicator 2 stays hidden and no click listener is set.
+                        if (s.equals(image02.getTag())) imageLoader.displayImage(s, image02);
                     }
 
                     @Override
@@ -6108,9 +6108,9 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator3Visible(false); ///sets for the image loaded failure
-                        // Same retry as slot 2: it reads the list at failure time, and a
-                        // successful retry sets no click listener.
-                        imageLoader.displayImage(imagePaths.get(start + 2), frameImage);
+                        // Same retry as slot 2: only the failed path, only while the slot still
+                        // shows it, and a successful retry sets no click listener.
+                        if (s.equals(frameImage.getTag())) imageLoader.displayImage(s, frameImage);
                     }
 
                     @Override
@@ -6144,7 +6144,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator4Visible(false); ///sets for the image loaded failure
-                        imageLoader.displayImage(imagePaths.get(start + 3), borderImage);
+                        if (s.equals(borderImage.getTag())) imageLoader.displayImage(s, borderImage);
                     }
 
                     @Override
@@ -6178,7 +6178,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator5Visible(false); ///sets for the image loaded failure
-                        imageLoader.displayImage(imagePaths.get(start + 4), cornerImage);
+                        if (s.equals(cornerImage.getTag())) imageLoader.displayImage(s, cornerImage);
                     }
 
                     @Override
@@ -6209,7 +6209,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator6Visible(false); ///sets for the image loaded failure
-                        imageLoader.displayImage(imagePaths.get(start + 5), image06);
+                        if (s.equals(image06.getTag())) imageLoader.displayImage(s, image06);
                     }
 
                     @Override
@@ -6240,7 +6240,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator7Visible(false); ///sets for the image loaded failure
-                        imageLoader.displayImage(imagePaths.get(start + 6), glowImage);
+                        if (s.equals(glowImage.getTag())) imageLoader.displayImage(s, glowImage);
                     }
 
                     @Override
@@ -6270,7 +6270,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator8Visible(false); ///sets for the image loaded failure
-                        imageLoader.displayImage(imagePaths.get(start + 7), image08);
+                        if (s.equals(image08.getTag())) imageLoader.displayImage(s, image08);
                     }
 
                     @Override
@@ -6300,7 +6300,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator9Visible(false); ///sets for the image loaded failure
-                        imageLoader.displayImage(imagePaths.get(start + 8), backgroundImage);
+                        if (s.equals(backgroundImage.getTag())) imageLoader.displayImage(s, backgroundImage);
                     }
 
                     @Override
@@ -9271,21 +9271,25 @@ public class PracticeImageActivity extends BaseActivity {
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                return -1f;
             }
             try {
                 ucon = url.openConnection();
             } catch (IOException e) {
                 e.printStackTrace();
+                return -1f;
             }
             try {
                 ucon.connect();
             } catch (IOException e) {
                 e.printStackTrace();
+                return -1f;
             }
 
-            // getContentLength gives -1 when the server sends no length, which turns into a
-            // negative megabyte value later.
+            // getContentLength gives -1 when the server sends no length. Like a failure above,
+            // that means the size is unknown, and onPostExecute treats it so.
             float fileSize = ucon.getContentLength();
+            ((HttpURLConnection) ucon).disconnect();
 
             return fileSize;
 
@@ -9304,12 +9308,12 @@ public class PracticeImageActivity extends BaseActivity {
             Debug.e(tag, "fileSizeInMB ::" + fileSizeInMB);
 
 
-            // Mode 1 only shows the dialog with the size, and any other mode only toggles the
-            // download button.
+            // Mode 1 only shows the dialog with the size (without it, as offline, when the size
+            // is unknown), and any other mode only toggles the download button for a known size.
             if (downloadMode == 1) {
-                showDownloadDialog("" + fileSizeInMB);
+                showDownloadDialog(fileSize < 0 ? "" : "" + fileSizeInMB);
             }
-            else{
+            else if (fileSize >= 0) {
                 // for download button check
                 String prefSize = Utils.getPref(getActivityContext(), ChangeConstants.STICKER_ZIP_SIZE[currentSlot],
                         "0");

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.android.utils.ChangeConstants;
 import com.android.utils.Constant;
 import com.android.utils.Utils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.smartmob.how.to.draw.tattoos.R;
 import com.sun.net.httpserver.HttpServer;
 
@@ -43,6 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -256,6 +258,42 @@ public class PracticeImageActivityTest {
         assertFalse(new File(practice, ChangeConstants.Sticker_zipName[0]).exists());
     }
 
+    @Test
+    public void downloadWithTheServerUnreachableShowsTheDialogWithoutASize() throws Exception {
+        category(1, 1);
+        server.stop(0);
+        PracticeImageActivity screen = open().get();
+        TestServer.waitFor(() -> !busy(screen));
+
+        screen.findViewById(R.id.sticker_frm_download_more).performClick();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(View.GONE, dialog.findViewById(R.id.txt_msg_mb).getVisibility());
+    }
+
+    @Test
+    public void aSlotImageWhoseLoadFailsAsAShorterCategoryIsTappedLeavesThatCategoryShown() throws Exception {
+        category(1, 2);
+        category(2, 1);
+        ImageLoader loader = Utils.initImageLoaderWithCacheFolder(app);
+        loader.pause();
+        try {
+            PracticeImageActivity screen = open().get();
+            // The second image goes missing before it loads, so slot 2's load fails.
+            assertTrue(new File(practice, name(1) + "/02.data").delete());
+            loader.resume();
+            waitForImageLoaderThreads();
+
+            // The failure is already waiting on the main looper when the tab is tapped.
+            screen.findViewById(R.id.sticker_frm_category_2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertPage(screen, name(2), 1, 1);
+        } finally {
+            loader.resume();
+        }
+    }
+
     // ---- helpers ----
 
     private ActivityController<PracticeImageActivity> open() throws Exception {
@@ -336,6 +374,16 @@ public class PracticeImageActivityTest {
     private static void previous(PracticeImageActivity screen) {
         screen.findViewById(R.id.sticker_frm_previous).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits, without running the main looper, until no image loader thread is loading (their results then wait there). */
+    private static void waitForImageLoaderThreads() throws InterruptedException {
+        for (int i = 0, idle = 0; i < 200 && idle < 2; i++) {
+            Thread.sleep(50);
+            boolean loading = Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                    .anyMatch(frame -> frame.getClassName().endsWith("LoadAndDisplayImageTask"));
+            idle = loading ? 0 : idle + 1;
+        }
     }
 
     /** The loading overlay BaseActivity lays over the window. */
