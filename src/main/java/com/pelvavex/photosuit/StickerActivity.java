@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -5614,14 +5615,14 @@ public class StickerActivity extends BaseActivity {
                                 setLoadingBar1Visible(true);
                             }
 
-                            // The loading bar is hidden before retrying. The name is read from
-                            // stickerNames2 again when the callback runs, not when the load was
-                            // requested.
+                            // The loading bar is hidden before retrying. The retry loads the name
+                            // the slot's tag holds when the callback runs, so a page or category
+                            // changed meanwhile is not read at this page's index.
                             @Override
                             public void onLoadingFailed(String s, View view, FailReason failReason) {
                                 // error loading
                                 setLoadingBar1Visible(false);
-                                imageLoader.displayImage(stickerNames2.get(start),
+                                imageLoader.displayImage((String) previewIcon1.getTag(),
                                         previewIcon1);
 
                             }
@@ -5662,7 +5663,7 @@ public class StickerActivity extends BaseActivity {
                             public void onLoadingFailed(String s, View view, FailReason failReason) {
                                 // error loading
                                 setLoadingBar2Visible(false);
-                                imageLoader.displayImage(stickerNames2.get(start + 1),
+                                imageLoader.displayImage((String) previewIcon2.getTag(),
                                         previewIcon2);
                             }
 
@@ -5698,7 +5699,7 @@ public class StickerActivity extends BaseActivity {
                             public void onLoadingFailed(String s, View view, FailReason failReason) {
                                 // error loading
                                 setLoadingBar3Visible(false);
-                                imageLoader.displayImage(stickerNames2.get(start + 2),
+                                imageLoader.displayImage((String) previewIcon3.getTag(),
                                         previewIcon3);
                             }
 
@@ -5733,7 +5734,7 @@ public class StickerActivity extends BaseActivity {
                             public void onLoadingFailed(String s, View view, FailReason failReason) {
                                 // error loading
                                 setLoadingBar4Visible(false);
-                                imageLoader.displayImage(stickerNames2.get(start + 3),
+                                imageLoader.displayImage((String) previewIcon4.getTag(),
                                         previewIcon4);
                             }
 
@@ -5768,7 +5769,7 @@ public class StickerActivity extends BaseActivity {
                             public void onLoadingFailed(String s, View view, FailReason failReason) {
                                 // error loading
                                 setLoadingBar5Visible(false);
-                                imageLoader.displayImage(stickerNames2.get(start + 4),
+                                imageLoader.displayImage((String) previewIcon5.getTag(),
                                         previewIcon5);
                             }
 
@@ -5804,7 +5805,7 @@ public class StickerActivity extends BaseActivity {
                             public void onLoadingFailed(String s, View view, FailReason failReason) {
                                 // error loading
                                 setLoadingBar6Visible(false);
-                                imageLoader.displayImage(stickerNames2.get(start + 5),
+                                imageLoader.displayImage((String) previewIcon6.getTag(),
                                         previewIcon6);
                             }
 
@@ -5840,7 +5841,7 @@ public class StickerActivity extends BaseActivity {
                             public void onLoadingFailed(String s, View view, FailReason failReason) {
                                 // error loading
                                 setLoadingBar7Visible(false);
-                                imageLoader.displayImage(stickerNames2.get(start + 6),
+                                imageLoader.displayImage((String) previewIcon7.getTag(),
                                         previewIcon7);
                             }
 
@@ -5876,7 +5877,7 @@ public class StickerActivity extends BaseActivity {
                             public void onLoadingFailed(String s, View view, FailReason failReason) {
                                 // error loading
                                 setLoadingBar8Visible(false);
-                                imageLoader.displayImage(stickerNames2.get(start + 7),
+                                imageLoader.displayImage((String) previewIcon8.getTag(),
                                         previewIcon8);
                             }
 
@@ -5910,7 +5911,7 @@ public class StickerActivity extends BaseActivity {
                             public void onLoadingFailed(String s, View view, FailReason failReason) {
                                 // error loading
                                 setLoadingBar9Visible(false);
-                                imageLoader.displayImage(stickerNames2.get(start + 8),
+                                imageLoader.displayImage((String) previewIcon9.getTag(),
                                         previewIcon9);
                             }
 
@@ -8350,12 +8351,14 @@ public class StickerActivity extends BaseActivity {
 			// currentPackIndex must be a valid index into both Sticker_zipUrl and
 			// STICKER_ZIP_SIZE. The same index is read again in onPostExecute, so it must not
 			// change while the task runs.
+			// A failure returns null: there is then no size to show.
 			URL downloadURL = null;
 			try {
 				downloadURL = new URL(
 						ChangeConstants.Sticker_zipUrl[currentPackIndex]);
 			} catch (MalformedURLException e2) {
 				e2.printStackTrace();
+				return null;
 			}
 
 			URLConnection conn = null;
@@ -8363,25 +8366,34 @@ public class StickerActivity extends BaseActivity {
 				conn = downloadURL.openConnection();
 			} catch (IOException e1) {
 				e1.printStackTrace();
+				return null;
 			}
 			try {
 				conn.connect();
 			} catch (IOException e) {
 				e.printStackTrace();
+				return null;
 			}
 
 			// The length is returned as a float so onPostExecute can divide it without integer
-			// truncation.
+			// truncation. Only the headers are needed, so the connection is closed unread. -1 (no
+			// length sent) is no size either.
 			int conLength = conn.getContentLength();
-			return (float) conLength;
+			if (conn instanceof HttpURLConnection) ((HttpURLConnection) conn).disconnect();
+			return conLength < 0 ? null : (float) conLength;
 		}
 
 		@Override
 		protected void onPostExecute(Float fileSizeInBytes) {
+			// Without a size the dialog leaves out its size line, as it does offline, and the
+			// download tab keeps the visibility verifyStickerPacks gave it.
+			if (fileSizeInBytes == null) {
+				if (emojiLoadOffset == 1) showDownloadDialog("");
+				showProgress(false);
+				return;
+			}
 			// Convert the byte count to megabytes by dividing by 1024 twice, then pass it to
-			// roundTo with 2. For example, 1,572,864 bytes gives 1536 and then 1.5. When the
-			// server sends no length, getContentLength returns -1, which gives a tiny negative
-			// value here.
+			// roundTo with 2. For example, 1,572,864 bytes gives 1536 and then 1.5.
 			float fileSizeInMB = fileSizeInBytes / 1024;
 			fileSizeInMB = fileSizeInMB / 1024;
 			fileSizeInMB = roundTo(fileSizeInMB, 2);

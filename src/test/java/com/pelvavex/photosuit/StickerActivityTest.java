@@ -111,6 +111,27 @@ public class StickerActivityTest {
     }
 
     @Test
+    public void aStickerFailingToLoadAfterATabTapLeavesTheTappedCategoryShown() throws Exception {
+        category("01_love", 10);
+        category("02_cats", 1);
+        Activity a = open().get();
+        ImageView first = a.findViewById(R.id.image01);
+        TestServer.waitFor(() -> first.getDrawable() instanceof BitmapDrawable);
+        // The one sticker of love's second page cannot be read.
+        new File(stickers, "01_love/10.data").delete();
+
+        a.findViewById(R.id.sticker_frm_next).performClick();
+        // Its failed load is queued for the screen before the tab tap is handled.
+        for (int i = 0; i < 200 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(50);
+        click(a, R.id.sticker_frm_category_2);
+
+        assertEquals("Cats", text(a, R.id.tv_title));
+        assertPage(a, "02_cats", 1, 1);
+        TestServer.waitFor(() -> first.getDrawable() instanceof BitmapDrawable);
+        assertTrue(first.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
     public void nextAndPreviousPageThroughCategoriesAndWrapWithAFullLastPage() throws Exception {
         // 18 stickers: the last page is page 2, full (never an empty page 3).
         category("01_love", 18);
@@ -218,6 +239,17 @@ public class StickerActivityTest {
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("Download size: 1.5 MB.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg_mb)).getText().toString());
+    }
+
+    @Test
+    public void anUnreachableServerGivesTheDownloadDialogNoSize() throws Exception {
+        category("01_love", 2);
+        TestServer.start(app).stop(0);
+        Activity a = open().get();
+
+        click(a, R.id.sticker_frm_download_more);
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.txt_msg_mb).getVisibility());
     }
 
     @Test
