@@ -722,6 +722,7 @@ public class DashboardActivity extends BaseActivity {
 
     private int currentPage = 0;
     private int totalCount=0;
+    private boolean pageLoading = false;
     View.OnClickListener pageNavListener= new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -732,6 +733,12 @@ public class DashboardActivity extends BaseActivity {
             if(totalCount!=0)
             {
                 Debug.e(logTag,"page number:"+totalCount / pageSize);
+                // Until the page asked for arrives or fails (the modal spinner shows only a moment
+                // after the request starts), Next and Previous are ignored. A second Next would
+                // cancel that request but keep its step, and ask for an offset past the items held.
+                if (pageLoading) {
+                    return;
+                }
                 if (v == nextButton) {
                     // Next is refused on the last page, computed as in updateNavIcons, and the
                     // icon is dimmed instead.
@@ -856,6 +863,7 @@ public class DashboardActivity extends BaseActivity {
                         httpClient.setUserAgent(Utils.getPref(getActivity(),"User_Agent",""));
 
                         httpClient.post(getActivity(), DataUrls.getUrlAwimages(getActivity()), params, new CategoryResponseHandler(action));
+                        pageLoading = true;
 
                     }
                 }
@@ -878,9 +886,15 @@ public class DashboardActivity extends BaseActivity {
 
         @Override
         public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+            pageLoading = false;
             try {
-
+                // The page asked for did not arrive, so the step loadPage made to it is taken back,
+                // as for statuscode 0, and the page shown before is drawn again. Only Next asks
+                // for a page not held.
+                if (action == 1) {
+                    currentPage--;
+                }
+                loadPageImages();
 
                 // A null error makes this line throw; the exception is caught, and the dialog is
                 // still closed by onFinish, which runs after success or failure.
@@ -907,6 +921,7 @@ public class DashboardActivity extends BaseActivity {
 
         @Override
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+            pageLoading = false;
             try {
 
 

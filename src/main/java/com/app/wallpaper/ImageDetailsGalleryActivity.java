@@ -162,10 +162,17 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
     View.OnClickListener actionClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            // On this screen the download button deletes the stored copy; its icon is btn_delete
-            // unless handleImage is set. A plain file delete is tried first, and the MediaStore
-            // row is used only when that fails.
+            // On this screen the download button deletes the stored copy (icon btn_delete). With
+            // handleImage set it is a save button (icon ic_save): the photo is stored, or found
+            // stored already, and onDownloadResult returns its path. A plain file delete is tried
+            // first, and the MediaStore row is used only when that fails.
             if (view == downloadButton) {
+                if (handleImage) {
+                    MyQueue task = new MyQueue();
+                    task.photo = currentImage;
+                    startDownload(getActivity(), task);
+                    return;
+                }
                 File filedelete;
                 filedelete = new File(currentImage.sdcardPath);
                 if (Utils.deletefromSDCard(getActivity(), filedelete)) {
@@ -204,12 +211,14 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
                         }
 
                         // Below Android 10, or without a user action, pendingIntent stays null and
-                        // the failed delete ends here without a message.
+                        // the user is told that the picture was not deleted.
                         if (pendingIntent != null) {
                              IntentSender intentSender = pendingIntent.getIntentSender();
                              IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
                              // The outcome comes back through onDeleteResult.
                              deleteLauncher.launch(request);
+                        } else {
+                            alertDialogManager.showAlertToast(getActivity(), getString(R.string.failed_to_delete));
                         }
                     }
 
@@ -330,10 +339,10 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
                     } else {
                         alertDialogManager.showAlertToast(getActivity(), getString(R.string.Downloaded_successfully));
                     }
-                    // In handleImage mode the activity finishes with the stored path of
-                    // currentImage, not of task.photo.
+                    // In handleImage mode the activity finishes with the stored path of the
+                    // downloaded task.photo, which may no longer be the one shown.
                     if (handleImage) {
-                        finishWithPath(Utils.getSDCardPath(getActivity(), currentImage.id));
+                        finishWithPath(sdcardPath);
                     }
                 }
             }

@@ -104,17 +104,41 @@ public class DashboardActivityTest {
 
     @Test
     public void exactlyOneFullPageHasNoNextPage() throws Exception {
-        server.stop(0);
-        File images = tmp.newFolder("data", "idea_images");
-        for (int i = 1; i <= 6; i++) {
-            Files.copy(new File("stubs/server/data/idea_images/idea_0" + i + ".png").toPath(), new File(images, "idea_0" + i + ".png").toPath());
-        }
-        server = TestServer.start(app, images.getParentFile());
+        serveIdeas(6);
         Activity grid = loadedGrid(DashboardActivity.class).get();
 
         assertTrue(dimmed(grid, R.id.img_next));
         grid.findViewById(R.id.frm_next).performClick();
         assertSlots(grid, "idea_01", "idea_02", "idea_03", "idea_04", "idea_05", "idea_06");
+    }
+
+    @Test
+    public void nextPressedTwiceBeforeThePageArrivesShowsTheNextPage() throws Exception {
+        serveIdeas(14);
+        Activity grid = loadedGrid(DashboardActivity.class).get();
+
+        grid.findViewById(R.id.frm_next).performClick();
+        grid.findViewById(R.id.frm_next).performClick();
+        TestServer.waitFor(() -> grid.findViewById(R.id.image01).getTag() != null);
+        assertSlots(grid, "idea_07", "idea_08", "idea_09", "idea_10", "idea_11", "idea_12");
+        grid.findViewById(R.id.frm_next).performClick();
+        TestServer.waitFor(() -> grid.findViewById(R.id.image01).getTag() != null);
+        assertSlots(grid, "idea_13", "idea_14", null, null, null, null);
+    }
+
+    @Test
+    public void aFailedPageRequestKeepsThePageShownAndNextWorksAgain() throws Exception {
+        Activity grid = loadedGrid(DashboardActivity.class).get();
+
+        server.stop(0);
+        grid.findViewById(R.id.frm_next).performClick();
+        TestServer.waitFor(() -> grid.findViewById(R.id.image01).getTag() != null);
+        assertSlots(grid, "idea_01", "idea_02", "idea_03", "idea_04", "idea_05", "idea_06");
+
+        server = TestServer.start(app);
+        grid.findViewById(R.id.frm_next).performClick();
+        TestServer.waitFor(() -> grid.findViewById(R.id.image01).getTag() != null);
+        assertSlots(grid, "idea_07", "idea_08", null, null, null, null);
     }
 
     @Test
@@ -191,6 +215,16 @@ public class DashboardActivityTest {
         setOnline(true);
         shadowOf(grid).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         assertReloaded(controller, grid);
+    }
+
+    /** Serves count idea images, idea_01 onwards (the stand-in's pictures, repeated past the eighth). */
+    private void serveIdeas(int count) throws Exception {
+        server.stop(0);
+        File images = tmp.newFolder("data", "idea_images");
+        for (int i = 1; i <= count; i++) {
+            Files.copy(new File("stubs/server/data/idea_images/idea_0" + ((i - 1) % 8 + 1) + ".png").toPath(), new File(images, String.format("idea_%02d.png", i)).toPath());
+        }
+        server = TestServer.start(app, images.getParentFile());
     }
 
     private <T extends DashboardActivity> ActivityController<T> loadedGrid(Class<T> type) throws Exception {

@@ -97,6 +97,21 @@ public class ImageDetailsGalleryActivityTest {
     }
 
     @Test
+    public void inHandleImageModeSaveReturnsTheShownImage() throws Exception {
+        Intent pick = new Intent(gallery.getIntent()).putExtra("isHandleimage", true);
+        Activity picker = Robolectric.buildActivity(ImageDetailsGalleryActivity.class, pick).setup().get();
+        assertShows(picker, stored(1));
+        assertEquals(R.drawable.ic_save, shadowOf(((ImageView) picker.findViewById(R.id.imgDownload)).getDrawable()).getCreatedFromResId());
+
+        picker.findViewById(R.id.frmDownload).performClick();
+        TestServer.waitFor(picker::isFinishing);
+        assertTrue(stored(1).exists());
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(stored(1).getPath(), shadowOf(picker).getResultIntent().getStringExtra("sdcardPath"));
+    }
+
+    @Test
     public void withNothingStoredTheGalleryCloses() {
         for (int i = 1; i <= 3; i++) assertTrue(stored(i).delete());
         Activity empty = Robolectric.buildActivity(ImageDetailsGalleryActivity.class, gallery.getIntent()).setup().get();

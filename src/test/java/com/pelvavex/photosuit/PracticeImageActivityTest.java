@@ -349,6 +349,7 @@ public class PracticeImageActivityTest {
     }
 
     private void assertEmpty(PracticeImageActivity screen) throws Exception {
+        waitForImageLoaderThreads(); // an earlier test's loads may still be arriving
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(300);
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
