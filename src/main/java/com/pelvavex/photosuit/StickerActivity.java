@@ -8351,14 +8351,14 @@ public class StickerActivity extends BaseActivity {
 			// currentPackIndex must be a valid index into both Sticker_zipUrl and
 			// STICKER_ZIP_SIZE. The same index is read again in onPostExecute, so it must not
 			// change while the task runs.
-			// A failure returns null: there is then no size to show.
+			// A failure returns -1, as a missing length does: there is then no size to show.
 			URL downloadURL = null;
 			try {
 				downloadURL = new URL(
 						ChangeConstants.Sticker_zipUrl[currentPackIndex]);
 			} catch (MalformedURLException e2) {
 				e2.printStackTrace();
-				return null;
+				return -1f;
 			}
 
 			URLConnection conn = null;
@@ -8366,28 +8366,27 @@ public class StickerActivity extends BaseActivity {
 				conn = downloadURL.openConnection();
 			} catch (IOException e1) {
 				e1.printStackTrace();
-				return null;
+				return -1f;
 			}
 			try {
 				conn.connect();
 			} catch (IOException e) {
 				e.printStackTrace();
-				return null;
+				return -1f;
 			}
 
 			// The length is returned as a float so onPostExecute can divide it without integer
-			// truncation. Only the headers are needed, so the connection is closed unread. -1 (no
-			// length sent) is no size either.
+			// truncation. Only the headers are needed, so the connection is closed unread.
 			int conLength = conn.getContentLength();
-			if (conn instanceof HttpURLConnection) ((HttpURLConnection) conn).disconnect();
-			return conLength < 0 ? null : (float) conLength;
+			((HttpURLConnection) conn).disconnect();
+			return (float) conLength;
 		}
 
 		@Override
 		protected void onPostExecute(Float fileSizeInBytes) {
 			// Without a size the dialog leaves out its size line, as it does offline, and the
 			// download tab keeps the visibility verifyStickerPacks gave it.
-			if (fileSizeInBytes == null) {
+			if (fileSizeInBytes < 0) {
 				if (emojiLoadOffset == 1) showDownloadDialog("");
 				showProgress(false);
 				return;
