@@ -129,7 +129,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
                     @Override
                     public void onLoadingStarted(String imageUri, View view) {
                         showProgress(true);
-                        disableNavigation();
+                        disableDownloadAndShare();
                     }
 
                     @Override
@@ -141,7 +141,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
                             // the end arrows dimmed.
                             photoViewAttacher.update();
                             imageLoaded = true;
-                            enableNavigation();
+                            enableDownloadAndShare();
                             updateNavigationState();
                         } catch (Exception e) {
                             Debug.PrintException(e);
@@ -352,7 +352,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
     /**
      * Only download and share are disabled; the arrows stay clickable while an image loads.
      */
-    private void disableNavigation() {
+    private void disableDownloadAndShare() {
         downloadButton.setEnabled(false);
         shareButton.setEnabled(false);
     }
@@ -370,7 +370,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
         previousIcon.setColorFilter(grayColor, PorterDuff.Mode.MULTIPLY);
     }
 
-    private void enableNavigation() {
+    private void enableDownloadAndShare() {
         downloadButton.setEnabled(true);
         shareButton.setEnabled(true);
     }
