@@ -118,12 +118,12 @@ public class DashboardActivity extends BaseActivity {
 
 
 
-    private void openImageDetail(ImageData imageData, int id) {
+    private void openImageDetail(ImageData imageData, int position) {
         try
         {
             String categoryJson= new Gson().toJson(imageData);
             Debug.e(logTag  , "Category::"+categoryJson);
-            openDetailsActivity(""+id, ""+totalCount, categoryJson);
+            openDetailsActivity(""+position, ""+totalCount, categoryJson);
         }
         catch (Exception e)
         {
@@ -494,16 +494,16 @@ public class DashboardActivity extends BaseActivity {
 
     }
 
-    public void openDetailsActivity(String imageId,String totalImage,String cetegory)
+    public void openDetailsActivity(String position,String totalImage,String categoryJson)
     {
-        Debug.e(logTag  , "Category::"+cetegory);
+        Debug.e(logTag  , "Category::"+categoryJson);
         try
     {
         final Intent intent = new Intent(getActivity(),ImageDetailsDashActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("start","" + imageId);
+        bundle.putString("start","" + position);
         bundle.putString("total","" + totalImage);
-        bundle.putString("Category", cetegory);
+        bundle.putString("Category", categoryJson);
         // The key is spelled isHandleimage here and in openGallery; readers must use this exact
         // spelling.
         bundle.putBoolean("isHandleimage",isHandleImage);
@@ -693,24 +693,24 @@ public class DashboardActivity extends BaseActivity {
                 // A null tag marks an empty slot, either cleared by resetImageViews or never
                 // filled on a short last page, so the click is ignored.
                 if (imageData != null) {
-                    // id is the item's position in imageList: the page start plus the slot number.
+                    // position is the item's index in imageList: the page start plus the slot number.
                     // On page 1 the fourth slot gives 6 + 3 = 9. It is passed on as the start
                     // position of the detail screen.
-                    int id = currentPage * pageSize;
+                    int position = currentPage * pageSize;
                     if (v == imageView1) {
-                        id = id + 0;
+                        position = position + 0;
                     } else if (v == imageView2) {
-                        id = id + 1;
+                        position = position + 1;
                     } else if (v == imageView3) {
-                        id = id + 2;
+                        position = position + 2;
                     } else if (v == imageView4) {
-                        id = id + 3;
+                        position = position + 3;
                     } else if (v == imageView5) {
-                        id = id + 4;
+                        position = position + 4;
                     } else if (v == imageView6) {
-                        id = id + 5;
+                        position = position + 5;
                     }
-                    openImageDetail(imageData, id);
+                    openImageDetail(imageData, position);
                 } else {
                     Debug.e(logTag, "No photo");
                 }
@@ -829,10 +829,10 @@ public class DashboardActivity extends BaseActivity {
                 } else if (action == 0) {
                     currentPage = 0;
                 }
-                int index2 = currentPage * pageSize;
-                // A full page of six items from index2 is already held, so no request is needed.
+                int index = currentPage * pageSize;
+                // A full page of six items from index is already held, so no request is needed.
                 // For page 2 that means at least 18 items.
-                if (imageList.size() >= index2 + pageSize) {
+                if (imageList.size() >= index + pageSize) {
                     loadPageImages();
                 } else {
                     // When every item the server reported is already held, a short last page is
