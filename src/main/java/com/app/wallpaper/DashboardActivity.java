@@ -421,59 +421,59 @@ public class DashboardActivity extends BaseActivity {
         noMediaText.setBackgroundResource(R.drawable.bg_white);
         noMediaText.setText(R.string.no_service_available);
         noMediaText.setVisibility(View.GONE);
-        titleText = (TextView) findViewById(R.id.txt_title);
+        titleText = findViewById(R.id.txt_title);
         titleText.setText(R.string.title_ideas);
 
-        galleryButton = (ImageView) findViewById(R.id.gallery);
+        galleryButton = findViewById(R.id.gallery);
         galleryButton.setOnClickListener(galleryClickListener);
 
-        nextIcon= (ImageView) findViewById(R.id.img_next);
-        nextButton=(FrameLayout) findViewById(R.id.frm_next);
+        nextIcon = findViewById(R.id.img_next);
+        nextButton = findViewById(R.id.frm_next);
         nextButton.setOnClickListener(pageNavListener);
 
-        previousIcon= (ImageView) findViewById(R.id.img_previous);
-        previousButton=(FrameLayout) findViewById(R.id.frm_previous);
+        previousIcon = findViewById(R.id.img_previous);
+        previousButton = findViewById(R.id.frm_previous);
         previousButton.setOnClickListener(pageNavListener);
-        imageView1 =(ImageView) findViewById(R.id.image01);
+        imageView1 = findViewById(R.id.image01);
         imageView1.setOnClickListener(imageClickListener);
 
-        imageView2 =(ImageView) findViewById(R.id.image02);
+        imageView2 = findViewById(R.id.image02);
         imageView2.setOnClickListener(imageClickListener);
 
-        imageView3 =(ImageView) findViewById(R.id.image03);
+        imageView3 = findViewById(R.id.image03);
         imageView3.setOnClickListener(imageClickListener);
 
-        imageView4 =(ImageView) findViewById(R.id.image04);
+        imageView4 = findViewById(R.id.image04);
         imageView4.setOnClickListener(imageClickListener);
 
-        imageView5 =(ImageView) findViewById(R.id.image05);
+        imageView5 = findViewById(R.id.image05);
         imageView5.setOnClickListener(imageClickListener);
 
-        imageView6 =(ImageView) findViewById(R.id.image06);
+        imageView6 = findViewById(R.id.image06);
         imageView6.setOnClickListener(imageClickListener);
 
-        progressBar1 =(AVLoadingIndicatorView) findViewById(R.id.progressBar01);
+        progressBar1 = findViewById(R.id.progressBar01);
         progressBar1.setIndicatorStroke(5);
         progressBar1.setVisibility(View.GONE);
 
-        progressBar2 =(AVLoadingIndicatorView) findViewById(R.id.progressBar02);
+        progressBar2 = findViewById(R.id.progressBar02);
         progressBar2.setIndicatorStroke(5);
         progressBar2.setVisibility(View.GONE);
 
 
-        progressBar3 =(AVLoadingIndicatorView) findViewById(R.id.progressBar03);
+        progressBar3 = findViewById(R.id.progressBar03);
         progressBar3.setIndicatorStroke(5);
         progressBar3.setVisibility(View.GONE);
 
-        progressBar4 =(AVLoadingIndicatorView) findViewById(R.id.progressBar04);
+        progressBar4 = findViewById(R.id.progressBar04);
         progressBar4.setIndicatorStroke(5);
         progressBar4.setVisibility(View.GONE);
 
-        progressBar5 =(AVLoadingIndicatorView) findViewById(R.id.progressBar05);
+        progressBar5 = findViewById(R.id.progressBar05);
         progressBar5.setIndicatorStroke(5);
         progressBar5.setVisibility(View.GONE);
 
-        progressBar6 =(AVLoadingIndicatorView) findViewById(R.id.progressBar06);
+        progressBar6 = findViewById(R.id.progressBar06);
         progressBar6.setIndicatorStroke(5);
         progressBar6.setVisibility(View.GONE);
         
@@ -501,8 +501,8 @@ public class DashboardActivity extends BaseActivity {
     {
         final Intent intent = new Intent(getActivity(),ImageDetailsDashActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("start","" + position);
-        bundle.putString("total","" + totalImage);
+        bundle.putString("start", position);
+        bundle.putString("total", totalImage);
         bundle.putString("Category", categoryJson);
         // The key is spelled isHandleimage here and in openGallery; readers must use this exact
         // spelling.
@@ -849,7 +849,7 @@ public class DashboardActivity extends BaseActivity {
                         // offset 0 in order, so that its size equals the requested offset. Moving
                         // one page at a time keeps that true. For page 2 the request is offset
                         // "12", count "6".
-                        RequestParams params = DataUrls.getimages(getActivity(), ""+String.valueOf(pageSize * currentPage), pageSize + "");
+                        RequestParams params = DataUrls.getimages(getActivity(), String.valueOf(pageSize * currentPage), pageSize + "");
                         // Only one request may be in flight at a time. Cancelling the previous one
                         // keeps an older response from appending its page after a newer one and
                         // shifting every index.

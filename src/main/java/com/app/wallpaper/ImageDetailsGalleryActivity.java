@@ -180,16 +180,16 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
                 }else{
                     // The content URI is looked up by the file's absolute path; it is null when
                     // MediaStore has no row for it.
-                    Uri uri = (Uri) findMediaUriByPath(ImageDetailsGalleryActivity.this, filedelete.getAbsolutePath());
+                    Uri uri = findMediaUriByPath(ImageDetailsGalleryActivity.this, filedelete.getAbsolutePath());
                     ContentResolver resolver = getContentResolver();
                     PendingIntent pendingIntent = null;
                     try {
                         if (uri != null) {
-                            resolver.delete((uri), null, null);
+                            resolver.delete(uri, null, null);
                         }else{
-                            uri = (Uri) findMediaUriByPath(ImageDetailsGalleryActivity.this, filedelete.getAbsolutePath());
+                            uri = findMediaUriByPath(ImageDetailsGalleryActivity.this, filedelete.getAbsolutePath());
                             if(uri != null){
-                                resolver.delete((uri), null, null);
+                                resolver.delete(uri, null, null);
                             }
                         }
 
@@ -416,10 +416,10 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             if (bundle.containsKey("start")) {
-                currentPosition = Integer.parseInt((String) bundle.getString("start"));
+                currentPosition = Integer.parseInt(bundle.getString("start"));
             }
             if (bundle.containsKey("total")) {
-                totalCount = Integer.parseInt((String) bundle.getString("total"));
+                totalCount = Integer.parseInt(bundle.getString("total"));
             }
             if (bundle.containsKey("Category")) {
                 String str = bundle.getString("Category");
@@ -515,27 +515,27 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
     }
 
     private void initViews() {
-        nextIcon = (ImageView) findViewById(R.id.img_next);
+        nextIcon = findViewById(R.id.img_next);
         TextView txt_title = findViewById(R.id.txt_title);
         txt_title.setText(R.string.title_downloaded);
 
-        nextButton = (FrameLayout) findViewById(R.id.frm_next);
+        nextButton = findViewById(R.id.frm_next);
         nextButton.setOnClickListener(navigationClickListener);
 
-        previousIcon = (ImageView) findViewById(R.id.img_previous);
-        previousButton = (FrameLayout) findViewById(R.id.frm_previous);
+        previousIcon = findViewById(R.id.img_previous);
+        previousButton = findViewById(R.id.frm_previous);
         previousButton.setOnClickListener(navigationClickListener);
 
-        shareIcon = (ImageView) findViewById(R.id.imgShare);
-        shareButton = (FrameLayout) findViewById(R.id.frmShare);
+        shareIcon = findViewById(R.id.imgShare);
+        shareButton = findViewById(R.id.frmShare);
         shareButton.setOnClickListener(actionClickListener);
 
-        downloadIcon = (ImageView) findViewById(R.id.imgDownload);
-        downloadButton = (FrameLayout) findViewById(R.id.frmDownload);
+        downloadIcon = findViewById(R.id.imgDownload);
+        downloadButton = findViewById(R.id.frmDownload);
         downloadButton.setOnClickListener(actionClickListener);
 
-        setWallpaperIcon = (ImageView) findViewById(R.id.imgSetAsWallpaper);
-        setWallpaperButton = (FrameLayout) findViewById(R.id.frmSetAsWallpaper);
+        setWallpaperIcon = findViewById(R.id.imgSetAsWallpaper);
+        setWallpaperButton = findViewById(R.id.frmSetAsWallpaper);
         setWallpaperButton.setOnClickListener(actionClickListener);
         // INVISIBLE hides share but keeps its space in the layout.
         if (handleImage) {
@@ -546,7 +546,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
 
         }
 
-        fullPhotoView = (ImageView) findViewById(R.id.imgFullPhoto);
+        fullPhotoView = findViewById(R.id.imgFullPhoto);
         photoViewAttacher = new PhotoViewAttacher(fullPhotoView);
         photoViewAttacher.setScaleType(ImageView.ScaleType.FIT_CENTER);
         tintIcons();
@@ -703,7 +703,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
         // Must run before initViews, which reads handleImage and currentImage.
         readIntentExtras();
         initCommon();
-        dashboardLayout = (LinearLayout) findViewById(R.id.lay_dashboard);
+        dashboardLayout = findViewById(R.id.lay_dashboard);
         initCommon();
         refreshImageList(0);
         // Set before initViews, because loadFullImage builds the image URL from this width.
