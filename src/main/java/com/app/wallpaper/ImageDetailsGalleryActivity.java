@@ -322,8 +322,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
                 String sdcardPath = Utils.getSDCardPath(getActivity(), task.photo.id);
                 if (sdcardPath != null && sdcardPath.length() != 0) {
                     Debug.e("sdcardPath", sdcardPath);
-                    File file = new File(sdcardPath);
-                    Utils.refreshGallery(getActivity(), file);
+                    Utils.refreshGallery(getActivity(), new File(sdcardPath));
                     updateDownloadIcon();
 
                     try {
@@ -689,8 +688,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        Intent intn = new Intent();
-        setResult(9876, intn);
+        setResult(9876, new Intent());
         ImageDetailsGalleryActivity.this.finish();
 
     }
