@@ -15,12 +15,16 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.text.Layout;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -222,7 +226,7 @@ public class TextActivity extends BaseActivity {
                 case R.id.seekBar:
                     // Max text size is progress + 5 (progress 25 gives 30, the default textSize),
                     // while the minimum stays fixed at 20.
-                    textSize = (progress) + 5;
+                    textSize = progress + 5;
                     textSticker.setMaxTextSize(textSize);
                     textSticker.setMinTextSize(20);
                     textSticker.resizeText();
@@ -345,14 +349,13 @@ public class TextActivity extends BaseActivity {
         try {
             final Dialog d = new Dialog(stickerView.getContext(), R.style.MyAlertDialogStyle);
             activeDialog = d;
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-            d.requestWindowFeature(1);
+            // The feature must be requested before setContentView.
+            d.requestWindowFeature(Window.FEATURE_NO_TITLE);
             d.setContentView(R.layout.edit_text_dialog);
-            d.getWindow().addFlags(4);
-            d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-            // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, which shows the keyboard as soon as the dialog
-            // opens.
-            d.getWindow().setSoftInputMode(5);
+            d.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
+            d.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // Shows the keyboard as soon as the dialog opens.
+            d.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             lp.copyFrom(d.getWindow().getAttributes());
@@ -375,14 +378,12 @@ public class TextActivity extends BaseActivity {
             }
             editText.setHintTextColor(Color.WHITE);
             editText.setTextColor(Color.WHITE);
-            // 16385 is TYPE_CLASS_TEXT combined with TYPE_TEXT_FLAG_CAP_SENTENCES.
-            editText.setInputType(16385);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
             editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    // 6 is EditorInfo.IME_ACTION_DONE. Other editor actions return false so the
-                    // default handling still runs.
-                    if (actionId == 6) {
+                    // Other editor actions return false so the default handling still runs.
+                    if (actionId == EditorInfo.IME_ACTION_DONE) {
 
                         try {
                             // Empty text is refused with a toast and the dialog stays open. Only a
@@ -523,10 +524,10 @@ public class TextActivity extends BaseActivity {
             });
             d.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    // Handles only KEYCODE_BACK (4) on ACTION_UP (1), so a single press acts once.
+                    // Handles only KEYCODE_BACK on ACTION_UP, so a single press acts once.
                     // It exits the activity without the save prompt, whether the sticker is new or
                     // being edited.
-                    if (keyCode != 4 || event.getAction() != 1) {
+                    if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
                         return false;
                     }
                     Log.i("Check", "onKey Back listener is working!!!");
@@ -581,7 +582,7 @@ public class TextActivity extends BaseActivity {
     private void showTextStyleDialog() {
         try {
             final Dialog dialog = new Dialog(Utils.GetDialogContext(this.getActivityContext()));
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -820,9 +821,9 @@ public class TextActivity extends BaseActivity {
 
     public void setCanvasSize(int width, int height) {
         FrameLayout.LayoutParams layoutParamsImage = new FrameLayout.LayoutParams(width, height);
-        // 17 is Gravity.CENTER. The same params object is shared by all three views so they stay
-        // the same size and aligned.
-        layoutParamsImage.gravity = 17;
+        // The same params object is shared by all three views so they stay the same size and
+        // aligned.
+        layoutParamsImage.gravity = Gravity.CENTER;
         mainFrame.setLayoutParams(layoutParamsImage);
         stickerImage.setLayoutParams(layoutParamsImage);
         stickerView.setLayoutParams(layoutParamsImage);
@@ -830,7 +831,7 @@ public class TextActivity extends BaseActivity {
 
     public void showSaveChangesDialog() {
         final Dialog dialog = new Dialog(Utils.GetDialogContext(this.getActivityContext()));
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -1235,7 +1236,7 @@ public class TextActivity extends BaseActivity {
 
 
     // Style applied when text is entered through the edit dialog.
-    private int defaultFontStyle = 0;
+    private int defaultFontStyle = Typeface.NORMAL;
     // Hides the tool bar while the sticker view is pressed or dragged, shows it again on release.
     View.OnTouchListener stickerTouchListener = new View.OnTouchListener() {
         public boolean onTouch(View view, MotionEvent event) {
@@ -1243,17 +1244,17 @@ public class TextActivity extends BaseActivity {
                 // The event is passed to the sticker view by hand and true is always returned, so
                 // the view's own touch handling runs exactly once per event.
                 view.onTouchEvent(event);
-                // Mask with ACTION_MASK (255) so pointer-index bits are ignored: 0 is DOWN, 1 is
-                // UP, 2 is MOVE. Down and move hide the tool layout, up shows it again, and other
-                // actions such as CANCEL leave it as it is.
-                switch (event.getAction() & 255) {
-                    case 0:
+                // Mask with ACTION_MASK so pointer-index bits are ignored. Down and move hide the
+                // tool layout, up shows it again, and other actions such as CANCEL leave it as it
+                // is.
+                switch (event.getAction() & MotionEvent.ACTION_MASK) {
+                    case MotionEvent.ACTION_DOWN:
                         hideAllView(view);
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         showAllView(view);
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         hideAllView(view);
                         break;
                 }
