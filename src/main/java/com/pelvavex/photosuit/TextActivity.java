@@ -78,7 +78,7 @@ public class TextActivity extends BaseActivity {
     private StickerView stickerView;
     private ImageView stickerImage;
     private String imagePath;
-    private ImageLoader appSession;
+    private ImageLoader imageLoader;
     private TextSticker textSticker;
     private FrameLayout mainFrame;
     private Typeface fontTypeface;
@@ -284,8 +284,8 @@ public class TextActivity extends BaseActivity {
                 // The counter is set to 0 before it is incremented, on every tool click.
                 Utils.setPref(TextActivity.this.getActivityContext(),"Common_Counter", 0);
                 Utils.incrementCommonCounter(TextActivity.this.getActivityContext());
-            } catch (Exception e2) {
-                Debug.PrintException(e2);
+            } catch (Exception e) {
+                Debug.PrintException(e);
             }
             hideSoftKeyboard();
             cancelPendingTasks();
@@ -538,8 +538,8 @@ public class TextActivity extends BaseActivity {
                 }
             });
             d.show();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -550,10 +550,10 @@ public class TextActivity extends BaseActivity {
         colorOptionsLayout.setVisibility(View.GONE);
         try {
             this.colorIcon.setBackgroundResource(R.drawable.circle_lyalbum);
-            int colorBlack = Color.parseColor("#424242");
-            this.colorIcon.setColorFilter(colorBlack, PorterDuff.Mode.MULTIPLY);
-        } catch (Exception e2) {
-            Debug.PrintException(e2);
+            int colorCode = Color.parseColor("#424242");
+            this.colorIcon.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
+        } catch (Exception e) {
+            Debug.PrintException(e);
         }
     }
 
@@ -561,10 +561,10 @@ public class TextActivity extends BaseActivity {
         fontOptionsLayout.setVisibility(View.GONE);
         try {
             this.fontIcon.setBackgroundResource(R.drawable.circle_lyalbum);
-            int colorBlack = Color.parseColor("#424242");
-            this.fontIcon.setColorFilter(colorBlack, PorterDuff.Mode.MULTIPLY);
-        } catch (Exception e2) {
-            Debug.PrintException(e2);
+            int colorCode = Color.parseColor("#424242");
+            this.fontIcon.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
+        } catch (Exception e) {
+            Debug.PrintException(e);
         }
     }
 
@@ -572,10 +572,10 @@ public class TextActivity extends BaseActivity {
         textStyleLayout.setVisibility(View.GONE);
         try {
             this.textStyleIcon.setBackgroundResource(R.drawable.circle_lyalbum);
-            int colorBlack = Color.parseColor("#424242");
-            this.textStyleIcon.setColorFilter(colorBlack, PorterDuff.Mode.MULTIPLY);
-        } catch (Exception e2) {
-            Debug.PrintException(e2);
+            int colorCode = Color.parseColor("#424242");
+            this.textStyleIcon.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
+        } catch (Exception e) {
+            Debug.PrintException(e);
         }
     }
 
@@ -673,8 +673,8 @@ public class TextActivity extends BaseActivity {
             hideView(fontOptionsLayout);
             try {
                 this.fontIcon.setBackgroundResource(R.drawable.circle_lyalbum);
-                int colorBlack = Color.parseColor("#424242");
-                this.fontIcon.setColorFilter(colorBlack, PorterDuff.Mode.MULTIPLY);
+                int colorCode = Color.parseColor("#424242");
+                this.fontIcon.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
             } catch (Exception e) {
                 Debug.PrintException(e);
             }
@@ -706,8 +706,8 @@ public class TextActivity extends BaseActivity {
             hideView(colorOptionsLayout);
             try {
                 this.colorIcon.setBackgroundResource(R.drawable.circle_lyalbum);
-                int colorBlack = Color.parseColor("#424242");
-                this.colorIcon.setColorFilter(colorBlack, PorterDuff.Mode.MULTIPLY);
+                int colorCode = Color.parseColor("#424242");
+                this.colorIcon.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
             } catch (Exception e) {
                 Debug.PrintException(e);
             }
@@ -740,8 +740,8 @@ public class TextActivity extends BaseActivity {
             hideView(textStyleLayout);
             try {
                 this.textStyleIcon.setBackgroundResource(R.drawable.circle_lyalbum);
-                int colorBlack = Color.parseColor("#424242");
-                this.textStyleIcon.setColorFilter(colorBlack, PorterDuff.Mode.MULTIPLY);
+                int colorCode = Color.parseColor("#424242");
+                this.textStyleIcon.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
             } catch (Exception e) {
                 Debug.PrintException(e);
             }
@@ -790,8 +790,8 @@ public class TextActivity extends BaseActivity {
      * bitmap is set, and the result sizes the frame, the image and the sticker view together.
      */
     public void fitCanvasToImage(ImageView imgMain) {
-        int oldWidth;
-        int oldHeight;
+        int newWidth;
+        int newHeight;
         int containerHeight = imgMain.getMeasuredHeight();
         int containerWidth = imgMain.getMeasuredWidth();
         int imageHeight = imgMain.getDrawable().getIntrinsicHeight();
@@ -801,14 +801,14 @@ public class TextActivity extends BaseActivity {
         // on the width against 1.92 on the height, so the size becomes 1080x540. The drawable must
         // be set and have non-zero intrinsic size, or the division fails.
         if (((float) containerHeight) / ((float) imageHeight) <= ((float) containerWidth) / ((float) imageWidth)) {
-            oldWidth = (imageWidth * containerHeight) / imageHeight;
-            oldHeight = containerHeight;
+            newWidth = (imageWidth * containerHeight) / imageHeight;
+            newHeight = containerHeight;
         } else {
-            oldHeight = (imageHeight * containerWidth) / imageWidth;
-            oldWidth = containerWidth;
+            newHeight = (imageHeight * containerWidth) / imageWidth;
+            newWidth = containerWidth;
         }
-        Debug.e(this.logTag, "New Width => " + oldWidth + " Height => " + oldHeight);
-        setCanvasSize(oldWidth, oldHeight);
+        Debug.e(this.logTag, "New Width => " + newWidth + " Height => " + newHeight);
+        setCanvasSize(newWidth, newHeight);
         setLoading(false);
     }
 
@@ -947,7 +947,7 @@ public class TextActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
 
-        appSession = ImageLoader.getInstance();
+        imageLoader = ImageLoader.getInstance();
         stickerImage = (ImageView) findViewById(R.id.img_sticker);
 
         Intent intent = getIntent();
