@@ -451,67 +451,67 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
          ********************************************
          */
 
-        GradientDrawable  sd1 = new GradientDrawable();
-        sd1.setColor(Color.parseColor("#424242"));
+        GradientDrawable  greySwatch = new GradientDrawable();
+        greySwatch.setColor(Color.parseColor("#424242"));
         // A radius of 80 turns each color swatch into a circle when the button is at most 160 px
         // on a side.
-        sd1.setCornerRadius(80);
+        greySwatch.setCornerRadius(80);
 
 
-        GradientDrawable  sd3 = new GradientDrawable();
-        sd3.setColor(Color.parseColor(colorHex1));
-        sd3.setCornerRadius(80);
-        c1Button.setImageDrawable(sd3);
+        GradientDrawable  c1Swatch = new GradientDrawable();
+        c1Swatch.setColor(Color.parseColor(colorHex1));
+        c1Swatch.setCornerRadius(80);
+        c1Button.setImageDrawable(c1Swatch);
 
-        GradientDrawable  sd4 = new GradientDrawable();
-        sd4.setColor(Color.parseColor(colorHex2));
-        sd4.setCornerRadius(80);
-        c2Button.setImageDrawable(sd4);
+        GradientDrawable  c2Swatch = new GradientDrawable();
+        c2Swatch.setColor(Color.parseColor(colorHex2));
+        c2Swatch.setCornerRadius(80);
+        c2Button.setImageDrawable(c2Swatch);
 
-        GradientDrawable  sd5 = new GradientDrawable();
-        sd5.setColor(Color.parseColor(colorHex3));
-        sd5.setCornerRadius(80);
-        c3Button.setImageDrawable(sd5);
+        GradientDrawable  c3Swatch = new GradientDrawable();
+        c3Swatch.setColor(Color.parseColor(colorHex3));
+        c3Swatch.setCornerRadius(80);
+        c3Button.setImageDrawable(c3Swatch);
 
-        GradientDrawable  sd6 = new GradientDrawable();
-        sd6.setColor(Color.parseColor(colorHex4));
-        sd6.setCornerRadius(80);
-        c4Button.setImageDrawable(sd6);
+        GradientDrawable  c4Swatch = new GradientDrawable();
+        c4Swatch.setColor(Color.parseColor(colorHex4));
+        c4Swatch.setCornerRadius(80);
+        c4Button.setImageDrawable(c4Swatch);
 
-        GradientDrawable  sd7 = new GradientDrawable();
-        sd7.setColor(Color.parseColor(colorHex5));
-        sd7.setCornerRadius(80);
-        c5Button.setImageDrawable(sd7);
+        GradientDrawable  c5Swatch = new GradientDrawable();
+        c5Swatch.setColor(Color.parseColor(colorHex5));
+        c5Swatch.setCornerRadius(80);
+        c5Button.setImageDrawable(c5Swatch);
 
-        GradientDrawable  sd8 = new GradientDrawable();
-        sd8.setColor(Color.parseColor(colorHex6));
-        sd8.setCornerRadius(80);
-        c6Button.setImageDrawable(sd8);
+        GradientDrawable  c6Swatch = new GradientDrawable();
+        c6Swatch.setColor(Color.parseColor(colorHex6));
+        c6Swatch.setCornerRadius(80);
+        c6Button.setImageDrawable(c6Swatch);
 
-        GradientDrawable  sd9 = new GradientDrawable();
-        sd9.setColor(Color.parseColor(colorHex7));
-        sd9.setCornerRadius(80);
-        c7Button.setImageDrawable(sd9);
+        GradientDrawable  c7Swatch = new GradientDrawable();
+        c7Swatch.setColor(Color.parseColor(colorHex7));
+        c7Swatch.setCornerRadius(80);
+        c7Button.setImageDrawable(c7Swatch);
 
-        GradientDrawable  sd10 = new GradientDrawable();
-        sd10.setColor(Color.parseColor(colorHex8));
-        sd10.setCornerRadius(80);
-        c8Button.setImageDrawable(sd10);
+        GradientDrawable  c8Swatch = new GradientDrawable();
+        c8Swatch.setColor(Color.parseColor(colorHex8));
+        c8Swatch.setCornerRadius(80);
+        c8Button.setImageDrawable(c8Swatch);
 
-        GradientDrawable  sd11 = new GradientDrawable();
-        sd11.setColor(Color.parseColor(colorHex9));
-        sd11.setCornerRadius(80);
-        c9Button.setImageDrawable(sd11);
+        GradientDrawable  c9Swatch = new GradientDrawable();
+        c9Swatch.setColor(Color.parseColor(colorHex9));
+        c9Swatch.setCornerRadius(80);
+        c9Button.setImageDrawable(c9Swatch);
 
-        GradientDrawable  sd12 = new GradientDrawable();
-        sd12.setColor(Color.parseColor(colorHex10));
-        sd12.setCornerRadius(80);
-        c10Button.setImageDrawable(sd12);
+        GradientDrawable  c10Swatch = new GradientDrawable();
+        c10Swatch.setColor(Color.parseColor(colorHex10));
+        c10Swatch.setCornerRadius(80);
+        c10Button.setImageDrawable(c10Swatch);
 
-        GradientDrawable  sd13 = new GradientDrawable();
-        sd13.setColor(Color.parseColor(colorHex11));
-        sd13.setCornerRadius(80);
-        c11Button.setImageDrawable(sd13);
+        GradientDrawable  c11Swatch = new GradientDrawable();
+        c11Swatch.setColor(Color.parseColor(colorHex11));
+        c11Swatch.setCornerRadius(80);
+        c11Button.setImageDrawable(c11Swatch);
 
 
 
@@ -610,16 +610,16 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
         hueSeekBarFrame.setVisibility(View.INVISIBLE);
     }
 
-    public void addStickerFromBitmap(Bitmap decodeResource) {
+    public void addStickerFromBitmap(Bitmap bitmap) {
 
         // A null bitmap is skipped silently. In that case drawableSticker stays null, and the
         // color buttons and the seek bar, which all dereference it, then do nothing.
-        if (decodeResource != null)
+        if (bitmap != null)
         {
 
                 try {
 
-                    BitmapDrawable drawable = new BitmapDrawable(getResources(), decodeResource);
+                    BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
                     stickerView.setVisibility(View.VISIBLE);
                     drawableSticker = new DrawableSticker(drawable);
                     // The sticker starts out partly transparent so the photo below shows through.
@@ -661,18 +661,18 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * x is the width and y the height in pixels, and both are applied to all three views.
+     * The width and height are in pixels, and both are applied to all three views.
      */
-    public void setContainerSize(int x, int y)
+    public void setContainerSize(int width, int height)
     {
         // One LayoutParams object is shared by the frame, the image and the sticker view, so all
         // three get the same centered size. The capture of mainFrame on save then covers exactly
         // the fitted image.
-        FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(x, y);
-        params1.gravity = Gravity.CENTER;
-        mainFrame.setLayoutParams(params1);
-        stickerImage.setLayoutParams(params1);
-        stickerView.setLayoutParams(params1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height);
+        params.gravity = Gravity.CENTER;
+        mainFrame.setLayoutParams(params);
+        stickerImage.setLayoutParams(params);
+        stickerView.setLayoutParams(params);
     }
 
     public void showColorBar()
@@ -966,9 +966,9 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
                 setProgressVisible(true);
                 stickerView.setLocked(true);
 
-                final Bitmap mbmp = Utils.getCacheBitMap(mainFrame);
+                final Bitmap bmp = Utils.getCacheBitMap(mainFrame);
 
-                final String sticked_image_path = Utils.SaveFinalEffectImage(getActivityContext(),mbmp,String.valueOf(savedImagePaths.size()));
+                final String sticked_image_path = Utils.SaveFinalEffectImage(getActivityContext(),bmp,String.valueOf(savedImagePaths.size()));
 
                 Intent intent = new Intent();
                 intent.setAction("ACTION_STICKER_FINISH");
@@ -1007,14 +1007,14 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b)
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
     {
         // The fromUser flag is ignored, so a setProgress call from code also marks the sticker as
         // changed.
         isStickerChanged = "1";
 
         if (drawableSticker == null) return;
-        drawableSticker.setAlpha(i);
+        drawableSticker.setAlpha(progress);
         stickerView.replace(drawableSticker);
         stickerView.invalidate();
 
