@@ -63,7 +63,7 @@ public class TextSticker extends Sticker {
         this.drawable = drawable;
     }
 
-    public void setTextView(String text) {
+    public void setText(String text) {
         this.text = text;
     }
 

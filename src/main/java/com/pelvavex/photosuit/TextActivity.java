@@ -391,7 +391,7 @@ public class TextActivity extends BaseActivity {
                             if (!editText.getText().toString().equals("")) {
                                 try {
                                     typedText = editText.getText().toString();
-                                    textSticker.setTextView(typedText);
+                                    textSticker.setText(typedText);
                                     // Confirming text resets color to black, alpha to 200 and the
                                     // style to defaultFontStyle, not to the current colorModels
                                     // pick or fontStyle.
@@ -457,7 +457,7 @@ public class TextActivity extends BaseActivity {
                         if (!editText.getText().toString().equals("")) {
                             try {
                                 typedText = editText.getText().toString();
-                                textSticker.setTextView(typedText);
+                                textSticker.setText(typedText);
                                 textSticker.setTextColor(Color.BLACK);
                                 styledTypeface = Typeface.create(fontTypeface, defaultFontStyle);
                                 textSticker.setTypeface(styledTypeface);
@@ -1091,7 +1091,7 @@ public class TextActivity extends BaseActivity {
         shadowRadius = 10;
         textSticker = new TextSticker(this);
         textSticker.setDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.sticker_transparent_background));
-        textSticker.setTextView("How To Draw Tattoos");
+        textSticker.setText("How To Draw Tattoos");
         textSticker.setTextColor(Color.BLACK);
         textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
         // shadowColor must be assigned before this point, or parseColor gets null.
