@@ -2,6 +2,7 @@ package com.android.progressview;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
@@ -18,7 +19,7 @@ public class MaterialProgressDialog extends Dialog {
         indicator = new AVLoadingIndicatorView(context);
         setContentView(indicator);
         if (getWindow() != null) {
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setCancelable(false);
     }
