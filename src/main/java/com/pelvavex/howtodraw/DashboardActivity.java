@@ -43,7 +43,7 @@ public class DashboardActivity extends BaseActivity {
 	private ImageView nextButton;
 	private ImageView finishButton;
 	private TextView pageNumberText;
-	private ImageLoader imageCache;
+	private ImageLoader imageLoader;
 	private BroadcastReceiver internetReceiver;
 
 	View.OnClickListener buttonClickListener = new View.OnClickListener() {
@@ -81,7 +81,7 @@ public class DashboardActivity extends BaseActivity {
 		}
 	};
 
-	private void tintNextGray() {
+	private void tintNextDark() {
 		int color = Color.parseColor("#424242");
 		nextButton.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
 	}
@@ -126,7 +126,7 @@ public class DashboardActivity extends BaseActivity {
 	public void updateNavigation(int position) {
 		if (categoryInfo.steps.images.size() > 0) {
 			if (categoryInfo.steps.images.size() == 1) {
-				tintNextGray();
+				tintNextDark();
 				tintPrevDark();
 				nextButton.setVisibility(View.GONE);
 				finishButton.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public class DashboardActivity extends BaseActivity {
 		} else {
 			nextButton.setVisibility(View.GONE);
 			tintPrevDark();
-			tintNextGray();
+			tintNextDark();
 		}
 		if (pageNumberText != null) {
 			pageNumberText.setText((position + 1) + "/" + categoryInfo.steps.images.size());
@@ -193,7 +193,7 @@ public class DashboardActivity extends BaseActivity {
 			finish();
 			return;
 		}
-		imageCache = Utils.initImageLoaderWithCacheFolder(getHostActivity());
+		imageLoader = Utils.initImageLoaderWithCacheFolder(getHostActivity());
 		prevButton = (ImageView) findViewById(R.id.iv_prev);
 		nextButton = (ImageView) findViewById(R.id.iv_next);
 		finishButton = (ImageView) findViewById(R.id.iv_finish_next);
@@ -202,7 +202,7 @@ public class DashboardActivity extends BaseActivity {
 
 		// Pages change only through the buttons and the deferred restore, not by swiping.
 		viewPager.setPagingEnabled(false);
-		viewPager.setAdapter(new MyAdapter(getHostActivity(), mainCategoryName, categoryInfo.name, imageCache, categoryInfo.steps.images));
+		viewPager.setAdapter(new MyAdapter(getHostActivity(), mainCategoryName, categoryInfo.name, imageLoader, categoryInfo.steps.images));
 		viewPager.addOnPageChangeListener(pageChangeListener);
 
 		prevButton.setOnClickListener(buttonClickListener);
@@ -221,7 +221,7 @@ public class DashboardActivity extends BaseActivity {
 					updateNavigation(viewPager.getCurrentItem());
 					// Runs after updateNavigation and overrides the white tint it gave the next
 					// button.
-					tintNextGray();
+					tintNextDark();
 				}
 			}, 100);
 		} else {
