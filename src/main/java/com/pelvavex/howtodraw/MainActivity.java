@@ -908,19 +908,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                     // names have the form "<level>-<title>"; only those are listed
                                     for (int i = 0; i < categoryDataResponceClass.categoryMainInfoClass.categoryInfoClasses.size(); i++) {
                                         if (categoryDataResponceClass.categoryMainInfoClass.categoryInfoClasses.get(i).name != null && categoryDataResponceClass.categoryMainInfoClass.categoryInfoClasses.get(i).name.length() != 0 && categoryDataResponceClass.categoryMainInfoClass.categoryInfoClasses.get(i).name.contains("-")) {
-                                            String[] level = categoryDataResponceClass.categoryMainInfoClass.categoryInfoClasses.get(i).name.split("-");
+                                            String[] nameParts = categoryDataResponceClass.categoryMainInfoClass.categoryInfoClasses.get(i).name.split("-");
                                             // Exactly two parts are required, so a title that
                                             // itself contains "-" splits into three and the entry
                                             // is dropped.
-                                            if (level.length == 2) {
+                                            if (nameParts.length == 2) {
                                                 // Level 1 is Easy, 2 Medium, 3 Hard, and any other
                                                 // prefix falls back to Easy; "2-dragon_wings" gets
                                                 // type "Medium".
-                                                if (level[0].equalsIgnoreCase("1")) {
+                                                if (nameParts[0].equalsIgnoreCase("1")) {
                                                     categoryDataResponceClass.categoryMainInfoClass.categoryInfoClasses.get(i).type = "Easy";
-                                                } else if (level[0].equalsIgnoreCase("2")) {
+                                                } else if (nameParts[0].equalsIgnoreCase("2")) {
                                                     categoryDataResponceClass.categoryMainInfoClass.categoryInfoClasses.get(i).type = "Medium";
-                                                } else if (level[0].equalsIgnoreCase("3")) {
+                                                } else if (nameParts[0].equalsIgnoreCase("3")) {
                                                     categoryDataResponceClass.categoryMainInfoClass.categoryInfoClasses.get(i).type = "Hard";
                                                 } else {
                                                     categoryDataResponceClass.categoryMainInfoClass.categoryInfoClasses.get(i).type = "Easy";
@@ -929,7 +929,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                                 // Underscores become spaces before
                                                 // Utils.toTitleCase, so "dragon_wings" is passed on
                                                 // as "dragon wings".
-                                                categoryDataResponceClass.categoryMainInfoClass.categoryInfoClasses.get(i).category = Utils.toTitleCase(level[1].replaceAll("_", " "));
+                                                categoryDataResponceClass.categoryMainInfoClass.categoryInfoClasses.get(i).category = Utils.toTitleCase(nameParts[1].replaceAll("_", " "));
                                                 // Entries are appended in feed order; paging indices
                                                 // depend on this order.
                                                 categoryList.add(categoryDataResponceClass.categoryMainInfoClass.categoryInfoClasses.get(i));
@@ -1064,9 +1064,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // package-qualified name and ignores anything else.
             if (intent.getAction().equals(getCurrentActivity().getPackageName() + ".UPDATE_ACTION")) {
                 Debug.e(tag, "UpdateAppData UPDATE_ACTION Call:");
-                Bundle mBundle = intent.getExtras();
-                if (mBundle != null && mBundle.containsKey(getCurrentActivity().getPackageName() + ".SPLASH_DATA")) {
-                    String json = mBundle.getString(getCurrentActivity().getPackageName() + ".SPLASH_DATA");
+                Bundle bundle = intent.getExtras();
+                if (bundle != null && bundle.containsKey(getCurrentActivity().getPackageName() + ".SPLASH_DATA")) {
+                    String json = bundle.getString(getCurrentActivity().getPackageName() + ".SPLASH_DATA");
                     if (json != null && json.length() > 0) {
                         Debug.e(tag, "UpdateAppData response:" + json);
                         Type type = new TypeToken<ResponceData>() {
