@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.android.dialog.AlertDialogManager;
 import com.android.healper.AsyncResponseHandler;
 import com.android.healper.DataUrls;
 import com.android.objects.CategoryDataResponceClass;
@@ -570,7 +571,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             loadAdLayout(R.id.adLayout);
         } else if (requestCode == 444) {
             loadAdLayout(R.id.adLayout);
-        } else if (requestCode == 111) {
+        } else if (requestCode == AlertDialogManager.SETTINGS_REQUEST_CODE) {
             changePage(0);
         }
 
