@@ -194,11 +194,11 @@ public class DashboardActivity extends BaseActivity {
 			return;
 		}
 		imageLoader = Utils.initImageLoaderWithCacheFolder(getHostActivity());
-		prevButton = (ImageView) findViewById(R.id.iv_prev);
-		nextButton = (ImageView) findViewById(R.id.iv_next);
-		finishButton = (ImageView) findViewById(R.id.iv_finish_next);
-		pageNumberText = (TextView) findViewById(R.id.tv_pagenumber);
-		viewPager = (NestingViewPager) findViewById(R.id.viewPager);
+		prevButton = findViewById(R.id.iv_prev);
+		nextButton = findViewById(R.id.iv_next);
+		finishButton = findViewById(R.id.iv_finish_next);
+		pageNumberText = findViewById(R.id.tv_pagenumber);
+		viewPager = findViewById(R.id.viewPager);
 
 		// Pages change only through the buttons and the deferred restore, not by swiping.
 		viewPager.setPagingEnabled(false);

@@ -686,65 +686,65 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // The image loader and all views are set up before loadCategories, because the response
         // handler renders into them.
         imageLoader = Utils.initImageLoaderWithCacheFolder(getCurrentActivity());
-        categoryItem1 = (LinearLayout) findViewById(R.id.lay_category_item1);
+        categoryItem1 = findViewById(R.id.lay_category_item1);
         categoryItem1.setOnClickListener(categoryItemListener);
-        categoryItem2 = (LinearLayout) findViewById(R.id.lay_category_item2);
+        categoryItem2 = findViewById(R.id.lay_category_item2);
         categoryItem2.setOnClickListener(categoryItemListener);
-        categoryItem3 = (LinearLayout) findViewById(R.id.lay_category_item3);
+        categoryItem3 = findViewById(R.id.lay_category_item3);
         categoryItem3.setOnClickListener(categoryItemListener);
-        categoryItem4 = (LinearLayout) findViewById(R.id.lay_category_item4);
+        categoryItem4 = findViewById(R.id.lay_category_item4);
         categoryItem4.setOnClickListener(categoryItemListener);
-        categoryItem5 = (LinearLayout) findViewById(R.id.lay_category_item5);
+        categoryItem5 = findViewById(R.id.lay_category_item5);
         categoryItem5.setOnClickListener(categoryItemListener);
-        categoryItem6 = (LinearLayout) findViewById(R.id.lay_category_item6);
+        categoryItem6 = findViewById(R.id.lay_category_item6);
         categoryItem6.setOnClickListener(categoryItemListener);
 
-        categoryNameView1 = (CBTextView) findViewById(R.id.txt_category_name1);
-        categoryNameView2 = (CBTextView) findViewById(R.id.txt_category_name2);
-        categoryNameView3 = (CBTextView) findViewById(R.id.txt_category_name3);
-        categoryNameView4 = (CBTextView) findViewById(R.id.txt_category_name4);
-        categoryNameView5 = (CBTextView) findViewById(R.id.txt_category_name5);
-        categoryNameView6 = (CBTextView) findViewById(R.id.txt_category_name6);
+        categoryNameView1 = findViewById(R.id.txt_category_name1);
+        categoryNameView2 = findViewById(R.id.txt_category_name2);
+        categoryNameView3 = findViewById(R.id.txt_category_name3);
+        categoryNameView4 = findViewById(R.id.txt_category_name4);
+        categoryNameView5 = findViewById(R.id.txt_category_name5);
+        categoryNameView6 = findViewById(R.id.txt_category_name6);
 
-        categoryImage1 = (ImageView) findViewById(R.id.img_category1);
-        categoryImage2 = (ImageView) findViewById(R.id.img_category2);
-        categoryImage3 = (ImageView) findViewById(R.id.img_category3);
-        categoryImage4 = (ImageView) findViewById(R.id.img_category4);
-        categoryImage5 = (ImageView) findViewById(R.id.img_category5);
-        categoryImage6 = (ImageView) findViewById(R.id.img_category6);
+        categoryImage1 = findViewById(R.id.img_category1);
+        categoryImage2 = findViewById(R.id.img_category2);
+        categoryImage3 = findViewById(R.id.img_category3);
+        categoryImage4 = findViewById(R.id.img_category4);
+        categoryImage5 = findViewById(R.id.img_category5);
+        categoryImage6 = findViewById(R.id.img_category6);
 
-        categorySteps1 = (CTextView) findViewById(R.id.txt_category_step1);
-        categorySteps2 = (CTextView) findViewById(R.id.txt_category_step2);
-        categorySteps3 = (CTextView) findViewById(R.id.txt_category_step3);
-        categorySteps4 = (CTextView) findViewById(R.id.txt_category_step4);
-        categorySteps5 = (CTextView) findViewById(R.id.txt_category_step5);
-        categorySteps6 = (CTextView) findViewById(R.id.txt_category_step6);
+        categorySteps1 = findViewById(R.id.txt_category_step1);
+        categorySteps2 = findViewById(R.id.txt_category_step2);
+        categorySteps3 = findViewById(R.id.txt_category_step3);
+        categorySteps4 = findViewById(R.id.txt_category_step4);
+        categorySteps5 = findViewById(R.id.txt_category_step5);
+        categorySteps6 = findViewById(R.id.txt_category_step6);
 
-        categoryLevel1 = (CTextView) findViewById(R.id.txt_category_level1);
-        categoryLevel2 = (CTextView) findViewById(R.id.txt_category_level2);
-        categoryLevel3 = (CTextView) findViewById(R.id.txt_category_level3);
-        categoryLevel4 = (CTextView) findViewById(R.id.txt_category_level4);
-        categoryLevel5 = (CTextView) findViewById(R.id.txt_category_level5);
-        categoryLevel6 = (CTextView) findViewById(R.id.txt_category_level6);
+        categoryLevel1 = findViewById(R.id.txt_category_level1);
+        categoryLevel2 = findViewById(R.id.txt_category_level2);
+        categoryLevel3 = findViewById(R.id.txt_category_level3);
+        categoryLevel4 = findViewById(R.id.txt_category_level4);
+        categoryLevel5 = findViewById(R.id.txt_category_level5);
+        categoryLevel6 = findViewById(R.id.txt_category_level6);
 
-        progressBar1 = (AVLoadingIndicatorView) findViewById(R.id.progressBar01);
+        progressBar1 = findViewById(R.id.progressBar01);
         // Every spinner starts hidden; the image callbacks show one only while its slot is
         // loading.
         progressBar1.setIndicatorStroke(5);
         progressBar1.setVisibility(View.GONE);
-        progressBar2 = (AVLoadingIndicatorView) findViewById(R.id.progressBar02);
+        progressBar2 = findViewById(R.id.progressBar02);
         progressBar2.setIndicatorStroke(5);
         progressBar2.setVisibility(View.GONE);
-        progressBar3 = (AVLoadingIndicatorView) findViewById(R.id.progressBar03);
+        progressBar3 = findViewById(R.id.progressBar03);
         progressBar3.setIndicatorStroke(5);
         progressBar3.setVisibility(View.GONE);
-        progressBar4 = (AVLoadingIndicatorView) findViewById(R.id.progressBar04);
+        progressBar4 = findViewById(R.id.progressBar04);
         progressBar4.setIndicatorStroke(5);
         progressBar4.setVisibility(View.GONE);
-        progressBar5 = (AVLoadingIndicatorView) findViewById(R.id.progressBar05);
+        progressBar5 = findViewById(R.id.progressBar05);
         progressBar5.setIndicatorStroke(5);
         progressBar5.setVisibility(View.GONE);
-        progressBar6 = (AVLoadingIndicatorView) findViewById(R.id.progressBar06);
+        progressBar6 = findViewById(R.id.progressBar06);
         progressBar6.setIndicatorStroke(5);
         progressBar6.setVisibility(View.GONE);
 
