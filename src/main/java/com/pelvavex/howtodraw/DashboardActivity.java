@@ -82,13 +82,11 @@ public class DashboardActivity extends BaseActivity {
 	};
 
 	private void tintNextDark() {
-		int color = Color.parseColor("#424242");
-		nextButton.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+		nextButton.setColorFilter(Color.parseColor("#424242"), PorterDuff.Mode.MULTIPLY);
 	}
 
 	private void tintPrevDark() {
-		int color = Color.parseColor("#424242");
-		prevButton.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+		prevButton.setColorFilter(Color.parseColor("#424242"), PorterDuff.Mode.MULTIPLY);
 	}
 
 	private void tintNextAndFinishWhite() {
@@ -98,8 +96,7 @@ public class DashboardActivity extends BaseActivity {
 	}
 
 	private void tintPrevWhite() {
-		int color = Color.parseColor("#FFFFFF");
-		prevButton.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+		prevButton.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
 	}
 
 	ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -176,8 +173,7 @@ public class DashboardActivity extends BaseActivity {
 				String result = bundle.getString("categoryInfoClass");
 				Debug.e(tag, "categoryInfoClass result:" + result);
 
-				Gson gson = new Gson();
-				categoryInfo = gson.fromJson(result, CategoryInfoClass.class);
+				categoryInfo = new Gson().fromJson(result, CategoryInfoClass.class);
 			}
 		}
 

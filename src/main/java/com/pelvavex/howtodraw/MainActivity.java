@@ -40,7 +40,6 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 
 import cz.msebera.android.httpclient.Header;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
@@ -151,13 +150,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * MULTIPLY with a dark grey darkens the arrow to mark that this end of the list is reached.
      */
     private void tintNextButtonDark() {
-        int color = Color.parseColor("#424242");
-        nextIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+        nextIcon.setColorFilter(Color.parseColor("#424242"), PorterDuff.Mode.MULTIPLY);
     }
 
     private void tintPreviousButtonDark() {
-        int color = Color.parseColor("#424242");
-        previousIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+        previousIcon.setColorFilter(Color.parseColor("#424242"), PorterDuff.Mode.MULTIPLY);
     }
 
     /**
@@ -391,13 +388,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * MULTIPLY with white leaves the icon colours unchanged, which undoes the dark tint.
      */
     private void tintNextButtonWhite() {
-        int color = Color.parseColor("#FFFFFF");
-        nextIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+        nextIcon.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
     }
 
     private void tintPreviousButtonWhite() {
-        int color = Color.parseColor("#FFFFFF");
-        previousIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+        previousIcon.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.MULTIPLY);
     }
 
     /**
@@ -760,7 +755,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Hidden until onResume checks the "category_page" preference.
         returnLayout.setVisibility(View.GONE);
         if (Utils.isInternetConnected(getCurrentActivity())) {
-            long current_time = (System.currentTimeMillis() / 1000);
             long last_prev_time = Utils.getPref(getCurrentActivity(), "category_time", 0L);
             Debug.e(tag, "----save_time-----" + last_prev_time);
             Debug.e(tag, "----DATA FROM SERVER-----");
@@ -895,9 +889,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     Utils.setPref(getCurrentActivity(), "category_json_data", categoryJson);
                     long current_time = (System.currentTimeMillis() / 1000);
                     Utils.setPref(getCurrentActivity(), "category_time", current_time);
-                    Type type = new TypeToken<CategoryDataResponceClass>() {
-                    }.getType();
-                    CategoryDataResponceClass categoryDataResponceClass = new Gson().fromJson(categoryJson, type);
+                    CategoryDataResponceClass categoryDataResponceClass = new Gson().fromJson(categoryJson, new TypeToken<CategoryDataResponceClass>() {
+                    }.getType());
                     if (categoryDataResponceClass != null) {
                         // Only statuscode 1 is treated as success; any other code leaves the grid
                         // as it was.
@@ -1070,9 +1063,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     String json = bundle.getString(getCurrentActivity().getPackageName() + ".SPLASH_DATA");
                     if (json != null && json.length() > 0) {
                         Debug.e(tag, "UpdateAppData response:" + json);
-                        Type type = new TypeToken<ResponceData>() {
-                        }.getType();
-                        ResponceData responseData = new Gson().fromJson(json, type);
+                        ResponceData responseData = new Gson().fromJson(json, new TypeToken<ResponceData>() {
+                        }.getType());
                         // Status 1 or 2 re-enables the account and applies the ad flag; status 3
                         // disables it; any other status changes nothing.
                         if (responseData != null && (responseData.statuscode == 1 || responseData.statuscode == 2)) {
