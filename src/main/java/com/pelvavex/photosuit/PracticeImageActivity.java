@@ -391,25 +391,25 @@ public class PracticeImageActivity extends BaseActivity {
                 offset = PracticeImageActivity.this.pageSize * PracticeImageActivity.this.currentPage;
             }
             // Slots are matched by reference against the nine slot views bound in initViews
-            // (firstSlotImage to backgroundImage, the same views loadCurrentPage attaches this
+            // (previewIcon1 to previewIcon9, the same views loadCurrentPage attaches this
             // listener to).
-            if (view == PracticeImageActivity.this.firstSlotImage) {
+            if (view == PracticeImageActivity.this.previewIcon1) {
                 PracticeImageActivity.this.selectedPosition = offset + 0;
-            } else if (view == PracticeImageActivity.this.image02) {
+            } else if (view == PracticeImageActivity.this.previewIcon2) {
                 PracticeImageActivity.this.selectedPosition = offset + 1;
-            } else if (view == PracticeImageActivity.this.frameImage) {
+            } else if (view == PracticeImageActivity.this.previewIcon3) {
                 PracticeImageActivity.this.selectedPosition = offset + 2;
-            } else if (view == PracticeImageActivity.this.borderImage) {
+            } else if (view == PracticeImageActivity.this.previewIcon4) {
                 PracticeImageActivity.this.selectedPosition = offset + 3;
-            } else if (view == PracticeImageActivity.this.cornerImage) {
+            } else if (view == PracticeImageActivity.this.previewIcon5) {
                 PracticeImageActivity.this.selectedPosition = offset + 4;
-            } else if (view == PracticeImageActivity.this.image06) {
+            } else if (view == PracticeImageActivity.this.previewIcon6) {
                 PracticeImageActivity.this.selectedPosition = offset + 5;
-            } else if (view == PracticeImageActivity.this.glowImage) {
+            } else if (view == PracticeImageActivity.this.previewIcon7) {
                 PracticeImageActivity.this.selectedPosition = offset + 6;
-            } else if (view == PracticeImageActivity.this.image08) {
+            } else if (view == PracticeImageActivity.this.previewIcon8) {
                 PracticeImageActivity.this.selectedPosition = offset + 7;
-            } else if (view == PracticeImageActivity.this.backgroundImage) {
+            } else if (view == PracticeImageActivity.this.previewIcon9) {
                 // The position is not compared with totalCount or any list size here. On a last
                 // page with fewer than nine items, an empty slot still produces an index past the
                 // end.
@@ -432,15 +432,15 @@ public class PracticeImageActivity extends BaseActivity {
 
     /** UI Elements **/
     private ImageView pageImage2;
-    private ImageView pageImage21;
+    private ImageView categoryIcon21;
     private ImageView pageImage22;
-    private ImageView pageImage23;
-    private ImageView pageImage24;
+    private ImageView categoryIcon23;
+    private ImageView categoryIcon24;
     private ImageView pageImage26;
     HorizontalScrollView stickerScroll;
     private FrameLayout nextFrame;
     private FrameLayout prevPageButton;
-    FrameLayout downloadButton;
+    FrameLayout downloadMoreFrame;
 
     DownloadStickerFromServerAsync stickerDownloadTask;
 
@@ -459,7 +459,7 @@ public class PracticeImageActivity extends BaseActivity {
     String currentEmojiName;
 
     /**
-     * Views are matched by reference against downloadButton and categoryFrame1 to categoryFrame50,
+     * Views are matched by reference against downloadMoreFrame and categoryFrame1 to categoryFrame50,
      * the views this listener is attached to in initViews. A view that matches no branch only
      * clears the selection.
      */
@@ -471,7 +471,7 @@ public class PracticeImageActivity extends BaseActivity {
             clearSelections();
             resetSelectionState();
 
-            if (view == downloadButton) {
+            if (view == downloadMoreFrame) {
                 // The mode is set before the connectivity check, so it stays 1 even when the
                 // offline dialog is shown and no task starts.
                 downloadMode = 1;
@@ -1475,7 +1475,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 * clicks on this frame go to categoryClickListener, the same listener as the fifty category
 	 * frames, so that listener has to tell them apart by the view it receives
 	 */
-	ImageView darkIcon;
+	ImageView downloadMoreIcon;
 	View downloadMoreIndicator;
 
 	/**
@@ -1487,9 +1487,9 @@ public class PracticeImageActivity extends BaseActivity {
 	 */
 
 	/**
-	 * each numbered text and frame field binds the layout view with the same number, e.g.
-	 * categoryFrame12 is sticker_frm_category_12; tab icons bind into the fields tintAndShowSelected
-	 * reads (pageImage12 is sticker_img_category_12) and indicators into pageContainer1 to 50
+	 * each numbered text, frame, icon and indicator field binds the layout view with the same
+	 * number, e.g. categoryFrame12 is sticker_frm_category_12 and categoryIcon12 is
+	 * sticker_img_category_12
 	 */
 	private ImageView categoryImage1;
 	private ImageView categoryImage10;
@@ -1578,47 +1578,6 @@ public class PracticeImageActivity extends BaseActivity {
 	private TextView categoryText49;
 	private TextView categoryText50;
 
-	private View categoryIndicator1;
-	private View categoryIndicator2;
-	private View categoryIndicator3;
-	private View categoryIndicator4;
-	private View categoryIndicator14;
-	private View categoryIndicator15;
-	private View categoryIndicator16;
-	private View categoryIndicator17;
-	private View categoryIndicator18;
-	private View categoryIndicator19;
-	private View categoryIndicator20;
-	private View categoryIndicator21;
-	private View categoryIndicator22;
-	private View categoryIndicator23;
-	private View categoryIndicator24;
-	private View categoryIndicator25;
-	private View categoryIndicator26;
-	private View categoryIndicator27;
-	private View categoryIndicator28;
-	private View categoryIndicator29;
-	private View categoryIndicator30;
-	private View categoryIndicator31;
-	private View categoryIndicator32;
-	private View categoryIndicator33;
-	private View categoryIndicator34;
-	private View categoryIndicator35;
-	private View categoryIndicator36;
-	private View categoryIndicator37;
-	private View categoryIndicator38;
-	private View categoryIndicator39;
-	private View categoryIndicator40;
-	private View categoryIndicator41;
-	private View categoryIndicator42;
-	private View categoryIndicator43;
-	private View categoryIndicator44;
-	private View categoryIndicator45;
-	private View categoryIndicator46;
-	private View categoryIndicator47;
-	private View categoryIndicator48;
-	private View categoryIndicator49;
-	private View categoryIndicator50;
 
 	private FrameLayout categoryFrame1;
 	private FrameLayout categoryFrame2;
@@ -1670,26 +1629,20 @@ public class PracticeImageActivity extends BaseActivity {
 	private ImageView previousImage;
 
 	/**
-	 * frmImage03 to frmImage09 land here, while frmImage01 and frmImage02 go into slot1Frame and
-	 * slot2Frame
+	 * frmImage03 to frmImage09 land here, while frmImage01 and frmImage02 go into previewFrame1 and
+	 * previewFrame2
 	 */
-	FrameLayout frameImage03;
-	FrameLayout frameImage04;
-	FrameLayout frameImage05;
-	FrameLayout frameImage06;
-	FrameLayout frameImage07;
-	FrameLayout frameImage08;
-	FrameLayout frameImage09;
+	FrameLayout previewFrame3;
+	FrameLayout previewFrame4;
+	FrameLayout previewFrame5;
+	FrameLayout previewFrame6;
+	FrameLayout previewFrame7;
+	FrameLayout previewFrame8;
+	FrameLayout previewFrame9;
 
-	private ImageView image01;
-	private ImageView image02;
-	private ImageView image03;
-	private ImageView image04;
-	private ImageView image05;
-	private ImageView image06;
-	private ImageView image07;
-	private ImageView image08;
-	private ImageView image09;
+	private ImageView previewIcon2;
+	private ImageView previewIcon6;
+	private ImageView previewIcon8;
 
 	/**
 	 * progressBar01 to progressBar09 are bound in initViews, each with stroke 5 and starting GONE
@@ -1708,497 +1661,497 @@ public class PracticeImageActivity extends BaseActivity {
 	 */
 	private void initViews() {
 		stickerScroll = (HorizontalScrollView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_horizontal);
-		downloadButton = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_download_more);
-		downloadButton.setOnClickListener(categoryClickListener);
-		darkIcon = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_download_more);
+		downloadMoreFrame = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_download_more);
+		downloadMoreFrame.setOnClickListener(categoryClickListener);
+		downloadMoreIcon = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_download_more);
 		downloadMoreIndicator = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_download_more);
 
-		pageImage1 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_1);
+		categoryIcon1 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_1);
 		// each add appends, so list position follows binding order: if imageSlots, itemLabels and
 		// slotContainers start empty, position 0 is category 1 and position 49 is category 50, and
 		// moving a block changes which view a position means
-		imageSlots.add(pageImage1);
+		imageSlots.add(categoryIcon1);
 		categoryText1 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_1);
 		itemLabels.add(categoryText1);
-		pageContainer1 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_1);
+		categoryIndicator1 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_1);
 		categoryFrame1 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_1);
 		slotContainers.add(categoryFrame1);
 		// the frame, not the image, is the click target, so categoryClickListener receives the
 		// frame view
 		categoryFrame1.setOnClickListener(categoryClickListener);
 
-		backgroundImage2 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_2);
-		imageSlots.add(backgroundImage2);
+		categoryIcon2 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_2);
+		imageSlots.add(categoryIcon2);
 		categoryText2 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_2);
 		itemLabels.add(categoryText2);
-		pageContainer2 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_2);
+		categoryIndicator2 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_2);
 		categoryFrame2 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_2);
 		slotContainers.add(categoryFrame2);
 		categoryFrame2.setOnClickListener(categoryClickListener);
 
-		pageImage3 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_3);
-		imageSlots.add(pageImage3);
+		categoryIcon3 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_3);
+		imageSlots.add(categoryIcon3);
 		categoryText3 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_3);
 		itemLabels.add(categoryText3);
-		pageContainer3 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_3);
+		categoryIndicator3 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_3);
 		categoryFrame3 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_3);
 		slotContainers.add(categoryFrame3);
 		categoryFrame3.setOnClickListener(categoryClickListener);
 
-		pageImage4 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_4);
-		imageSlots.add(pageImage4);
+		categoryIcon4 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_4);
+		imageSlots.add(categoryIcon4);
 		categoryText4 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_4);
 		itemLabels.add(categoryText4);
-		pageContainer4 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_4);
+		categoryIndicator4 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_4);
 		categoryFrame4 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_4);
 		slotContainers.add(categoryFrame4);
 		categoryFrame4.setOnClickListener(categoryClickListener);
 
-		pageImage5 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_5);
-		imageSlots.add(pageImage5);
+		categoryIcon5 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_5);
+		imageSlots.add(categoryIcon5);
 		categoryText5 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_5);
 		itemLabels.add(categoryText5);
-		pageContainer5 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_5);
+		categoryIndicator5 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_5);
 		categoryFrame5 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_5);
 		slotContainers.add(categoryFrame5);
 		categoryFrame5.setOnClickListener(categoryClickListener);
 
-		pageImage6 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_6);
-		imageSlots.add(pageImage6);
+		categoryIcon6 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_6);
+		imageSlots.add(categoryIcon6);
 		categoryText6 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_6);
 		itemLabels.add(categoryText6);
-		pageContainer6 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_6);
+		categoryIndicator6 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_6);
 		categoryFrame6 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_6);
 		slotContainers.add(categoryFrame6);
 		categoryFrame6.setOnClickListener(categoryClickListener);
 
-		pageImage7 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_7);
-		imageSlots.add(pageImage7);
+		categoryIcon7 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_7);
+		imageSlots.add(categoryIcon7);
 		categoryText7 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_7);
 		itemLabels.add(categoryText7);
-		pageContainer7 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_7);
+		categoryIndicator7 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_7);
 		categoryFrame7 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_7);
 		slotContainers.add(categoryFrame7);
 		categoryFrame7.setOnClickListener(categoryClickListener);
 
-		pageImage8 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_8);
-		imageSlots.add(pageImage8);
+		categoryIcon8 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_8);
+		imageSlots.add(categoryIcon8);
 		categoryText8 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_8);
 		itemLabels.add(categoryText8);
-		pageContainer8 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_8);
+		categoryIndicator8 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_8);
 		categoryFrame8 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_8);
 		slotContainers.add(categoryFrame8);
 		categoryFrame8.setOnClickListener(categoryClickListener);
 
-		pageImage9 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_9);
-		imageSlots.add(pageImage9);
+		categoryIcon9 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_9);
+		imageSlots.add(categoryIcon9);
 		categoryText9 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_9);
 		itemLabels.add(categoryText9);
-		pageContainer9 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_9);
+		categoryIndicator9 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_9);
 		categoryFrame9 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_9);
 		slotContainers.add(categoryFrame9);
 		categoryFrame9.setOnClickListener(categoryClickListener);
 
-		pageImage10 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_10);
-		imageSlots.add(pageImage10);
+		categoryIcon10 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_10);
+		imageSlots.add(categoryIcon10);
 		categoryText10 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_10);
 		itemLabels.add(categoryText10);
-		pageContainer10 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_10);
+		categoryIndicator10 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_10);
 		categoryFrame10 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_10);
 		slotContainers.add(categoryFrame10);
 		categoryFrame10.setOnClickListener(categoryClickListener);
 
-		pageImage11 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_11);
-		imageSlots.add(pageImage11);
+		categoryIcon11 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_11);
+		imageSlots.add(categoryIcon11);
 		categoryText11 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_11);
 		itemLabels.add(categoryText11);
-		pageContainer11 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_11);
+		categoryIndicator11 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_11);
 		categoryFrame11 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_11);
 		slotContainers.add(categoryFrame11);
 		categoryFrame11.setOnClickListener(categoryClickListener);
 
-		pageImage12 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_12);
-		imageSlots.add(pageImage12);
+		categoryIcon12 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_12);
+		imageSlots.add(categoryIcon12);
 		categoryText12 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_12);
 		itemLabels.add(categoryText12);
-		pageContainer12 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_12);
+		categoryIndicator12 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_12);
 		categoryFrame12 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_12);
 		slotContainers.add(categoryFrame12);
 		categoryFrame12.setOnClickListener(categoryClickListener);
 
-		leftArrowImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_13);
-		imageSlots.add(leftArrowImage);
+		categoryIcon13 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_13);
+		imageSlots.add(categoryIcon13);
 		categoryText13 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_13);
 		itemLabels.add(categoryText13);
-		pageContainer13 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_13);
+		categoryIndicator13 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_13);
 		categoryFrame13 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_13);
 		slotContainers.add(categoryFrame13);
 		categoryFrame13.setOnClickListener(categoryClickListener);
 
-		pageImage14 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_14);
-		imageSlots.add(pageImage14);
+		categoryIcon14 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_14);
+		imageSlots.add(categoryIcon14);
 		categoryText14 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_14);
 		itemLabels.add(categoryText14);
-		pageContainer14 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_14);
+		categoryIndicator14 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_14);
 		categoryFrame14 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_14);
 		slotContainers.add(categoryFrame14);
 		categoryFrame14.setOnClickListener(categoryClickListener);
 
-		pageImage15 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_15);
-		imageSlots.add(pageImage15);
+		categoryIcon15 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_15);
+		imageSlots.add(categoryIcon15);
 		categoryText15 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_15);
 		itemLabels.add(categoryText15);
-		pageContainer15 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_15);
+		categoryIndicator15 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_15);
 		categoryFrame15 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_15);
 		slotContainers.add(categoryFrame15);
 		categoryFrame15.setOnClickListener(categoryClickListener);
 
-		hintImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_16);
-		imageSlots.add(hintImage);
+		categoryIcon16 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_16);
+		imageSlots.add(categoryIcon16);
 		categoryText16 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_16);
 		itemLabels.add(categoryText16);
-		pageContainer16 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_16);
+		categoryIndicator16 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_16);
 		categoryFrame16 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_16);
 		slotContainers.add(categoryFrame16);
 		categoryFrame16.setOnClickListener(categoryClickListener);
 
-		pageImage17 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_17);
-		imageSlots.add(pageImage17);
+		categoryIcon17 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_17);
+		imageSlots.add(categoryIcon17);
 		categoryText17 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_17);
 		itemLabels.add(categoryText17);
-		pageContainer17 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_17);
+		categoryIndicator17 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_17);
 		categoryFrame17 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_17);
 		slotContainers.add(categoryFrame17);
 		categoryFrame17.setOnClickListener(categoryClickListener);
 
-		pageImage18 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_18);
-		imageSlots.add(pageImage18);
+		categoryIcon18 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_18);
+		imageSlots.add(categoryIcon18);
 		categoryText18 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_18);
 		itemLabels.add(categoryText18);
-		pageContainer18 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_18);
+		categoryIndicator18 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_18);
 		categoryFrame18 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_18);
 		slotContainers.add(categoryFrame18);
 		categoryFrame18.setOnClickListener(categoryClickListener);
 
-		pageImage19 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_19);
-		imageSlots.add(pageImage19);
+		categoryIcon19 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_19);
+		imageSlots.add(categoryIcon19);
 		categoryText19 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_19);
 		itemLabels.add(categoryText19);
-		pageContainer19 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_19);
+		categoryIndicator19 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_19);
 		categoryFrame19 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_19);
 		slotContainers.add(categoryFrame19);
 		categoryFrame19.setOnClickListener(categoryClickListener);
 
-		pageImage20 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_20);
-		imageSlots.add(pageImage20);
+		categoryIcon20 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_20);
+		imageSlots.add(categoryIcon20);
 		categoryText20 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_20);
 		itemLabels.add(categoryText20);
-		pageContainer20 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_20);
+		categoryIndicator20 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_20);
 		categoryFrame20 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_20);
 		slotContainers.add(categoryFrame20);
 		categoryFrame20.setOnClickListener(categoryClickListener);
 
-		pageImage21 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_21);
-		imageSlots.add(pageImage21);
+		categoryIcon21 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_21);
+		imageSlots.add(categoryIcon21);
 		categoryText21 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_21);
 		itemLabels.add(categoryText21);
-		pageContainer21 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_21);
+		categoryIndicator21 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_21);
 		categoryFrame21 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_21);
 		slotContainers.add(categoryFrame21);
 		categoryFrame21.setOnClickListener(categoryClickListener);
 
-		previewImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_22);
-		imageSlots.add(previewImage);
+		categoryIcon22 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_22);
+		imageSlots.add(categoryIcon22);
 		categoryText22 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_22);
 		itemLabels.add(categoryText22);
-		pageContainer22 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_22);
+		categoryIndicator22 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_22);
 		categoryFrame22 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_22);
 		slotContainers.add(categoryFrame22);
 		categoryFrame22.setOnClickListener(categoryClickListener);
 
-		pageImage23 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_23);
-		imageSlots.add(pageImage23);
+		categoryIcon23 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_23);
+		imageSlots.add(categoryIcon23);
 		categoryText23 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_23);
 		itemLabels.add(categoryText23);
-		pageContainer23 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_23);
+		categoryIndicator23 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_23);
 		categoryFrame23 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_23);
 		slotContainers.add(categoryFrame23);
 		categoryFrame23.setOnClickListener(categoryClickListener);
 
-		pageImage24 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_24);
-		imageSlots.add(pageImage24);
+		categoryIcon24 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_24);
+		imageSlots.add(categoryIcon24);
 		categoryText24 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_24);
 		itemLabels.add(categoryText24);
-		pageContainer24 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_24);
+		categoryIndicator24 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_24);
 		categoryFrame24 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_24);
 		slotContainers.add(categoryFrame24);
 		categoryFrame24.setOnClickListener(categoryClickListener);
 
-		emojiPreviewLeft = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_25);
-		imageSlots.add(emojiPreviewLeft);
+		categoryIcon25 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_25);
+		imageSlots.add(categoryIcon25);
 		categoryText25 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_25);
 		itemLabels.add(categoryText25);
-		pageContainer25 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_25);
+		categoryIndicator25 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_25);
 		categoryFrame25 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_25);
 		slotContainers.add(categoryFrame25);
 		categoryFrame25.setOnClickListener(categoryClickListener);
 
-		emojiPreviewRight = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_26);
-		imageSlots.add(emojiPreviewRight);
+		categoryIcon26 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_26);
+		imageSlots.add(categoryIcon26);
 		categoryText26 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_26);
 		itemLabels.add(categoryText26);
-		pageContainer26 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_26);
+		categoryIndicator26 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_26);
 		categoryFrame26 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_26);
 		slotContainers.add(categoryFrame26);
 		categoryFrame26.setOnClickListener(categoryClickListener);
 
-		pageImage27 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_27);
-		imageSlots.add(pageImage27);
+		categoryIcon27 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_27);
+		imageSlots.add(categoryIcon27);
 		categoryText27 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_27);
 		itemLabels.add(categoryText27);
-		pageContainer27 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_27);
+		categoryIndicator27 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_27);
 		categoryFrame27 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_27);
 		slotContainers.add(categoryFrame27);
 		categoryFrame27.setOnClickListener(categoryClickListener);
 
-		closeImageView = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_28);
-		imageSlots.add(closeImageView);
+		categoryIcon28 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_28);
+		imageSlots.add(categoryIcon28);
 		categoryText28 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_28);
 		itemLabels.add(categoryText28);
-		pageContainer28 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_28);
+		categoryIndicator28 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_28);
 		categoryFrame28 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_28);
 		slotContainers.add(categoryFrame28);
 		categoryFrame28.setOnClickListener(categoryClickListener);
 
-		overlayImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_29);
-		imageSlots.add(overlayImage);
+		categoryIcon29 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_29);
+		imageSlots.add(categoryIcon29);
 		categoryText29 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_29);
 		itemLabels.add(categoryText29);
-		pageContainer29 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_29);
+		categoryIndicator29 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_29);
 		categoryFrame29 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_29);
 		slotContainers.add(categoryFrame29);
 		categoryFrame29.setOnClickListener(categoryClickListener);
 
-		emojiPreviewBottom = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_30);
-		imageSlots.add(emojiPreviewBottom);
+		categoryIcon30 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_30);
+		imageSlots.add(categoryIcon30);
 		categoryText30 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_30);
 		itemLabels.add(categoryText30);
-		pageContainer30 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_30);
+		categoryIndicator30 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_30);
 		categoryFrame30 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_30);
 		slotContainers.add(categoryFrame30);
 		categoryFrame30.setOnClickListener(categoryClickListener);
 
-		pageImage31 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_31);
-		imageSlots.add(pageImage31);
+		categoryIcon31 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_31);
+		imageSlots.add(categoryIcon31);
 		categoryText31 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_31);
 		itemLabels.add(categoryText31);
-		pageContainer31 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_31);
+		categoryIndicator31 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_31);
 		categoryFrame31 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_31);
 		slotContainers.add(categoryFrame31);
 		categoryFrame31.setOnClickListener(categoryClickListener);
 
-		pageImage32 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_32);
-		imageSlots.add(pageImage32);
+		categoryIcon32 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_32);
+		imageSlots.add(categoryIcon32);
 		categoryText32 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_32);
 		itemLabels.add(categoryText32);
-		pageContainer32 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_32);
+		categoryIndicator32 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_32);
 		categoryFrame32 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_32);
 		slotContainers.add(categoryFrame32);
 		categoryFrame32.setOnClickListener(categoryClickListener);
 
-		pageImage33 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_33);
-		imageSlots.add(pageImage33);
+		categoryIcon33 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_33);
+		imageSlots.add(categoryIcon33);
 		categoryText33 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_33);
 		itemLabels.add(categoryText33);
-		pageContainer33 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_33);
+		categoryIndicator33 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_33);
 		categoryFrame33 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_33);
 		slotContainers.add(categoryFrame33);
 		categoryFrame33.setOnClickListener(categoryClickListener);
 
-		pageImage34 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_34);
-		imageSlots.add(pageImage34);
+		categoryIcon34 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_34);
+		imageSlots.add(categoryIcon34);
 		categoryText34 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_34);
 		itemLabels.add(categoryText34);
-		pageContainer34 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_34);
+		categoryIndicator34 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_34);
 		categoryFrame34 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_34);
 		slotContainers.add(categoryFrame34);
 		categoryFrame34.setOnClickListener(categoryClickListener);
 
-		pageImage35 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_35);
-		imageSlots.add(pageImage35);
+		categoryIcon35 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_35);
+		imageSlots.add(categoryIcon35);
 		categoryText35 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_35);
 		itemLabels.add(categoryText35);
-		pageContainer35 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_35);
+		categoryIndicator35 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_35);
 		categoryFrame35 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_35);
 		slotContainers.add(categoryFrame35);
 		categoryFrame35.setOnClickListener(categoryClickListener);
 
-		pageImage36 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_36);
-		imageSlots.add(pageImage36);
+		categoryIcon36 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_36);
+		imageSlots.add(categoryIcon36);
 		categoryText36 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_36);
 		itemLabels.add(categoryText36);
-		pageContainer36 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_36);
+		categoryIndicator36 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_36);
 		categoryFrame36 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_36);
 		slotContainers.add(categoryFrame36);
 		categoryFrame36.setOnClickListener(categoryClickListener);
 
-		pageImage37 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_37);
-		imageSlots.add(pageImage37);
+		categoryIcon37 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_37);
+		imageSlots.add(categoryIcon37);
 		categoryText37 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_37);
 		itemLabels.add(categoryText37);
-		pageContainer37 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_37);
+		categoryIndicator37 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_37);
 		categoryFrame37 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_37);
 		slotContainers.add(categoryFrame37);
 		categoryFrame37.setOnClickListener(categoryClickListener);
 
-		pageImage38 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_38);
-		imageSlots.add(pageImage38);
+		categoryIcon38 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_38);
+		imageSlots.add(categoryIcon38);
 		categoryText38 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_38);
 		itemLabels.add(categoryText38);
-		pageContainer38 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_38);
+		categoryIndicator38 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_38);
 		categoryFrame38 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_38);
 		slotContainers.add(categoryFrame38);
 		categoryFrame38.setOnClickListener(categoryClickListener);
 
-		pageImage39 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_39);
-		imageSlots.add(pageImage39);
+		categoryIcon39 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_39);
+		imageSlots.add(categoryIcon39);
 		categoryText39 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_39);
 		itemLabels.add(categoryText39);
-		pageContainer39 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_39);
+		categoryIndicator39 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_39);
 		categoryFrame39 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_39);
 		slotContainers.add(categoryFrame39);
 		categoryFrame39.setOnClickListener(categoryClickListener);
 
-		editImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_40);
-		imageSlots.add(editImage);
+		categoryIcon40 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_40);
+		imageSlots.add(categoryIcon40);
 		categoryText40 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_40);
 		itemLabels.add(categoryText40);
-		pageContainer40 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_40);
+		categoryIndicator40 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_40);
 		categoryFrame40 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_40);
 		slotContainers.add(categoryFrame40);
 		categoryFrame40.setOnClickListener(categoryClickListener);
 
-		flipImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_41);
-		imageSlots.add(flipImage);
+		categoryIcon41 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_41);
+		imageSlots.add(categoryIcon41);
 		categoryText41 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_41);
 		itemLabels.add(categoryText41);
-		pageContainer41 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_41);
+		categoryIndicator41 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_41);
 		categoryFrame41 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_41);
 		slotContainers.add(categoryFrame41);
 		categoryFrame41.setOnClickListener(categoryClickListener);
 
-		pageImage42 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_42);
-		imageSlots.add(pageImage42);
+		categoryIcon42 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_42);
+		imageSlots.add(categoryIcon42);
 		categoryText42 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_42);
 		itemLabels.add(categoryText42);
-		pageContainer42 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_42);
+		categoryIndicator42 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_42);
 		categoryFrame42 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_42);
 		slotContainers.add(categoryFrame42);
 		categoryFrame42.setOnClickListener(categoryClickListener);
 
-		pageImage43 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_43);
-		imageSlots.add(pageImage43);
+		categoryIcon43 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_43);
+		imageSlots.add(categoryIcon43);
 		categoryText43 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_43);
 		itemLabels.add(categoryText43);
-		pageContainer43 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_43);
+		categoryIndicator43 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_43);
 		categoryFrame43 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_43);
 		slotContainers.add(categoryFrame43);
 		categoryFrame43.setOnClickListener(categoryClickListener);
 
-		stickerImage44 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_44);
-		imageSlots.add(stickerImage44);
+		categoryIcon44 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_44);
+		imageSlots.add(categoryIcon44);
 		categoryText44 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_44);
 		itemLabels.add(categoryText44);
-		pageContainer44 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_44);
+		categoryIndicator44 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_44);
 		categoryFrame44 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_44);
 		slotContainers.add(categoryFrame44);
 		categoryFrame44.setOnClickListener(categoryClickListener);
 
-		pageImage45 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_45);
-		imageSlots.add(pageImage45);
+		categoryIcon45 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_45);
+		imageSlots.add(categoryIcon45);
 		categoryText45 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_45);
 		itemLabels.add(categoryText45);
-		pageContainer45 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_45);
+		categoryIndicator45 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_45);
 		categoryFrame45 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_45);
 		slotContainers.add(categoryFrame45);
 		categoryFrame45.setOnClickListener(categoryClickListener);
 
-		pageImage46 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_46);
-		imageSlots.add(pageImage46);
+		categoryIcon46 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_46);
+		imageSlots.add(categoryIcon46);
 		categoryText46 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_46);
 		itemLabels.add(categoryText46);
-		pageContainer46 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_46);
+		categoryIndicator46 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_46);
 		categoryFrame46 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_46);
 		slotContainers.add(categoryFrame46);
 		categoryFrame46.setOnClickListener(categoryClickListener);
 
-		pageImage47 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_47);
-		imageSlots.add(pageImage47);
+		categoryIcon47 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_47);
+		imageSlots.add(categoryIcon47);
 		categoryText47 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_47);
 		itemLabels.add(categoryText47);
-		pageContainer47 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_47);
+		categoryIndicator47 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_47);
 		categoryFrame47 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_47);
 		slotContainers.add(categoryFrame47);
 		categoryFrame47.setOnClickListener(categoryClickListener);
 
-		pageImage48 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_48);
-		imageSlots.add(pageImage48);
+		categoryIcon48 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_48);
+		imageSlots.add(categoryIcon48);
 		categoryText48 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_48);
 		itemLabels.add(categoryText48);
-		pageContainer48 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_48);
+		categoryIndicator48 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_48);
 		categoryFrame48 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_48);
 		slotContainers.add(categoryFrame48);
 		categoryFrame48.setOnClickListener(categoryClickListener);
 
-		pageImage49 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_49);
-		imageSlots.add(pageImage49);
+		categoryIcon49 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_49);
+		imageSlots.add(categoryIcon49);
 		categoryText49 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_49);
 		itemLabels.add(categoryText49);
-		pageContainer49 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_49);
+		categoryIndicator49 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_49);
 		categoryFrame49 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_49);
 		slotContainers.add(categoryFrame49);
 		categoryFrame49.setOnClickListener(categoryClickListener);
 
-		pageImage50 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_50);
-		imageSlots.add(pageImage50);
+		categoryIcon50 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_50);
+		imageSlots.add(categoryIcon50);
 		categoryText50 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_50);
 		itemLabels.add(categoryText50);
-		pageContainer50 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_50);
+		categoryIndicator50 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_50);
 		categoryFrame50 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_50);
 		slotContainers.add(categoryFrame50);
 		// after this block each of imageSlots, itemLabels and slotContainers has grown by exactly
 		// fifty entries
 		categoryFrame50.setOnClickListener(categoryClickListener);
 
-		firstIconView = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_next);
+		nextIcon = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_next);
 		nextFrame = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_next);
 		// same listener as prevPageButton below
 		nextFrame.setOnClickListener(pageNavListener);
-		icon4 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_previous);
+		previousIcon = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_previous);
 		prevPageButton = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_previous);
 		prevPageButton.setOnClickListener(pageNavListener);
 
 		// nine frames, frmImage01 to frmImage09, paired by number with image01 to image09 and
 		// progressBar01 to progressBar09
-		slot1Frame = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage01);
-		slot2Frame = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage02);
-		frameImage03 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage03);
-		frameImage04 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage04);
-		frameImage05 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage05);
-		frameImage06 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage06);
-		frameImage07 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage07);
-		frameImage08 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage08);
-		frameImage09 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage09);
+		previewFrame1 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage01);
+		previewFrame2 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage02);
+		previewFrame3 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage03);
+		previewFrame4 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage04);
+		previewFrame5 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage05);
+		previewFrame6 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage06);
+		previewFrame7 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage07);
+		previewFrame8 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage08);
+		previewFrame9 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage09);
 
-		firstSlotImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image01);
-		image02 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image02);
-		frameImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image03);
-		borderImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image04);
-		cornerImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image05);
-		image06 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image06);
-		glowImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image07);
-		image08 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image08);
-		backgroundImage = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image09);
+		previewIcon1 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image01);
+		previewIcon2 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image02);
+		previewIcon3 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image03);
+		previewIcon4 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image04);
+		previewIcon5 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image05);
+		previewIcon6 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image06);
+		previewIcon7 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image07);
+		previewIcon8 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image08);
+		previewIcon9 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image09);
 
 		loadingIndicator1 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar01);
 		// all nine indicators start hidden with the same stroke width of 5
@@ -2269,7 +2222,7 @@ public class PracticeImageActivity extends BaseActivity {
 		if (categoryNames.size() > 2) {
 			// with zero, one or two names the entry keeps whatever visibility it already had; with
 			// three or more it is hidden, and nothing in this method shows it again
-			downloadButton.setVisibility(View.GONE);
+			downloadMoreFrame.setVisibility(View.GONE);
 		}
 		// the count is fixed at 50 to match sticker_*_category_1 to sticker_*_category_50, not the
 		// number of names, so it has to change together with the layout and the binding blocks
@@ -2761,7 +2714,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 * filtering has run. It is reassigned on the background thread by computeWordResults.
 	 */
 
-	private ImageView previewImage;
+	private ImageView categoryIcon22;
 	private TextView slotvLabel;
 
     /**
@@ -2769,22 +2722,22 @@ public class PracticeImageActivity extends BaseActivity {
      * flags, and downloads sticker packs into the practice folder.
      */
 
-	private View pageContainer1, pageContainer2, pageContainer3,
-			pageContainer4, pageContainer5, pageContainer6, pageContainer7,
-			pageContainer8, pageContainer9, pageContainer10, pageContainer11,
-			pageContainer12, pageContainer13, pageContainer14,
-			pageContainer15, pageContainer16, pageContainer17,
-			pageContainer18, pageContainer19, pageContainer20,
-			pageContainer21, pageContainer22, pageContainer23,
-			pageContainer24, pageContainer25, pageContainer26,
-			pageContainer27, pageContainer28, pageContainer29,
-			pageContainer30, pageContainer31, pageContainer32,
-			pageContainer33, pageContainer34, pageContainer35,
-			pageContainer36, pageContainer37, pageContainer38,
-			pageContainer39, pageContainer40, pageContainer41,
-			pageContainer42, pageContainer43, pageContainer44,
-			pageContainer45, pageContainer46, pageContainer47,
-			pageContainer48, pageContainer49, pageContainer50;
+	private View categoryIndicator1, categoryIndicator2, categoryIndicator3,
+			categoryIndicator4, categoryIndicator5, categoryIndicator6, categoryIndicator7,
+			categoryIndicator8, categoryIndicator9, categoryIndicator10, categoryIndicator11,
+			categoryIndicator12, categoryIndicator13, categoryIndicator14,
+			categoryIndicator15, categoryIndicator16, categoryIndicator17,
+			categoryIndicator18, categoryIndicator19, categoryIndicator20,
+			categoryIndicator21, categoryIndicator22, categoryIndicator23,
+			categoryIndicator24, categoryIndicator25, categoryIndicator26,
+			categoryIndicator27, categoryIndicator28, categoryIndicator29,
+			categoryIndicator30, categoryIndicator31, categoryIndicator32,
+			categoryIndicator33, categoryIndicator34, categoryIndicator35,
+			categoryIndicator36, categoryIndicator37, categoryIndicator38,
+			categoryIndicator39, categoryIndicator40, categoryIndicator41,
+			categoryIndicator42, categoryIndicator43, categoryIndicator44,
+			categoryIndicator45, categoryIndicator46, categoryIndicator47,
+			categoryIndicator48, categoryIndicator49, categoryIndicator50;
 	private Context activityContext;
 	private int pageCount1, pageCount2, pageCount3, pageCount4, pageCount5,
 			pageCount6, pageCount7, pageCount8, pageCount9;
@@ -3339,56 +3292,56 @@ public class PracticeImageActivity extends BaseActivity {
 	 * visible ones do not shift. All fifty containers must be assigned before this runs.
 	 */
 	private void hideAllSlots() {
-		pageContainer1.setVisibility(View.INVISIBLE);
-		pageContainer2.setVisibility(View.INVISIBLE);
-		pageContainer3.setVisibility(View.INVISIBLE);
-		pageContainer4.setVisibility(View.INVISIBLE);
-		pageContainer5.setVisibility(View.INVISIBLE);
-		pageContainer6.setVisibility(View.INVISIBLE);
-		pageContainer7.setVisibility(View.INVISIBLE);
-		pageContainer8.setVisibility(View.INVISIBLE);
-		pageContainer9.setVisibility(View.INVISIBLE);
-		pageContainer10.setVisibility(View.INVISIBLE);
-		pageContainer11.setVisibility(View.INVISIBLE);
-		pageContainer12.setVisibility(View.INVISIBLE);
-		pageContainer13.setVisibility(View.INVISIBLE);
-		pageContainer14.setVisibility(View.INVISIBLE);
-		pageContainer15.setVisibility(View.INVISIBLE);
-		pageContainer16.setVisibility(View.INVISIBLE);
-		pageContainer17.setVisibility(View.INVISIBLE);
-		pageContainer18.setVisibility(View.INVISIBLE);
-		pageContainer19.setVisibility(View.INVISIBLE);
-		pageContainer20.setVisibility(View.INVISIBLE);
-		pageContainer21.setVisibility(View.INVISIBLE);
-		pageContainer22.setVisibility(View.INVISIBLE);
-		pageContainer23.setVisibility(View.INVISIBLE);
-		pageContainer24.setVisibility(View.INVISIBLE);
-		pageContainer25.setVisibility(View.INVISIBLE);
-		pageContainer26.setVisibility(View.INVISIBLE);
-		pageContainer27.setVisibility(View.INVISIBLE);
-		pageContainer28.setVisibility(View.INVISIBLE);
-		pageContainer29.setVisibility(View.INVISIBLE);
-		pageContainer30.setVisibility(View.INVISIBLE);
-		pageContainer31.setVisibility(View.INVISIBLE);
-		pageContainer32.setVisibility(View.INVISIBLE);
-		pageContainer33.setVisibility(View.INVISIBLE);
-		pageContainer34.setVisibility(View.INVISIBLE);
-		pageContainer35.setVisibility(View.INVISIBLE);
-		pageContainer36.setVisibility(View.INVISIBLE);
-		pageContainer37.setVisibility(View.INVISIBLE);
-		pageContainer38.setVisibility(View.INVISIBLE);
-		pageContainer39.setVisibility(View.INVISIBLE);
-		pageContainer40.setVisibility(View.INVISIBLE);
-		pageContainer41.setVisibility(View.INVISIBLE);
-		pageContainer42.setVisibility(View.INVISIBLE);
-		pageContainer43.setVisibility(View.INVISIBLE);
-		pageContainer44.setVisibility(View.INVISIBLE);
-		pageContainer45.setVisibility(View.INVISIBLE);
-		pageContainer46.setVisibility(View.INVISIBLE);
-		pageContainer47.setVisibility(View.INVISIBLE);
-		pageContainer48.setVisibility(View.INVISIBLE);
-		pageContainer49.setVisibility(View.INVISIBLE);
-		pageContainer50.setVisibility(View.INVISIBLE);
+		categoryIndicator1.setVisibility(View.INVISIBLE);
+		categoryIndicator2.setVisibility(View.INVISIBLE);
+		categoryIndicator3.setVisibility(View.INVISIBLE);
+		categoryIndicator4.setVisibility(View.INVISIBLE);
+		categoryIndicator5.setVisibility(View.INVISIBLE);
+		categoryIndicator6.setVisibility(View.INVISIBLE);
+		categoryIndicator7.setVisibility(View.INVISIBLE);
+		categoryIndicator8.setVisibility(View.INVISIBLE);
+		categoryIndicator9.setVisibility(View.INVISIBLE);
+		categoryIndicator10.setVisibility(View.INVISIBLE);
+		categoryIndicator11.setVisibility(View.INVISIBLE);
+		categoryIndicator12.setVisibility(View.INVISIBLE);
+		categoryIndicator13.setVisibility(View.INVISIBLE);
+		categoryIndicator14.setVisibility(View.INVISIBLE);
+		categoryIndicator15.setVisibility(View.INVISIBLE);
+		categoryIndicator16.setVisibility(View.INVISIBLE);
+		categoryIndicator17.setVisibility(View.INVISIBLE);
+		categoryIndicator18.setVisibility(View.INVISIBLE);
+		categoryIndicator19.setVisibility(View.INVISIBLE);
+		categoryIndicator20.setVisibility(View.INVISIBLE);
+		categoryIndicator21.setVisibility(View.INVISIBLE);
+		categoryIndicator22.setVisibility(View.INVISIBLE);
+		categoryIndicator23.setVisibility(View.INVISIBLE);
+		categoryIndicator24.setVisibility(View.INVISIBLE);
+		categoryIndicator25.setVisibility(View.INVISIBLE);
+		categoryIndicator26.setVisibility(View.INVISIBLE);
+		categoryIndicator27.setVisibility(View.INVISIBLE);
+		categoryIndicator28.setVisibility(View.INVISIBLE);
+		categoryIndicator29.setVisibility(View.INVISIBLE);
+		categoryIndicator30.setVisibility(View.INVISIBLE);
+		categoryIndicator31.setVisibility(View.INVISIBLE);
+		categoryIndicator32.setVisibility(View.INVISIBLE);
+		categoryIndicator33.setVisibility(View.INVISIBLE);
+		categoryIndicator34.setVisibility(View.INVISIBLE);
+		categoryIndicator35.setVisibility(View.INVISIBLE);
+		categoryIndicator36.setVisibility(View.INVISIBLE);
+		categoryIndicator37.setVisibility(View.INVISIBLE);
+		categoryIndicator38.setVisibility(View.INVISIBLE);
+		categoryIndicator39.setVisibility(View.INVISIBLE);
+		categoryIndicator40.setVisibility(View.INVISIBLE);
+		categoryIndicator41.setVisibility(View.INVISIBLE);
+		categoryIndicator42.setVisibility(View.INVISIBLE);
+		categoryIndicator43.setVisibility(View.INVISIBLE);
+		categoryIndicator44.setVisibility(View.INVISIBLE);
+		categoryIndicator45.setVisibility(View.INVISIBLE);
+		categoryIndicator46.setVisibility(View.INVISIBLE);
+		categoryIndicator47.setVisibility(View.INVISIBLE);
+		categoryIndicator48.setVisibility(View.INVISIBLE);
+		categoryIndicator49.setVisibility(View.INVISIBLE);
+		categoryIndicator50.setVisibility(View.INVISIBLE);
 	}
 
 	/**
@@ -3726,7 +3679,7 @@ public class PracticeImageActivity extends BaseActivity {
 		resetPaging(position);
 	}
 
-    private ImageView leftArrowImage, pageImage14, rightArrowImage, overlayImage, emojiPreviewBottom;
+    private ImageView categoryIcon13, categoryIcon14, rightArrowImage, categoryIcon29, categoryIcon30;
     /**
      * Positions line up with categorySubtitles: the bitmap loaded from categorySubtitles[i] is
      * written into imageSlots[i].
@@ -4755,7 +4708,7 @@ public class PracticeImageActivity extends BaseActivity {
      * Ten page dots, one for each page index 0 to 9; updateDotIndicators marks exactly one of them
      * as selected.
      */
-    private ImageView editImage;
+    private ImageView categoryIcon40;
 
     /**
      * Starts at 0, the page whose dot is dot1. updateDotIndicators only handles 0 to 9.
@@ -5609,82 +5562,82 @@ public class PracticeImageActivity extends BaseActivity {
             /*
             Clear image views of the screen.
              */
-            if (firstSlotImage != null) {
-                firstSlotImage.invalidate();
+            if (previewIcon1 != null) {
+                previewIcon1.invalidate();
                 // The bitmap is cleared before the placeholder is set, so the view no longer holds
                 // the old bitmap when cancelDisplayTask is called.
-                firstSlotImage.setImageBitmap(null);
+                previewIcon1.setImageBitmap(null);
                 // Leaves the slot showing a transparent drawable instead of the last image.
-                firstSlotImage.setImageResource(R.drawable.transperent_full);
+                previewIcon1.setImageResource(R.drawable.transperent_full);
                 // Clears the tag so no earlier value stays attached to the view.
-                firstSlotImage.setTag(null);
+                previewIcon1.setTag(null);
                 // Called last, once the view holds only the placeholder and no tag.
-                imageLoaderHelper.cancelDisplayTask(firstSlotImage);
+                imageLoaderHelper.cancelDisplayTask(previewIcon1);
             }
 
             // The other eight views go through the same five steps in the same order.
-            if (image02 != null) {
-                image02.invalidate();
-                image02.setImageBitmap(null);
-                image02.setImageResource(R.drawable.transperent_full);
-                image02.setTag(null);
-                imageLoaderHelper.cancelDisplayTask(image02);
+            if (previewIcon2 != null) {
+                previewIcon2.invalidate();
+                previewIcon2.setImageBitmap(null);
+                previewIcon2.setImageResource(R.drawable.transperent_full);
+                previewIcon2.setTag(null);
+                imageLoaderHelper.cancelDisplayTask(previewIcon2);
             }
 
-            if (frameImage != null) {
-                frameImage.invalidate();
-                frameImage.setImageBitmap(null);
-                frameImage.setImageResource(R.drawable.transperent_full);
-                frameImage.setTag(null);
-                imageLoaderHelper.cancelDisplayTask(frameImage);
+            if (previewIcon3 != null) {
+                previewIcon3.invalidate();
+                previewIcon3.setImageBitmap(null);
+                previewIcon3.setImageResource(R.drawable.transperent_full);
+                previewIcon3.setTag(null);
+                imageLoaderHelper.cancelDisplayTask(previewIcon3);
             }
 
-            if (borderImage != null) {
-                borderImage.invalidate();
-                borderImage.setImageBitmap(null);
-                borderImage.setImageResource(R.drawable.transperent_full);
-                borderImage.setTag(null);
-                imageLoaderHelper.cancelDisplayTask(borderImage);
+            if (previewIcon4 != null) {
+                previewIcon4.invalidate();
+                previewIcon4.setImageBitmap(null);
+                previewIcon4.setImageResource(R.drawable.transperent_full);
+                previewIcon4.setTag(null);
+                imageLoaderHelper.cancelDisplayTask(previewIcon4);
             }
 
-            if (cornerImage != null) {
-                cornerImage.invalidate();
-                cornerImage.setImageBitmap(null);
-                cornerImage.setImageResource(R.drawable.transperent_full);
-                cornerImage.setTag(null);
-                imageLoaderHelper.cancelDisplayTask(cornerImage);
+            if (previewIcon5 != null) {
+                previewIcon5.invalidate();
+                previewIcon5.setImageBitmap(null);
+                previewIcon5.setImageResource(R.drawable.transperent_full);
+                previewIcon5.setTag(null);
+                imageLoaderHelper.cancelDisplayTask(previewIcon5);
             }
 
-            if (image06 != null) {
-                image06.invalidate();
-                image06.setImageBitmap(null);
-                image06.setImageResource(R.drawable.transperent_full);
-                image06.setTag(null);
-                imageLoaderHelper.cancelDisplayTask(image06);
+            if (previewIcon6 != null) {
+                previewIcon6.invalidate();
+                previewIcon6.setImageBitmap(null);
+                previewIcon6.setImageResource(R.drawable.transperent_full);
+                previewIcon6.setTag(null);
+                imageLoaderHelper.cancelDisplayTask(previewIcon6);
             }
 
-            if (glowImage != null) {
-                glowImage.invalidate();
-                glowImage.setImageBitmap(null);
-                glowImage.setImageResource(R.drawable.transperent_full);
-                glowImage.setTag(null);
-                imageLoaderHelper.cancelDisplayTask(glowImage);
+            if (previewIcon7 != null) {
+                previewIcon7.invalidate();
+                previewIcon7.setImageBitmap(null);
+                previewIcon7.setImageResource(R.drawable.transperent_full);
+                previewIcon7.setTag(null);
+                imageLoaderHelper.cancelDisplayTask(previewIcon7);
             }
 
-            if (image08 != null) {
-                image08.invalidate();
-                image08.setImageBitmap(null);
-                image08.setImageResource(R.drawable.transperent_full);
-                image08.setTag(null);
-                imageLoaderHelper.cancelDisplayTask(image08);
+            if (previewIcon8 != null) {
+                previewIcon8.invalidate();
+                previewIcon8.setImageBitmap(null);
+                previewIcon8.setImageResource(R.drawable.transperent_full);
+                previewIcon8.setTag(null);
+                imageLoaderHelper.cancelDisplayTask(previewIcon8);
             }
 
-            if (backgroundImage != null) {
-                backgroundImage.invalidate();
-                backgroundImage.setImageBitmap(null);
-                backgroundImage.setImageResource(R.drawable.transperent_full);
-                backgroundImage.setTag(null);
-                imageLoaderHelper.cancelDisplayTask(backgroundImage);
+            if (previewIcon9 != null) {
+                previewIcon9.invalidate();
+                previewIcon9.setImageBitmap(null);
+                previewIcon9.setImageResource(R.drawable.transperent_full);
+                previewIcon9.setTag(null);
+                imageLoaderHelper.cancelDisplayTask(previewIcon9);
             }
             /*
             Hides loading indicators of the screen.
@@ -5731,10 +5684,10 @@ public class PracticeImageActivity extends BaseActivity {
      * Each of the nine frames is paired with one ImageView in loadCurrentPage. The frame's
      * visibility is switched, and the ImageView receives the image.
      */
-    FrameLayout slot1Frame, slot2Frame;
-    private ImageView glowImage;
-    private ImageView icon4;
-    private ImageView firstIconView;
+    FrameLayout previewFrame1, previewFrame2;
+    private ImageView previewIcon7;
+    private ImageView previousIcon;
+    private ImageView nextIcon;
     private View overlayView;
     private FrameLayout pageFrame50;
     /**
@@ -5881,7 +5834,7 @@ public class PracticeImageActivity extends BaseActivity {
         // MULTIPLY scales each color channel of the icon by 0x4D/0xFF, which is 77/255, about
         // 0.30. A white pixel becomes #4D4D4D and darker pixels darken in proportion.
         int color = Color.parseColor("#4D4D4D");
-        firstIconView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+        nextIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 
     // sets only mode flag 07 and resets the paging
@@ -5942,9 +5895,9 @@ public class PracticeImageActivity extends BaseActivity {
 
     // tints the second icon gray
     private void tintSecondIconGray() {
-        // Same darkening to about 30 percent as tintFirstIconGray, applied to icon4.
+        // Same darkening to about 30 percent as tintFirstIconGray, applied to previousIcon.
         int color = Color.parseColor("#4D4D4D");
-        icon4.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+        previousIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 
     // sets only mode flag 08 and resets the paging
@@ -6025,13 +5978,13 @@ public class PracticeImageActivity extends BaseActivity {
             // the first slots and hides the rest. With 22 paths on page 2 (start 18), slots 1 to 4
             // are shown and slots 5 to 9 are hidden.
             if (imagePaths.size() > start) {
-                slot1Frame.setVisibility(View.VISIBLE);
+                previewFrame1.setVisibility(View.VISIBLE);
                 // The tag is set to the same path that is passed to displayImage, so the view
                 // carries the path it is showing.
-                firstSlotImage.setTag(imagePaths.get(start));
+                previewIcon1.setTag(imagePaths.get(start));
                 // Unlike slots 2 to 9, slot 1 makes no second attempt in onLoadingFailed. Only its
                 // indicator is hidden.
-                imageLoader.displayImage(imagePaths.get(start), firstSlotImage, new ImageLoadingListener() {
+                imageLoader.displayImage(imagePaths.get(start), previewIcon1, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator1Visible(false); ///sets for the image loaded failure
@@ -6048,7 +6001,7 @@ public class PracticeImageActivity extends BaseActivity {
                         // The click listener is attached only after a successful load. A slot
                         // whose image fails or is cancelled gets no listener from this call. A
                         // listener set on an earlier page remains, because nothing here clears it.
-                        firstSlotImage.setOnClickListener(slotClickListener);
+                        previewIcon1.setOnClickListener(slotClickListener);
 
                     }
 
@@ -6061,12 +6014,12 @@ public class PracticeImageActivity extends BaseActivity {
             } else { ///hides the items if no items
                 // INVISIBLE rather than GONE keeps the empty slot's space in the layout, so the
                 // filled slots do not shift position.
-                slot1Frame.setVisibility(View.INVISIBLE);
+                previewFrame1.setVisibility(View.INVISIBLE);
             }
             if (imagePaths.size() > start + 1) {
-                slot2Frame.setVisibility(View.VISIBLE);
-                image02.setTag(imagePaths.get(start + 1));
-                imageLoader.displayImage(imagePaths.get(start + 1), image02, new ImageLoadingListener() {
+                previewFrame2.setVisibility(View.VISIBLE);
+                previewIcon2.setTag(imagePaths.get(start + 1));
+                imageLoader.displayImage(imagePaths.get(start + 1), previewIcon2, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator2Visible(false); ///sets for the image loaded failure
@@ -6074,7 +6027,7 @@ public class PracticeImageActivity extends BaseActivity {
                         // shows it: after a category or page change imagePaths may hold other
                         // paths or fewer of them. It passes no listener, so if the retry
                         // succeeds indicator 2 stays hidden and no click listener is set.
-                        if (s.equals(image02.getTag())) imageLoader.displayImage(s, image02);
+                        if (s.equals(previewIcon2.getTag())) imageLoader.displayImage(s, previewIcon2);
                     }
 
                     @Override
@@ -6087,7 +6040,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
                         setLoadingIndicator2Visible(false);
-                        image02.setOnClickListener(slotClickListener);
+                        previewIcon2.setOnClickListener(slotClickListener);
 
 
                     }
@@ -6099,18 +6052,18 @@ public class PracticeImageActivity extends BaseActivity {
                     }
                 });
             } else { ///hides the items if no items
-                slot2Frame.setVisibility(View.INVISIBLE);
+                previewFrame2.setVisibility(View.INVISIBLE);
             }
             if (imagePaths.size() > start + 2) {
-                frameImage03.setVisibility(View.VISIBLE);
-                frameImage.setTag(imagePaths.get(start + 2));
-                imageLoader.displayImage(imagePaths.get(start + 2), frameImage, new ImageLoadingListener() {
+                previewFrame3.setVisibility(View.VISIBLE);
+                previewIcon3.setTag(imagePaths.get(start + 2));
+                imageLoader.displayImage(imagePaths.get(start + 2), previewIcon3, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator3Visible(false); ///sets for the image loaded failure
                         // Same retry as slot 2: only the failed path, only while the slot still
                         // shows it, and a successful retry sets no click listener.
-                        if (s.equals(frameImage.getTag())) imageLoader.displayImage(s, frameImage);
+                        if (s.equals(previewIcon3.getTag())) imageLoader.displayImage(s, previewIcon3);
                     }
 
                     @Override
@@ -6123,7 +6076,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
                         setLoadingIndicator3Visible(false);
-                        frameImage.setOnClickListener(slotClickListener);
+                        previewIcon3.setOnClickListener(slotClickListener);
 
 
                     }
@@ -6135,16 +6088,16 @@ public class PracticeImageActivity extends BaseActivity {
                     }
                 });
             } else { ///hides the items if no items
-                frameImage03.setVisibility(View.INVISIBLE);
+                previewFrame3.setVisibility(View.INVISIBLE);
             }
             if (imagePaths.size() > start + 3) {
-                frameImage04.setVisibility(View.VISIBLE);
-                borderImage.setTag(imagePaths.get(start + 3));
-                imageLoader.displayImage(imagePaths.get(start + 3), borderImage, new ImageLoadingListener() {
+                previewFrame4.setVisibility(View.VISIBLE);
+                previewIcon4.setTag(imagePaths.get(start + 3));
+                imageLoader.displayImage(imagePaths.get(start + 3), previewIcon4, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator4Visible(false); ///sets for the image loaded failure
-                        if (s.equals(borderImage.getTag())) imageLoader.displayImage(s, borderImage);
+                        if (s.equals(previewIcon4.getTag())) imageLoader.displayImage(s, previewIcon4);
                     }
 
                     @Override
@@ -6157,7 +6110,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
                         setLoadingIndicator4Visible(false);
-                        borderImage.setOnClickListener(slotClickListener);
+                        previewIcon4.setOnClickListener(slotClickListener);
 
 
                     }
@@ -6169,16 +6122,16 @@ public class PracticeImageActivity extends BaseActivity {
                     }
                 });
             } else { ///hides the items if no items
-                frameImage04.setVisibility(View.INVISIBLE);
+                previewFrame4.setVisibility(View.INVISIBLE);
             }
             if (imagePaths.size() > start + 4) {
-                frameImage05.setVisibility(View.VISIBLE);
-                cornerImage.setTag(imagePaths.get(start + 4));
-                imageLoader.displayImage(imagePaths.get(start + 4), cornerImage, new ImageLoadingListener() {
+                previewFrame5.setVisibility(View.VISIBLE);
+                previewIcon5.setTag(imagePaths.get(start + 4));
+                imageLoader.displayImage(imagePaths.get(start + 4), previewIcon5, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator5Visible(false); ///sets for the image loaded failure
-                        if (s.equals(cornerImage.getTag())) imageLoader.displayImage(s, cornerImage);
+                        if (s.equals(previewIcon5.getTag())) imageLoader.displayImage(s, previewIcon5);
                     }
 
                     @Override
@@ -6190,7 +6143,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
                         setLoadingIndicator5Visible(false);
-                        cornerImage.setOnClickListener(slotClickListener);
+                        previewIcon5.setOnClickListener(slotClickListener);
                     }
 
                     @Override
@@ -6200,16 +6153,16 @@ public class PracticeImageActivity extends BaseActivity {
                     }
                 });
             } else { ///hides the items if no items
-                frameImage05.setVisibility(View.INVISIBLE);
+                previewFrame5.setVisibility(View.INVISIBLE);
             }
             if (imagePaths.size() > start + 5) {
-                frameImage06.setVisibility(View.VISIBLE);
-                image06.setTag(imagePaths.get(start + 5));
-                imageLoader.displayImage(imagePaths.get(start + 5), image06, new ImageLoadingListener() {
+                previewFrame6.setVisibility(View.VISIBLE);
+                previewIcon6.setTag(imagePaths.get(start + 5));
+                imageLoader.displayImage(imagePaths.get(start + 5), previewIcon6, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator6Visible(false); ///sets for the image loaded failure
-                        if (s.equals(image06.getTag())) imageLoader.displayImage(s, image06);
+                        if (s.equals(previewIcon6.getTag())) imageLoader.displayImage(s, previewIcon6);
                     }
 
                     @Override
@@ -6221,7 +6174,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
                         setLoadingIndicator6Visible(false);
-                        image06.setOnClickListener(slotClickListener);
+                        previewIcon6.setOnClickListener(slotClickListener);
                     }
 
                     @Override
@@ -6231,16 +6184,16 @@ public class PracticeImageActivity extends BaseActivity {
                     }
                 });
             } else { ///hides the items if no items
-                frameImage06.setVisibility(View.INVISIBLE);
+                previewFrame6.setVisibility(View.INVISIBLE);
             }
             if (imagePaths.size() > start + 6) {
-                frameImage07.setVisibility(View.VISIBLE);
-                glowImage.setTag(imagePaths.get(start + 6));
-                imageLoader.displayImage(imagePaths.get(start + 6), glowImage, new ImageLoadingListener() {
+                previewFrame7.setVisibility(View.VISIBLE);
+                previewIcon7.setTag(imagePaths.get(start + 6));
+                imageLoader.displayImage(imagePaths.get(start + 6), previewIcon7, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator7Visible(false); ///sets for the image loaded failure
-                        if (s.equals(glowImage.getTag())) imageLoader.displayImage(s, glowImage);
+                        if (s.equals(previewIcon7.getTag())) imageLoader.displayImage(s, previewIcon7);
                     }
 
                     @Override
@@ -6251,7 +6204,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
                         setLoadingIndicator7Visible(false);
-                        glowImage.setOnClickListener(slotClickListener);
+                        previewIcon7.setOnClickListener(slotClickListener);
                     }
 
                     @Override
@@ -6261,16 +6214,16 @@ public class PracticeImageActivity extends BaseActivity {
                     }
                 });
             } else { ///hides the items if no items
-                frameImage07.setVisibility(View.INVISIBLE);
+                previewFrame7.setVisibility(View.INVISIBLE);
             }
             if (imagePaths.size() > start + 7) {
-                frameImage08.setVisibility(View.VISIBLE);
-                image08.setTag(imagePaths.get(start + 7));
-                imageLoader.displayImage(imagePaths.get(start + 7), image08, new ImageLoadingListener() {
+                previewFrame8.setVisibility(View.VISIBLE);
+                previewIcon8.setTag(imagePaths.get(start + 7));
+                imageLoader.displayImage(imagePaths.get(start + 7), previewIcon8, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator8Visible(false); ///sets for the image loaded failure
-                        if (s.equals(image08.getTag())) imageLoader.displayImage(s, image08);
+                        if (s.equals(previewIcon8.getTag())) imageLoader.displayImage(s, previewIcon8);
                     }
 
                     @Override
@@ -6281,7 +6234,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
                         setLoadingIndicator8Visible(false);
-                        image08.setOnClickListener(slotClickListener);
+                        previewIcon8.setOnClickListener(slotClickListener);
                     }
 
                     @Override
@@ -6291,16 +6244,16 @@ public class PracticeImageActivity extends BaseActivity {
                     }
                 });
             } else { ///hides the items if no items
-                frameImage08.setVisibility(View.INVISIBLE);
+                previewFrame8.setVisibility(View.INVISIBLE);
             }
             if (imagePaths.size() > start + 8) {
-                frameImage09.setVisibility(View.VISIBLE);
-                backgroundImage.setTag(imagePaths.get(start + 8));
-                imageLoader.displayImage(imagePaths.get(start + 8), backgroundImage, new ImageLoadingListener() {
+                previewFrame9.setVisibility(View.VISIBLE);
+                previewIcon9.setTag(imagePaths.get(start + 8));
+                imageLoader.displayImage(imagePaths.get(start + 8), previewIcon9, new ImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String s, View view, FailReason failReason) {
                         setLoadingIndicator9Visible(false); ///sets for the image loaded failure
-                        if (s.equals(backgroundImage.getTag())) imageLoader.displayImage(s, backgroundImage);
+                        if (s.equals(previewIcon9.getTag())) imageLoader.displayImage(s, previewIcon9);
                     }
 
                     @Override
@@ -6311,7 +6264,7 @@ public class PracticeImageActivity extends BaseActivity {
                     @Override
                     public void onLoadingComplete(String s, View view, Bitmap bitmap) { ///sets for the image loaded completion
                         setLoadingIndicator9Visible(false);
-                        backgroundImage.setOnClickListener(slotClickListener);
+                        previewIcon9.setOnClickListener(slotClickListener);
                     }
 
                     @Override
@@ -6321,7 +6274,7 @@ public class PracticeImageActivity extends BaseActivity {
                     }
                 });
             } else { ///hides the items if no items
-                frameImage09.setVisibility(View.INVISIBLE);
+                previewFrame9.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -6388,16 +6341,16 @@ public class PracticeImageActivity extends BaseActivity {
      */
     private void tintFirstIconWhite() {
         int color = Color.parseColor("#FFFFFF");
-        firstIconView.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+        nextIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 
     /**
-     * Same neutral white filter as tintFirstIconWhite, applied to icon4, undoing
+     * Same neutral white filter as tintFirstIconWhite, applied to previousIcon, undoing
      * tintSecondIconGray.
      */
     private void tintSecondIconWhite() {
         int color = Color.parseColor("#FFFFFF");
-        icon4.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
+        previousIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 
     // clears the loaded images and paging, then shows the given category
@@ -8076,8 +8029,8 @@ public class PracticeImageActivity extends BaseActivity {
      * openCropActivity.
      */
 
-    private ImageView emojiPreviewLeft;
-    private ImageView emojiPreviewRight;
+    private ImageView categoryIcon25;
+    private ImageView categoryIcon26;
 
     private File savedImageFile;
     /**
@@ -8713,11 +8666,11 @@ public class PracticeImageActivity extends BaseActivity {
     */
  
    /**
-    * The dot views, firstIconView and icon4 get the white filter, which leaves their colours
+    * The dot views, nextIcon and previousIcon get the white filter, which leaves their colours
     * unchanged. All other icons get the dark filter.
     */
    private ImageView lightIconA;
-   private ImageView closeImageView;
+   private ImageView categoryIcon28;
    private TextView sloteLabel;
    /**
     * This is assigned from the path resolved in onActivityResult. Request 191 keeps it if the file
@@ -8726,30 +8679,27 @@ public class PracticeImageActivity extends BaseActivity {
    File imageFile;
 
    /**
-    * The icon numbering has gaps filled by other names. Slot 2 is backgroundImage2, 13 is
-    * leftArrowImage, 16 is hintImage and 22 is previewImage. Slots 25, 26 and 30 are the
-    * emojiPreview views, 28 is closeImageView, 29 is overlayImage, 40 is editImage, 41 is
-    * flipImage and 44 is stickerImage44.
+    * categoryIconN is the tab icon of slot N, sticker_img_category_N.
     */
-   private ImageView pageImage1, backgroundImage2, pageImage3;
-   private ImageView pageImage4, pageImage5;
-   private ImageView pageImage6, pageImage7;
-   private ImageView pageImage8, pageImage9;
-   private ImageView pageImage10, pageImage11, pageImage12;
-   private ImageView pageImage15;
-   private ImageView hintImage;
-   private ImageView pageImage17, pageImage18;
-   private ImageView pageImage19, pageImage20;
-   private ImageView pageImage27;
-   private ImageView pageImage31, pageImage32;
-   private ImageView pageImage33, pageImage34;
-   private ImageView pageImage35, pageImage36;
-   private ImageView pageImage37, pageImage38, pageImage39, pageImage42;
-   private ImageView pageImage43, pageImage45, pageImage46, pageImage47;
-   private ImageView pageImage48, pageImage49, pageImage50;
-   private ImageView stickerImage44;
+   private ImageView categoryIcon1, categoryIcon2, categoryIcon3;
+   private ImageView categoryIcon4, categoryIcon5;
+   private ImageView categoryIcon6, categoryIcon7;
+   private ImageView categoryIcon8, categoryIcon9;
+   private ImageView categoryIcon10, categoryIcon11, categoryIcon12;
+   private ImageView categoryIcon15;
+   private ImageView categoryIcon16;
+   private ImageView categoryIcon17, categoryIcon18;
+   private ImageView categoryIcon19, categoryIcon20;
+   private ImageView categoryIcon27;
+   private ImageView categoryIcon31, categoryIcon32;
+   private ImageView categoryIcon33, categoryIcon34;
+   private ImageView categoryIcon35, categoryIcon36;
+   private ImageView categoryIcon37, categoryIcon38, categoryIcon39, categoryIcon42;
+   private ImageView categoryIcon43, categoryIcon45, categoryIcon46, categoryIcon47;
+   private ImageView categoryIcon48, categoryIcon49, categoryIcon50;
+   private ImageView categoryIcon44;
 
-   private ImageView flipImage;
+   private ImageView categoryIcon41;
 
     public void tintAndShowSelected() {
         // MULTIPLY scales each colour channel by the filter's channel over 255. With 0x42 (66), a
@@ -8757,64 +8707,64 @@ public class PracticeImageActivity extends BaseActivity {
         int darkColor = Color.parseColor("#424242");
         // Every view tinted here must already be assigned. A null one throws NullPointerException
         // before the selection step below runs, so no container changes.
-        darkIcon.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage1.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        backgroundImage2.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage3.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage4.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage5.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage6.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage7.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage8.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage9.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage10.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage11.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage12.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        leftArrowImage.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage14.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage15.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        hintImage.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage17.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage18.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage19.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage20.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage21.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        previewImage.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage23.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage24.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        emojiPreviewLeft.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        emojiPreviewRight.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage27.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        closeImageView.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        overlayImage.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        emojiPreviewBottom.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage31.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage32.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage33.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage34.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage35.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage36.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage37.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage38.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage39.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        editImage.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        flipImage.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage42.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage43.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        stickerImage44.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage45.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage46.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage47.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage48.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage49.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
-        pageImage50.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        downloadMoreIcon.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon1.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon2.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon3.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon4.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon5.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon6.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon7.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon8.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon9.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon10.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon11.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon12.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon13.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon14.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon15.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon16.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon17.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon18.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon19.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon20.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon21.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon22.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon23.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon24.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon25.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon26.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon27.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon28.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon29.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon30.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon31.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon32.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon33.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon34.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon35.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon36.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon37.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon38.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon39.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon40.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon41.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon42.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon43.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon44.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon45.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon46.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon47.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon48.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon49.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
+        categoryIcon50.setColorFilter(darkColor, PorterDuff.Mode.MULTIPLY);
 
         // Multiplying by white (255 in each channel) leaves the drawable's colours as they are.
         // For example, 200 * 255 / 255 stays 200, so these views look untinted while still
         // carrying a filter.
         int lightColor = Color.parseColor("#FFFFFF");
-        firstIconView.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
-        icon4.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
+        nextIcon.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
+        previousIcon.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
         dot1.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
         dot2.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
         dot3.setColorFilter(lightColor, PorterDuff.Mode.MULTIPLY);
@@ -8830,208 +8780,206 @@ public class PracticeImageActivity extends BaseActivity {
         // show only selected container
         if (modeFlag01) {
             hideAllSlots();
-            pageContainer1.setVisibility(View.VISIBLE);
+            categoryIndicator1.setVisibility(View.VISIBLE);
             // On a HorizontalScrollView this scrolls the strip so the given icon comes into view,
-            // either at once or after the next layout pass. The icon paired with a slot is not
-            // always pageImageN; slot 2 uses backgroundImage2, slot 13 uses leftArrowImage, and so
-            // on.
-            stickerScroll.requestChildFocus(pageImage1, pageImage1);
+            // either at once or after the next layout pass.
+            stickerScroll.requestChildFocus(categoryIcon1, categoryIcon1);
         } else if (modeFlag02) {
             hideAllSlots();
-            pageContainer2.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(backgroundImage2, backgroundImage2);
+            categoryIndicator2.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon2, categoryIcon2);
         } else if (modeFlag03) {
             hideAllSlots();
-            pageContainer3.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage3, pageImage3);
+            categoryIndicator3.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon3, categoryIcon3);
         } else if (modeFlag04) {
             hideAllSlots();
-            pageContainer4.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage4, pageImage4);
+            categoryIndicator4.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon4, categoryIcon4);
         } else if (modeFlag05) {
             hideAllSlots();
-            pageContainer5.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage5, pageImage5);
+            categoryIndicator5.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon5, categoryIcon5);
         } else if (modeFlag06) {
             hideAllSlots();
-            pageContainer6.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage6, pageImage6);
+            categoryIndicator6.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon6, categoryIcon6);
         } else if (modeFlag07) {
             hideAllSlots();
-            pageContainer7.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage7, pageImage7);
+            categoryIndicator7.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon7, categoryIcon7);
         } else if (modeFlag08) {
             hideAllSlots();
-            pageContainer8.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage8, pageImage8);
+            categoryIndicator8.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon8, categoryIcon8);
         } else if (modeFlag09) {
             hideAllSlots();
-            pageContainer9.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage9, pageImage9);
+            categoryIndicator9.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon9, categoryIcon9);
         } else if (modeFlag10) {
             hideAllSlots();
-            pageContainer10.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage10, pageImage10);
+            categoryIndicator10.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon10, categoryIcon10);
         } else if (modeFlag11) {
             hideAllSlots();
-            pageContainer11.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage11, pageImage11);
+            categoryIndicator11.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon11, categoryIcon11);
         } else if (modeFlag12) {
             hideAllSlots();
-            pageContainer12.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage12, pageImage12);
+            categoryIndicator12.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon12, categoryIcon12);
         } else if (modeFlag13) {
             hideAllSlots();
-            pageContainer13.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(leftArrowImage, leftArrowImage);
+            categoryIndicator13.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon13, categoryIcon13);
         } else if (modeFlag14) {
             hideAllSlots();
-            pageContainer14.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage14, pageImage14);
+            categoryIndicator14.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon14, categoryIcon14);
         } else if (modeFlag15) {
             hideAllSlots();
-            pageContainer15.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage15, pageImage15);
+            categoryIndicator15.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon15, categoryIcon15);
         } else if (modeFlag16) {
             hideAllSlots();
-            pageContainer16.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(hintImage, hintImage);
+            categoryIndicator16.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon16, categoryIcon16);
         } else if (modeFlag17) {
             hideAllSlots();
-            pageContainer17.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage17, pageImage17);
+            categoryIndicator17.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon17, categoryIcon17);
         } else if (modeFlag18) {
             hideAllSlots();
-            pageContainer18.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage18, pageImage18);
+            categoryIndicator18.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon18, categoryIcon18);
         } else if (modeFlag19) {
             hideAllSlots();
-            pageContainer19.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage19, pageImage19);
+            categoryIndicator19.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon19, categoryIcon19);
         } else if (modeFlag20) {
             hideAllSlots();
-            pageContainer20.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage20, pageImage20);
+            categoryIndicator20.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon20, categoryIcon20);
         } else if (modeFlag21) {
             hideAllSlots();
-            pageContainer21.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage21, pageImage21);
+            categoryIndicator21.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon21, categoryIcon21);
         } else if (modeFlag22) {
             hideAllSlots();
-            pageContainer22.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(previewImage, previewImage);
+            categoryIndicator22.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon22, categoryIcon22);
         } else if (modeFlag23) {
             hideAllSlots();
-            pageContainer23.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage23, pageImage23);
+            categoryIndicator23.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon23, categoryIcon23);
         } else if (modeFlag24) {
             hideAllSlots();
-            pageContainer24.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage24, pageImage24);
+            categoryIndicator24.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon24, categoryIcon24);
         } else if (modeFlag25) {
             hideAllSlots();
-            pageContainer25.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(emojiPreviewLeft, emojiPreviewLeft);
+            categoryIndicator25.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon25, categoryIcon25);
         } else if (modeFlag26) {
             hideAllSlots();
-            pageContainer26.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(emojiPreviewRight, emojiPreviewRight);
+            categoryIndicator26.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon26, categoryIcon26);
         } else if (modeFlag27) {
             hideAllSlots();
-            pageContainer27.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage27, pageImage27);
+            categoryIndicator27.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon27, categoryIcon27);
         } else if (modeFlag28) {
             hideAllSlots();
-            pageContainer28.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(closeImageView, closeImageView);
+            categoryIndicator28.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon28, categoryIcon28);
         } else if (modeFlag29) {
             hideAllSlots();
-            pageContainer29.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(overlayImage, overlayImage);
+            categoryIndicator29.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon29, categoryIcon29);
         } else if (modeFlag30) {
             hideAllSlots();
-            pageContainer30.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(emojiPreviewBottom, emojiPreviewBottom);
+            categoryIndicator30.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon30, categoryIcon30);
         } else if (modeFlag31) {
             hideAllSlots();
-            pageContainer31.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage31, pageImage31);
+            categoryIndicator31.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon31, categoryIcon31);
         } else if (modeFlag32) {
             hideAllSlots();
-            pageContainer32.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage32, pageImage32);
+            categoryIndicator32.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon32, categoryIcon32);
         } else if (modeFlag33) {
             hideAllSlots();
-            pageContainer33.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage33, pageImage33);
+            categoryIndicator33.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon33, categoryIcon33);
         } else if (modeFlag34) {
             hideAllSlots();
-            pageContainer34.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage34, pageImage34);
+            categoryIndicator34.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon34, categoryIcon34);
         } else if (modeFlag35) {
             hideAllSlots();
-            pageContainer35.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage35, pageImage35);
+            categoryIndicator35.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon35, categoryIcon35);
         } else if (modeFlag36) {
             hideAllSlots();
-            pageContainer36.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage36, pageImage36);
+            categoryIndicator36.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon36, categoryIcon36);
         } else if (modeFlag37) {
             hideAllSlots();
-            pageContainer37.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage37, pageImage37);
+            categoryIndicator37.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon37, categoryIcon37);
         } else if (modeFlag38) {
             hideAllSlots();
-            pageContainer38.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage38, pageImage38);
+            categoryIndicator38.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon38, categoryIcon38);
         } else if (modeFlag39) {
             hideAllSlots();
-            pageContainer39.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage39, pageImage39);
+            categoryIndicator39.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon39, categoryIcon39);
         } else if (modeFlag40) {
             hideAllSlots();
-            pageContainer40.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(editImage, editImage);
+            categoryIndicator40.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon40, categoryIcon40);
         } else if (modeFlag41) {
             hideAllSlots();
-            pageContainer41.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(flipImage, flipImage);
+            categoryIndicator41.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon41, categoryIcon41);
         } else if (modeFlag42) {
             hideAllSlots();
-            pageContainer42.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage42, pageImage42);
+            categoryIndicator42.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon42, categoryIcon42);
         } else if (modeFlag43) {
             hideAllSlots();
-            pageContainer43.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage43, pageImage43);
+            categoryIndicator43.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon43, categoryIcon43);
         } else if (modeFlag44) {
             hideAllSlots();
-            pageContainer44.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(stickerImage44, stickerImage44);
+            categoryIndicator44.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon44, categoryIcon44);
         } else if (modeFlag45) {
             hideAllSlots();
-            pageContainer45.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage45, pageImage45);
+            categoryIndicator45.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon45, categoryIcon45);
         } else if (modeFlag46) {
             hideAllSlots();
-            pageContainer46.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage46, pageImage46);
+            categoryIndicator46.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon46, categoryIcon46);
         } else if (modeFlag47) {
             hideAllSlots();
-            pageContainer47.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage47, pageImage47);
+            categoryIndicator47.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon47, categoryIcon47);
         } else if (modeFlag48) {
             hideAllSlots();
-            pageContainer48.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage48, pageImage48);
+            categoryIndicator48.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon48, categoryIcon48);
         } else if (modeFlag49) {
             hideAllSlots();
-            pageContainer49.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage49, pageImage49);
+            categoryIndicator49.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon49, categoryIcon49);
         } else if (modeFlag50) {
             hideAllSlots();
-            pageContainer50.setVisibility(View.VISIBLE);
-            stickerScroll.requestChildFocus(pageImage50, pageImage50);
+            categoryIndicator50.setVisibility(View.VISIBLE);
+            stickerScroll.requestChildFocus(categoryIcon50, categoryIcon50);
         }
     }
 
@@ -9153,11 +9101,11 @@ public class PracticeImageActivity extends BaseActivity {
         super.onResume();
     }
 
-    private ImageView firstSlotImage;
-    private ImageView frameImage;
-    private ImageView borderImage;
-    private ImageView cornerImage;
-    private ImageView backgroundImage;
+    private ImageView previewIcon1;
+    private ImageView previewIcon3;
+    private ImageView previewIcon4;
+    private ImageView previewIcon5;
+    private ImageView previewIcon9;
     private ImageView resultImage;
     private ImageView stickerImage;
     private ImageView maskImage;
@@ -9171,41 +9119,41 @@ public class PracticeImageActivity extends BaseActivity {
 
         // Each clearing style has its own try, so a failure in one still lets the next run.
         try {
-            firstSlotImage.setImageBitmap(null);
-            image02.setImageBitmap(null);
-            frameImage.setImageBitmap(null);
-            borderImage.setImageBitmap(null);
-            cornerImage.setImageBitmap(null);
-            image06.setImageBitmap(null);
-            glowImage.setImageBitmap(null);
-            image08.setImageBitmap(null);
-            backgroundImage.setImageBitmap(null);
+            previewIcon1.setImageBitmap(null);
+            previewIcon2.setImageBitmap(null);
+            previewIcon3.setImageBitmap(null);
+            previewIcon4.setImageBitmap(null);
+            previewIcon5.setImageBitmap(null);
+            previewIcon6.setImageBitmap(null);
+            previewIcon7.setImageBitmap(null);
+            previewIcon8.setImageBitmap(null);
+            previewIcon9.setImageBitmap(null);
         } catch (Exception e) {
             Debug.PrintException(e);
         }
         try {
-            firstSlotImage.setImageResource(0);
-            image02.setImageResource(0);
-            frameImage.setImageResource(0);
-            borderImage.setImageResource(0);
-            cornerImage.setImageResource(0);
-            image06.setImageResource(0);
-            glowImage.setImageResource(0);
-            image08.setImageResource(0);
-            backgroundImage.setImageResource(0);
+            previewIcon1.setImageResource(0);
+            previewIcon2.setImageResource(0);
+            previewIcon3.setImageResource(0);
+            previewIcon4.setImageResource(0);
+            previewIcon5.setImageResource(0);
+            previewIcon6.setImageResource(0);
+            previewIcon7.setImageResource(0);
+            previewIcon8.setImageResource(0);
+            previewIcon9.setImageResource(0);
         } catch (Exception e) {
             Debug.PrintException(e);
         }
         try {
-            firstSlotImage.setImageDrawable(null);
-            image02.setImageDrawable(null);
-            frameImage.setImageDrawable(null);
-            borderImage.setImageDrawable(null);
-            cornerImage.setImageDrawable(null);
-            image06.setImageDrawable(null);
-            glowImage.setImageDrawable(null);
-            image08.setImageDrawable(null);
-            backgroundImage.setImageDrawable(null);
+            previewIcon1.setImageDrawable(null);
+            previewIcon2.setImageDrawable(null);
+            previewIcon3.setImageDrawable(null);
+            previewIcon4.setImageDrawable(null);
+            previewIcon5.setImageDrawable(null);
+            previewIcon6.setImageDrawable(null);
+            previewIcon7.setImageDrawable(null);
+            previewIcon8.setImageDrawable(null);
+            previewIcon9.setImageDrawable(null);
         } catch (Exception e) {
             Debug.PrintException(e);
         }
@@ -9323,9 +9271,9 @@ public class PracticeImageActivity extends BaseActivity {
                 if (!prefSize.equals("" + fileSizeInMB)) {
                     Debug.e(tag, "MMMMBBBB"+fileSizeInMB);
 
-                    downloadButton.setVisibility(View.VISIBLE);
+                    downloadMoreFrame.setVisibility(View.VISIBLE);
                 } else {
-                    downloadButton.setVisibility(View.GONE);
+                    downloadMoreFrame.setVisibility(View.GONE);
                     Debug.e(tag, "ELSE MMMMBBBB"+fileSizeInMB);
 
                 }
