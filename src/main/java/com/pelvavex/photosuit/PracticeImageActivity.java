@@ -490,307 +490,301 @@ public class PracticeImageActivity extends BaseActivity {
                 showStepK(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
 
             } else if (view == categoryFrame2) {
                 selectMode28(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex1 + 1);
+                updateLevelVisibility(emojiCategoryPos1 + 1);
 
             } else if (view == categoryFrame3) {
                 selectMode3(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex2 + 1);
+                updateLevelVisibility(emojiCategoryPos2 + 1);
 
             } else if (view == categoryFrame4) {
                 selectModeN(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex3 + 1);
+                updateLevelVisibility(emojiCategoryPos3 + 1);
 
             } else if (view == categoryFrame5) {
                 enterModeO(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex4 + 1);
+                updateLevelVisibility(emojiCategoryPos4 + 1);
 
             } else if (view == categoryFrame6) {
                 enterModeP(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex5 + 1);
+                updateLevelVisibility(emojiCategoryPos5 + 1);
 
             } else if (view == categoryFrame7) {
                 enterModeQ(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex6 + 1);
+                updateLevelVisibility(emojiCategoryPos6 + 1);
 
             } else if (view == categoryFrame8) {
                 enterModeR(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex7 + 1);
+                updateLevelVisibility(emojiCategoryPos7 + 1);
 
             } else if (view == categoryFrame9) {
                 enterModeS(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex8 + 1);
+                updateLevelVisibility(emojiCategoryPos8 + 1);
 
             } else if (view == categoryFrame10) {
                 enterModeT(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex9 + 1);
+                updateLevelVisibility(emojiCategoryPos9 + 1);
 
             } else if (view == categoryFrame11) {
                 enterPhase1(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex10 + 1);
+                updateLevelVisibility(emojiCategoryPos10 + 1);
 
             } else if (view == categoryFrame12) {
                 enterPhase2(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex11 + 1);
+                updateLevelVisibility(emojiCategoryPos11 + 1);
 
             } else if (view == categoryFrame13) {
                 enterPhase3(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex12 + 1);
+                updateLevelVisibility(emojiCategoryPos12 + 1);
 
             } else if (view == categoryFrame14) {
                 enterPhase4(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex13 + 1);
+                updateLevelVisibility(emojiCategoryPos13 + 1);
 
             } else if (view == categoryFrame15) {
                 enterPhase5(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex14 + 1);
+                updateLevelVisibility(emojiCategoryPos14 + 1);
 
             } else if (view == categoryFrame16) {
                 enterStepOne(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex15 + 1);
+                updateLevelVisibility(emojiCategoryPos15 + 1);
 
             } else if (view == categoryFrame17) {
                 enterStepTwo(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex16 + 1);
+                updateLevelVisibility(emojiCategoryPos16 + 1);
 
             } else if (view == categoryFrame18) {
                 showStepB(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex17 + 1);
+                updateLevelVisibility(emojiCategoryPos17 + 1);
 
             } else if (view == categoryFrame19) {
                 showStepC(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex18 + 1);
+                updateLevelVisibility(emojiCategoryPos18 + 1);
 
             } else if (view == categoryFrame20) {
                 showStepD(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex19 + 1);
+                updateLevelVisibility(emojiCategoryPos19 + 1);
 
             } else if (view == categoryFrame21) {
                 showStepE(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex20 + 1);
+                updateLevelVisibility(emojiCategoryPos20 + 1);
 
             } else if (view == categoryFrame22) {
                 showStepF(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex21 + 1);
+                updateLevelVisibility(emojiCategoryPos21 + 1);
 
             } else if (view == categoryFrame23) {
                 showStepG(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex22 + 1);
+                updateLevelVisibility(emojiCategoryPos22 + 1);
 
             } else if (view == categoryFrame24) {
                 showStepH(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex23 + 1);
+                updateLevelVisibility(emojiCategoryPos23 + 1);
 
             } else if (view == categoryFrame25) {
                 showStepI(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex24 + 1);
+                updateLevelVisibility(emojiCategoryPos24 + 1);
 
             } else if (view == categoryFrame26) {
                 showStepJ(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex25 + 1);
+                updateLevelVisibility(emojiCategoryPos25 + 1);
 
             } else if (view == categoryFrame27) {
                 showStepL(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex26 + 1);
+                updateLevelVisibility(emojiCategoryPos26 + 1);
 
             } else if (view == categoryFrame28) {
                 showStepM(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex27 + 1);
+                updateLevelVisibility(emojiCategoryPos27 + 1);
 
             } else if (view == categoryFrame29) {
                 selectMode29(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex28 + 1);
+                updateLevelVisibility(emojiCategoryPos28 + 1);
 
             } else if (view == categoryFrame30) {
                 selectMode30(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex29 + 1);
+                updateLevelVisibility(emojiCategoryPos29 + 1);
 
             } else if (view == categoryFrame31) {
                 selectMode31(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex30 + 1);
+                updateLevelVisibility(emojiCategoryPos30 + 1);
 
             } else if (view == categoryFrame32) {
                 selectMode32(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex31 + 1);
+                updateLevelVisibility(emojiCategoryPos31 + 1);
 
             } else if (view == categoryFrame33) {
                 selectMode33(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex32 + 1);
+                updateLevelVisibility(emojiCategoryPos32 + 1);
 
             } else if (view == categoryFrame34) {
                 selectMode34(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex33 + 1);
+                updateLevelVisibility(emojiCategoryPos33 + 1);
 
             } else if (view == categoryFrame35) {
                 selectMode35(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex34 + 1);
+                updateLevelVisibility(emojiCategoryPos34 + 1);
 
             } else if (view == categoryFrame36) {
                 selectMode36(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex35 + 1);
+                updateLevelVisibility(emojiCategoryPos35 + 1);
 
             } else if (view == categoryFrame37) {
                 selectMode37(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex36 + 1);
+                updateLevelVisibility(emojiCategoryPos36 + 1);
 
             } else if (view == categoryFrame38) {
                 selectMode38(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex37 + 1);
+                updateLevelVisibility(emojiCategoryPos37 + 1);
 
             } else if (view == categoryFrame39) {
                 selectMode39(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex38 + 1);
+                updateLevelVisibility(emojiCategoryPos38 + 1);
 
             } else if (view == categoryFrame40) {
                 selectModeX(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex39 + 1);
+                updateLevelVisibility(emojiCategoryPos39 + 1);
 
             } else if (view == categoryFrame41) {
                 selectModeY(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex40 + 1);
+                updateLevelVisibility(emojiCategoryPos40 + 1);
 
             } else if (view == categoryFrame42) {
                 selectModeZ(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex41 + 1);
+                updateLevelVisibility(emojiCategoryPos41 + 1);
 
             } else if (view == categoryFrame43) {
                 selectModeA(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex42 + 1);
+                updateLevelVisibility(emojiCategoryPos42 + 1);
 
             } else if (view == categoryFrame44) {
                 selectModeB(-2);
                 refreshDots();
 
-                // categoryFrame44 reads categoryPage43 rather than a categoryIndex field, just as
-                // categoryFrame1 reads categoryPage0.
-                updateLevelVisibility(categoryPage43 + 1);
+                updateLevelVisibility(emojiCategoryPos43 + 1);
 
             } else if (view == categoryFrame45) {
                 selectModeC(-2);
                 refreshDots();
 
-                // From categoryFrame45 on, each frame reads the number field two lower than its
-                // own: categoryFrame45 reads categoryIndex43, categoryFrame49 reads categoryIndex47
-                // and categoryFrame50 reads categoryPage49. Keep each frame and its field together
-                // when adding or moving branches.
-                updateLevelVisibility(categoryIndex43 + 1);
+                updateLevelVisibility(emojiCategoryPos44 + 1);
 
             } else if (view == categoryFrame46) {
                 clearModes(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex44 + 1);
+                updateLevelVisibility(emojiCategoryPos45 + 1);
 
             } else if (view == categoryFrame47) {
                 selectModeE(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex45 + 1);
+                updateLevelVisibility(emojiCategoryPos46 + 1);
 
             } else if (view == categoryFrame48) {
                 selectModeF(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex46 + 1);
+                updateLevelVisibility(emojiCategoryPos47 + 1);
 
             } else if (view == categoryFrame49) {
                 selectModeG(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryIndex47 + 1);
+                updateLevelVisibility(emojiCategoryPos48 + 1);
 
             } else if (view == categoryFrame50) {
                 selectModeH(-2);
                 refreshDots();
 
-                updateLevelVisibility(categoryPage49 + 1);
+                updateLevelVisibility(emojiCategoryPos49 + 1);
 
             }
         }
@@ -854,23 +848,23 @@ public class PracticeImageActivity extends BaseActivity {
     // Default category
     private String defaultCategory = "love";
 
-    private boolean modeFlag01 = false;
+    private boolean modeFlag1 = false;
 
-    private boolean modeFlag02 = false;
+    private boolean modeFlag2 = false;
 
-    private boolean modeFlag03 = false;
+    private boolean modeFlag3 = false;
 
-    private boolean modeFlag04 = false;
+    private boolean modeFlag4 = false;
 
-    private boolean modeFlag05 = false;
+    private boolean modeFlag5 = false;
 
-    private boolean modeFlag06 = false;
+    private boolean modeFlag6 = false;
 
-    private boolean modeFlag07 = false;
+    private boolean modeFlag7 = false;
 
-    private boolean modeFlag08 = false;
+    private boolean modeFlag8 = false;
 
-    private boolean modeFlag09 = false;
+    private boolean modeFlag9 = false;
 
     private boolean modeFlag10 = false;
 
@@ -1092,14 +1086,14 @@ public class PracticeImageActivity extends BaseActivity {
     private FrameLayout frame_41;
     private FrameLayout frame_42;
     private FrameLayout frame_43;
-    private int categoryPage43;
+    private int emojiCategoryPos43;
     private FrameLayout frame_44;
     private FrameLayout frame_45;
     private FrameLayout frame_46;
     private FrameLayout frame_47;
     private FrameLayout frame_48;
     private FrameLayout frame_49;
-    private int categoryPage49;
+    private int emojiCategoryPos49;
 
     /**
      * Keeps one-hot mode state in fifty boolean flags plus paging state. Each enterPhase method
@@ -1154,15 +1148,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * it resets paging to the given page.
 	 */
 	private void enterPhase1(int page) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = true;
 		modeFlag12 = false;
@@ -1212,15 +1206,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Same pattern as enterPhase1, but only modeFlag12 ends up true.
 	 */
 	private void enterPhase2(int page) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = true;
@@ -1268,15 +1262,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Same pattern as enterPhase1, but only modeFlag13 ends up true.
 	 */
 	private void enterPhase3(int page) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -1340,15 +1334,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Same pattern as enterPhase1, but only modeFlag14 ends up true.
 	 */
 	private void enterPhase4(int page) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -1412,15 +1406,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Same pattern as enterPhase1, but only modeFlag15 ends up true.
 	 */
 	private void enterPhase5(int page) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -2236,17 +2230,17 @@ public class PracticeImageActivity extends BaseActivity {
 		}
 
 		// only the first category starts out flagged
-		modeFlag01 = true;
-		// every other flag is set to false explicitly, so after this block modeFlag01 is the
+		modeFlag1 = true;
+		// every other flag is set to false explicitly, so after this block modeFlag1 is the
 		// only flag that is true, whatever the flags held before
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -2288,7 +2282,7 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag48 = false;
 		modeFlag49 = false;
 		modeFlag50 = false;
-		// called after the flags are reset, so it runs with only modeFlag01 set
+		// called after the flags are reset, so it runs with only modeFlag1 set
 		resetPaging(-2);
 		// dots are refreshed last, after the selection call has run
 		refreshDots();
@@ -2305,15 +2299,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * called with the requested page.
 	 */
 	private void enterStepOne(int pageIndex) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -2650,15 +2644,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * change.
 	 */
 	private void enterStepTwo(int pageIndex) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -2768,15 +2762,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * so it runs with the new selection already in place.
 	 */
 	private void showStepB(int position) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -2826,15 +2820,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Same pattern as showStepB, selecting modeFlag19.
 	 */
 	private void showStepC(int position) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -2881,19 +2875,19 @@ public class PracticeImageActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same pattern as showStepB, but this one selects modeFlag01. B to J, L and M select flags 18
+	 * Same pattern as showStepB, but this one selects modeFlag1. B to J, L and M select flags 18
 	 * to 28 in letter order.
 	 */
 	private void showStepK(int position) {
-		modeFlag01 = true;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = true;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -2943,15 +2937,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Same pattern as showStepB, selecting modeFlag20.
 	 */
 	private void showStepD(int position) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -3001,15 +2995,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Same pattern as showStepB, selecting modeFlag21.
 	 */
 	private void showStepE(int position) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -3059,15 +3053,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Same pattern as showStepB, selecting modeFlag22.
 	 */
 	private void showStepF(int position) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -3117,15 +3111,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Same pattern as showStepB, selecting modeFlag23.
 	 */
 	private void showStepG(int position) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -3175,15 +3169,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Same pattern as showStepB, selecting modeFlag24.
 	 */
 	private void showStepH(int position) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -3233,15 +3227,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Same pattern as showStepB, selecting modeFlag25.
 	 */
 	private void showStepI(int position) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -3348,15 +3342,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Same pattern as showStepB, selecting modeFlag26.
 	 */
 	private void showStepJ(int position) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -3471,15 +3465,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Same pattern as showStepB, selecting modeFlag27.
 	 */
 	private void showStepL(int position) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -3625,15 +3619,15 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Same pattern as showStepB, selecting modeFlag28.
 	 */
 	private void showStepM(int position) {
-		modeFlag01 = false;
-		modeFlag02 = false;
-		modeFlag03 = false;
-		modeFlag04 = false;
-		modeFlag05 = false;
-		modeFlag06 = false;
-		modeFlag07 = false;
-		modeFlag08 = false;
-		modeFlag09 = false;
+		modeFlag1 = false;
+		modeFlag2 = false;
+		modeFlag3 = false;
+		modeFlag4 = false;
+		modeFlag5 = false;
+		modeFlag6 = false;
+		modeFlag7 = false;
+		modeFlag8 = false;
+		modeFlag9 = false;
 		modeFlag10 = false;
 		modeFlag11 = false;
 		modeFlag12 = false;
@@ -3760,15 +3754,15 @@ public class PracticeImageActivity extends BaseActivity {
      * must be added to every one of them, or it can stay true alongside another.
      */
     private void selectMode29(int finalPage) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -3881,19 +3875,19 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     /**
-     * Same pattern for modeFlag02. The other forty-nine flags are cleared explicitly, whatever
+     * Same pattern for modeFlag2. The other forty-nine flags are cleared explicitly, whatever
      * mode was active before.
      */
     private void selectMode28(int finalPage) {
-        modeFlag01 = false;
-        modeFlag02 = true;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = true;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4070,15 +4064,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Same pattern for modeFlag30. Only modeFlag30 ends up true.
      */
     private void selectMode30(int finalPage) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4127,15 +4121,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Same pattern for modeFlag31. Only modeFlag31 ends up true.
      */
     private void selectMode31(int finalPage) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4184,15 +4178,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Same pattern for modeFlag32. Only modeFlag32 ends up true.
      */
     private void selectMode32(int finalPage) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4241,15 +4235,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Same pattern for modeFlag33. Only modeFlag33 ends up true.
      */
     private void selectMode33(int finalPage) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4298,15 +4292,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Same pattern for modeFlag34. Only modeFlag34 ends up true.
      */
     private void selectMode34(int finalPage) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4355,15 +4349,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Same pattern for modeFlag35. Only modeFlag35 ends up true.
      */
     private void selectMode35(int finalPage) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4412,15 +4406,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Same pattern for modeFlag36. Only modeFlag36 ends up true.
      */
     private void selectMode36(int finalPage) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4469,15 +4463,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Same pattern for modeFlag37. Only modeFlag37 ends up true.
      */
     private void selectMode37(int finalPage) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4526,15 +4520,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Same pattern for modeFlag38. Only modeFlag38 ends up true.
      */
     private void selectMode38(int finalPage) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4583,15 +4577,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Same pattern for modeFlag39. Only modeFlag39 ends up true.
      */
     private void selectMode39(int finalPage) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4637,18 +4631,18 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     /**
-     * Same pattern for modeFlag03. Only modeFlag03 ends up true, and paging is reset afterwards.
+     * Same pattern for modeFlag3. Only modeFlag3 ends up true, and paging is reset afterwards.
      */
     private void selectMode3(int finalPage) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = true;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = true;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4733,19 +4727,19 @@ public class PracticeImageActivity extends BaseActivity {
      */
 
     /**
-     * Sets only modeFlag04 true. The letter in a method name does not follow the flag number: N
+     * Sets only modeFlag4 true. The letter in a method name does not follow the flag number: N
      * sets 04, X to Z set 40 to 42, A to C set 43 to 45, and E to H set 47 to 50.
      */
     private void selectModeN(int newMode) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = true;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = true;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4796,15 +4790,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Sets only modeFlag50 true, then resets paging in the same order as selectModeN.
      */
     private void selectModeH(int newMode) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4853,15 +4847,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Sets only modeFlag49 true, then resets paging.
      */
     private void selectModeG(int newMode) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4910,15 +4904,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Sets only modeFlag48 true, then resets paging.
      */
     private void selectModeF(int newMode) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -4967,15 +4961,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Sets only modeFlag47 true, then resets paging.
      */
     private void selectModeE(int newMode) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -5024,15 +5018,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Sets only modeFlag45 true, then resets paging.
      */
     private void selectModeC(int newMode) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -5081,15 +5075,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Sets only modeFlag44 true, then resets paging.
      */
     private void selectModeB(int newMode) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -5138,15 +5132,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Sets only modeFlag43 true, then resets paging.
      */
     private void selectModeA(int newMode) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -5195,15 +5189,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Sets only modeFlag42 true, then resets paging.
      */
     private void selectModeZ(int newMode) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -5252,15 +5246,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Sets only modeFlag41 true, then resets paging.
      */
     private void selectModeY(int newMode) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -5309,15 +5303,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Sets only modeFlag40 true, then resets paging.
      */
     private void selectModeX(int newMode) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -5366,15 +5360,15 @@ public class PracticeImageActivity extends BaseActivity {
      * Selects modeFlag46 and turns every other flag off, then calls resetPaging with newMode.
      */
     private void clearModes(int newMode) {
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -5717,15 +5711,15 @@ public class PracticeImageActivity extends BaseActivity {
         // Every one of the fifty flags is written here, not just the one that was set before, so
         // afterwards exactly one flag is true whatever mode was active. A new flag has to be
         // cleared in every enterMode method to keep that rule.
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = true;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = true;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -5774,17 +5768,17 @@ public class PracticeImageActivity extends BaseActivity {
 
     // sets only mode flag 06 and resets the paging
     private void enterModeP(int categoryIndex) {
-        // Same rule as enterModeO: all fifty flags are written, only modeFlag06 ends true, then
+        // Same rule as enterModeO: all fifty flags are written, only modeFlag6 ends true, then
         // the paging is reset.
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = true;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = true;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -5839,16 +5833,16 @@ public class PracticeImageActivity extends BaseActivity {
 
     // sets only mode flag 07 and resets the paging
     private void enterModeQ(int categoryIndex) {
-        // All fifty flags are written so that only modeFlag07 is true when resetPaging runs.
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = true;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        // All fifty flags are written so that only modeFlag7 is true when resetPaging runs.
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = true;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -5902,16 +5896,16 @@ public class PracticeImageActivity extends BaseActivity {
 
     // sets only mode flag 08 and resets the paging
     private void enterModeR(int categoryIndex) {
-        // All fifty flags are written so that only modeFlag08 is true when resetPaging runs.
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = true;
-        modeFlag09 = false;
+        // All fifty flags are written so that only modeFlag8 is true when resetPaging runs.
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = true;
+        modeFlag9 = false;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -6281,16 +6275,16 @@ public class PracticeImageActivity extends BaseActivity {
 
     // sets only mode flag 09 and resets the paging
     private void enterModeS(int categoryIndex) {
-        // All fifty flags are written so that only modeFlag09 is true when resetPaging runs.
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = true;
+        // All fifty flags are written so that only modeFlag9 is true when resetPaging runs.
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = true;
         modeFlag10 = false;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -6377,15 +6371,15 @@ public class PracticeImageActivity extends BaseActivity {
     // sets only mode flag 10 and resets the paging
     private void enterModeT(int categoryIndex) {
         // All fifty flags are written so that only modeFlag10 is true when resetPaging runs.
-        modeFlag01 = false;
-        modeFlag02 = false;
-        modeFlag03 = false;
-        modeFlag04 = false;
-        modeFlag05 = false;
-        modeFlag06 = false;
-        modeFlag07 = false;
-        modeFlag08 = false;
-        modeFlag09 = false;
+        modeFlag1 = false;
+        modeFlag2 = false;
+        modeFlag3 = false;
+        modeFlag4 = false;
+        modeFlag5 = false;
+        modeFlag6 = false;
+        modeFlag7 = false;
+        modeFlag8 = false;
+        modeFlag9 = false;
         modeFlag10 = true;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -6437,9 +6431,8 @@ public class PracticeImageActivity extends BaseActivity {
 
 	/**
 	 * These are per-category page counts, one per modeFlag, and only the second chain in
-	 * navigatePage writes them. modeFlag01 uses categoryPage0 and modeFlag02 to modeFlag43 use
-	 * categoryIndex1 to categoryIndex42. modeFlag44 uses categoryPage43, modeFlag45 to modeFlag49
-	 * use categoryIndex43 to categoryIndex47, and modeFlag50 uses categoryPage49.
+	 * navigatePage writes them. modeFlag1 uses emojiCategoryPos0, modeFlag2 uses
+	 * emojiCategoryPos1, and so on up to modeFlag50 with emojiCategoryPos49.
 	 */
 
 	/**
@@ -6512,12 +6505,12 @@ public class PracticeImageActivity extends BaseActivity {
 				loadCurrentPage(direction);
 			}else{
 				
-				// The first set flag wins, and the flags are tested from modeFlag01 to modeFlag50.
+				// The first set flag wins, and the flags are tested from modeFlag1 to modeFlag50.
 				// If none is set, nothing is appended and the code below works with the current
 				// imagePaths.
-				if(modeFlag01){
+				if(modeFlag1){
 					// Branch one reads categoryNames.get(0) without a size check, so categoryNames
-					// must be non-empty whenever modeFlag01 is set. An empty list throws here, and
+					// must be non-empty whenever modeFlag1 is set. An empty list throws here, and
 					// the outer catch ends the call before any page loads.
 					defaultCategory=categoryNames.get(0);
 					// Like every other branch, branch one keeps only the words returned by
@@ -6535,7 +6528,7 @@ public class PracticeImageActivity extends BaseActivity {
 				    	// the size used for paging counts no nulls.
 				    	imagePaths.removeAll(Collections.singleton(null));
 					}
-				}else if(modeFlag02){
+				}else if(modeFlag2){
 					// Both lists must be longer than the category index, even though only
 					// categoryNames is read. If either is too short, the branch adds nothing and
 					// the code below uses imagePaths as it stands.
@@ -6553,7 +6546,7 @@ public class PracticeImageActivity extends BaseActivity {
 				    	imagePaths.removeAll(Collections.singleton(null));
 					}
 					}
-				}else if(modeFlag03){
+				}else if(modeFlag3){
 					if(categoryNames.size()>2 && categorySubtitles.size()>2){
 						defaultCategory=categoryNames.get(2);
 					categoryResults2 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
@@ -6564,7 +6557,7 @@ public class PracticeImageActivity extends BaseActivity {
 				    	imagePaths.removeAll(Collections.singleton(null));
 					}
 					}
-				}else if(modeFlag04){					
+				}else if(modeFlag4){					
 					if(categoryNames.size()>3 && categorySubtitles.size()>3){
 					defaultCategory=categoryNames.get(3);
 					categoryResults3 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
@@ -6575,7 +6568,7 @@ public class PracticeImageActivity extends BaseActivity {
 				    	imagePaths.removeAll(Collections.singleton(null));
 					}
 					}
-				}else if(modeFlag05){
+				}else if(modeFlag5){
 					if(categoryNames.size()>4 && categorySubtitles.size()>4){
 					defaultCategory=categoryNames.get(4);
 					categoryResults4 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
@@ -6586,7 +6579,7 @@ public class PracticeImageActivity extends BaseActivity {
 				    	imagePaths.removeAll(Collections.singleton(null));
 					}
 					}
-				}else if(modeFlag06){
+				}else if(modeFlag6){
 					if(categoryNames.size()>5 && categorySubtitles.size()>5){
 					defaultCategory=categoryNames.get(5);
 					categoryResults5 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
@@ -6597,7 +6590,7 @@ public class PracticeImageActivity extends BaseActivity {
 				    	imagePaths.removeAll(Collections.singleton(null));
 					}
 					}
-				}else if(modeFlag07){
+				}else if(modeFlag7){
 					if(categoryNames.size()>6 && categorySubtitles.size()>6){
 					defaultCategory=categoryNames.get(6);
 					categoryResults6 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
@@ -6608,7 +6601,7 @@ public class PracticeImageActivity extends BaseActivity {
 				    	imagePaths.removeAll(Collections.singleton(null));
 					}
 					}
-				}else if(modeFlag08){					
+				}else if(modeFlag8){					
 					if(categoryNames.size()>7 && categorySubtitles.size()>7){
 					defaultCategory=categoryNames.get(7);
 					categoryResults7 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
@@ -6619,7 +6612,7 @@ public class PracticeImageActivity extends BaseActivity {
 				    	imagePaths.removeAll(Collections.singleton(null));
 					}
 					}
-				}else if(modeFlag09){
+				}else if(modeFlag9){
 					if(categoryNames.size()>8 && categorySubtitles.size()>8){
 					defaultCategory=categoryNames.get(8);
 					categoryResults8 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
@@ -7097,165 +7090,159 @@ public class PracticeImageActivity extends BaseActivity {
 				
 				// This chain must test the flags in the same order as the refill chain above, so
 				// the count lands in the field of the category that was just loaded.
-				if (modeFlag01) {
-					categoryPage0 = (emojiTotalPages - 1) / pageSize;
+				if (modeFlag1) {
+					emojiCategoryPos0 = (emojiTotalPages - 1) / pageSize;
 					// This passes the number of pages. 20 items give 19 / 9 = 2 and pass 3, 18 items
 					// give 1 and pass 2, and 0 items pass 1. Integer division drops the partial page
 					// before the +1 is added.
-					updateLevelVisibility(categoryPage0 + 1);
-				} else if (modeFlag02) {
-					categoryIndex1 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex1 + 1);
-				} else if (modeFlag03) {
-					categoryIndex2 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex2 + 1);
-				} else if (modeFlag04) {
-					categoryIndex3 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex3 + 1);
-				} else if (modeFlag05) {
-					categoryIndex4 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex4 + 1);
-				} else if (modeFlag06) {
-					categoryIndex5 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex5 + 1);
-				} else if (modeFlag07) {
-					categoryIndex6 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex6 + 1);
-				} else if (modeFlag08) {
-					categoryIndex7 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex7 + 1);
-				} else if (modeFlag09) {
-					categoryIndex8 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex8 + 1);
+					updateLevelVisibility(emojiCategoryPos0 + 1);
+				} else if (modeFlag2) {
+					emojiCategoryPos1 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos1 + 1);
+				} else if (modeFlag3) {
+					emojiCategoryPos2 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos2 + 1);
+				} else if (modeFlag4) {
+					emojiCategoryPos3 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos3 + 1);
+				} else if (modeFlag5) {
+					emojiCategoryPos4 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos4 + 1);
+				} else if (modeFlag6) {
+					emojiCategoryPos5 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos5 + 1);
+				} else if (modeFlag7) {
+					emojiCategoryPos6 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos6 + 1);
+				} else if (modeFlag8) {
+					emojiCategoryPos7 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos7 + 1);
+				} else if (modeFlag9) {
+					emojiCategoryPos8 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos8 + 1);
 				} else if (modeFlag10) {
-					categoryIndex9 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex9 + 1);
+					emojiCategoryPos9 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos9 + 1);
 				} else if (modeFlag11) {
-					categoryIndex10 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex10 + 1);
+					emojiCategoryPos10 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos10 + 1);
 				} else if (modeFlag12) {
-					categoryIndex11 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex11 + 1);
+					emojiCategoryPos11 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos11 + 1);
 				} else if (modeFlag13) {
-					categoryIndex12 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex12 + 1);
+					emojiCategoryPos12 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos12 + 1);
 				} else if (modeFlag14) {
-					categoryIndex13 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex13 + 1);
+					emojiCategoryPos13 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos13 + 1);
 				} else if (modeFlag15) {
-					categoryIndex14 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex14 + 1);
+					emojiCategoryPos14 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos14 + 1);
 				} else if (modeFlag16) {
-					categoryIndex15 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex15 + 1);
+					emojiCategoryPos15 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos15 + 1);
 				} else if (modeFlag17) {
-					categoryIndex16 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex16 + 1);
+					emojiCategoryPos16 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos16 + 1);
 				} else if (modeFlag18) {
-					categoryIndex17 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex17 + 1);
+					emojiCategoryPos17 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos17 + 1);
 				} else if (modeFlag19) {
-					categoryIndex18 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex18 + 1);
+					emojiCategoryPos18 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos18 + 1);
 				} else if (modeFlag20) {
-					categoryIndex19 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex19 + 1);
+					emojiCategoryPos19 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos19 + 1);
 				} else if (modeFlag21) {
-					categoryIndex20 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex20 + 1);
+					emojiCategoryPos20 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos20 + 1);
 				} else if (modeFlag22) {
-					categoryIndex21 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex21 + 1);
+					emojiCategoryPos21 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos21 + 1);
 				} else if (modeFlag23) {
-					categoryIndex22 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex22 + 1);
+					emojiCategoryPos22 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos22 + 1);
 				} else if (modeFlag24) {
-					categoryIndex23 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex23 + 1);
+					emojiCategoryPos23 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos23 + 1);
 				} else if (modeFlag25) {
-					categoryIndex24 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex24 + 1);
+					emojiCategoryPos24 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos24 + 1);
 				} else if (modeFlag26) {
-					categoryIndex25 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex25 + 1);
+					emojiCategoryPos25 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos25 + 1);
 				} else if (modeFlag27) {
-					categoryIndex26 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex26 + 1);
+					emojiCategoryPos26 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos26 + 1);
 				} else if (modeFlag28) {
-					categoryIndex27 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex27 + 1);
+					emojiCategoryPos27 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos27 + 1);
 				} else if (modeFlag29) {
-					categoryIndex28 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex28 + 1);
+					emojiCategoryPos28 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos28 + 1);
 				} else if (modeFlag30) {
-					categoryIndex29 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex29 + 1);
+					emojiCategoryPos29 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos29 + 1);
 				} else if (modeFlag31) {
-					categoryIndex30 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex30 + 1);
+					emojiCategoryPos30 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos30 + 1);
 				} else if (modeFlag32) {
-					categoryIndex31 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex31 + 1);
+					emojiCategoryPos31 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos31 + 1);
 				} else if (modeFlag33) {
-					categoryIndex32 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex32 + 1);
+					emojiCategoryPos32 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos32 + 1);
 				} else if (modeFlag34) {
-					categoryIndex33 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex33 + 1);
+					emojiCategoryPos33 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos33 + 1);
 				} else if (modeFlag35) {
-					categoryIndex34 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex34 + 1);
+					emojiCategoryPos34 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos34 + 1);
 				} else if (modeFlag36) {
-					categoryIndex35 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex35 + 1);
+					emojiCategoryPos35 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos35 + 1);
 				} else if (modeFlag37) {
-					categoryIndex36 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex36 + 1);
+					emojiCategoryPos36 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos36 + 1);
 				} else if (modeFlag38) {
-					categoryIndex37 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex37 + 1);
+					emojiCategoryPos37 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos37 + 1);
 				} else if (modeFlag39) {
-					categoryIndex38 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex38 + 1);
+					emojiCategoryPos38 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos38 + 1);
 				} else if (modeFlag40) {
-					categoryIndex39 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex39 + 1);
+					emojiCategoryPos39 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos39 + 1);
 				} else if (modeFlag41) {
-					categoryIndex40 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex40 + 1);
+					emojiCategoryPos40 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos40 + 1);
 				} else if (modeFlag42) {
-					categoryIndex41 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex41 + 1);
+					emojiCategoryPos41 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos41 + 1);
 				} else if (modeFlag43) {
-					categoryIndex42 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex42 + 1);
+					emojiCategoryPos42 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos42 + 1);
 				} else if (modeFlag44) {
-					// From here the field suffix no longer equals the flag number minus one.
-					// modeFlag44 writes categoryPage43, modeFlag45 writes categoryIndex43, and so
-					// on up to modeFlag49 writing categoryIndex47. Keep this pairing when adding
-					// or moving a category.
-					categoryPage43 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryPage43 + 1);
+					emojiCategoryPos43 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos43 + 1);
 				} else if (modeFlag45) {
-					categoryIndex43 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex43 + 1);
+					emojiCategoryPos44 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos44 + 1);
 				} else if (modeFlag46) {
-					categoryIndex44 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex44 + 1);
+					emojiCategoryPos45 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos45 + 1);
 				} else if (modeFlag47) {
-					categoryIndex45 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex45 + 1);
+					emojiCategoryPos46 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos46 + 1);
 				} else if (modeFlag48) {
-					categoryIndex46 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex46 + 1);
+					emojiCategoryPos47 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos47 + 1);
 				} else if (modeFlag49) {
-					categoryIndex47 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryIndex47 + 1);
+					emojiCategoryPos48 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos48 + 1);
 				} else if (modeFlag50) {
-					// modeFlag50 writes categoryPage49, and neither categoryIndex48 nor
-					// categoryIndex49 exists.
-					categoryPage49 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(categoryPage49 + 1);
+					emojiCategoryPos49 = (emojiTotalPages - 1) / pageSize;
+					updateLevelVisibility(emojiCategoryPos49 + 1);
 				}
 			}
 		}
@@ -7274,56 +7261,54 @@ public class PracticeImageActivity extends BaseActivity {
     private TextView titleView;
     private View contentView;
 
-    private int categoryIndex1 = 0;
-    private int categoryIndex2 = 0;
-    private int categoryIndex3 = 0;
-    private int categoryIndex4 = 0;
-    private int categoryIndex5 = 0;
-    private int categoryIndex6 = 0;
-    private int categoryIndex7 = 0;
-    private int categoryIndex8 = 0;
-    private int categoryIndex9 = 0;
-    private int categoryIndex10 = 0;
-    private int categoryIndex11 = 0;
-    private int categoryIndex12 = 0;
-    private int categoryIndex13 = 0;
-    private int categoryIndex14 = 0;
-    private int categoryIndex15 = 0;
-    private int categoryIndex16 = 0;
-    private int categoryIndex17 = 0;
-    private int categoryIndex18 = 0;
-    private int categoryIndex19 = 0;
-    private int categoryIndex20 = 0;
-    private int categoryIndex21 = 0;
-    private int categoryIndex22 = 0;
-    private int categoryIndex23 = 0;
-    private int categoryIndex24 = 0;
-    private int categoryIndex25 = 0;
-    private int categoryIndex26 = 0;
-    private int categoryIndex27 = 0;
-    private int categoryIndex28 = 0;
-    private int categoryIndex29 = 0;
-    private int categoryIndex30 = 0;
-    private int categoryIndex31 = 0;
-    private int categoryIndex32 = 0;
-    private int categoryIndex33 = 0;
-    private int categoryIndex34 = 0;
-    private int categoryIndex35 = 0;
-    private int categoryIndex36 = 0;
-    private int categoryIndex37 = 0;
-    private int categoryIndex38 = 0;
-    private int categoryIndex39 = 0;
-    private int categoryIndex40 = 0;
-    private int categoryIndex41 = 0;
-    private int categoryIndex42 = 0;
-    private int categoryIndex43 = 0;
-    private int categoryIndex44 = 0;
-    private int categoryIndex45 = 0;
-    private int categoryIndex46 = 0;
-    private int categoryIndex47 = 0;
-    private int categoryIndex48 = 0;
-    private int categoryIndex50 = 0;
-    private int categoryPage0 = 0;
+    private int emojiCategoryPos1 = 0;
+    private int emojiCategoryPos2 = 0;
+    private int emojiCategoryPos3 = 0;
+    private int emojiCategoryPos4 = 0;
+    private int emojiCategoryPos5 = 0;
+    private int emojiCategoryPos6 = 0;
+    private int emojiCategoryPos7 = 0;
+    private int emojiCategoryPos8 = 0;
+    private int emojiCategoryPos9 = 0;
+    private int emojiCategoryPos10 = 0;
+    private int emojiCategoryPos11 = 0;
+    private int emojiCategoryPos12 = 0;
+    private int emojiCategoryPos13 = 0;
+    private int emojiCategoryPos14 = 0;
+    private int emojiCategoryPos15 = 0;
+    private int emojiCategoryPos16 = 0;
+    private int emojiCategoryPos17 = 0;
+    private int emojiCategoryPos18 = 0;
+    private int emojiCategoryPos19 = 0;
+    private int emojiCategoryPos20 = 0;
+    private int emojiCategoryPos21 = 0;
+    private int emojiCategoryPos22 = 0;
+    private int emojiCategoryPos23 = 0;
+    private int emojiCategoryPos24 = 0;
+    private int emojiCategoryPos25 = 0;
+    private int emojiCategoryPos26 = 0;
+    private int emojiCategoryPos27 = 0;
+    private int emojiCategoryPos28 = 0;
+    private int emojiCategoryPos29 = 0;
+    private int emojiCategoryPos30 = 0;
+    private int emojiCategoryPos31 = 0;
+    private int emojiCategoryPos32 = 0;
+    private int emojiCategoryPos33 = 0;
+    private int emojiCategoryPos34 = 0;
+    private int emojiCategoryPos35 = 0;
+    private int emojiCategoryPos36 = 0;
+    private int emojiCategoryPos37 = 0;
+    private int emojiCategoryPos38 = 0;
+    private int emojiCategoryPos39 = 0;
+    private int emojiCategoryPos40 = 0;
+    private int emojiCategoryPos41 = 0;
+    private int emojiCategoryPos42 = 0;
+    private int emojiCategoryPos44 = 0;
+    private int emojiCategoryPos45 = 0;
+    private int emojiCategoryPos46 = 0;
+    private int emojiCategoryPos47 = 0;
+    private int emojiCategoryPos48 = 0;
+    private int emojiCategoryPos0 = 0;
     /**
      * These three lists are filled only by collectDataFiles. Nothing there clears them, so a
      * second scan of the same folder adds every entry again.
@@ -7456,541 +7441,541 @@ public class PracticeImageActivity extends BaseActivity {
 
     /**
      * Advances to the next category for the active mode. Only the first flag that is true in the
-     * order modeFlag01, modeFlag02, and so on is handled. Any later flags that are also true are
+     * order modeFlag1, modeFlag2, and so on is handled. Any later flags that are also true are
      * ignored for this call.
      */
     public void loadNextEmojiCategory() {
         // Each branch follows one pattern. If categoryNames has more entries than the branch's
         // threshold, it calls that mode's own method with -2 and shows the level from that mode's
         // categoryIndex field. Otherwise it falls back to showStepK(-2) and shows the level from
-        // categoryPage0. refreshDots runs on both paths, after the step call and before
+        // emojiCategoryPos0. refreshDots runs on both paths, after the step call and before
         // updateLevelVisibility.
-        if(modeFlag01) {
+        if(modeFlag1) {
             Debug.e(TAG,"places_emojis_loaded:");
-            // The size test is strict. For modeFlag03 with exactly three category names, 3 > 3 is
+            // The size test is strict. For modeFlag3 with exactly three category names, 3 > 3 is
             // false, so the showStepK path runs.
             if (categoryNames.size() > 1) {
                 selectMode28(-2);
                 refreshDots();
                 // categoryIndex values count from zero and updateLevelVisibility is given them
-                // plus one. For example, categoryIndex1 of 0 shows level 1.
-                updateLevelVisibility(categoryIndex1 + 1);
+                // plus one. For example, emojiCategoryPos1 of 0 shows level 1.
+                updateLevelVisibility(emojiCategoryPos1 + 1);
             } else {
                 // This fallback is the same in every branch, so a mode with too few categories
                 // always ends up on the showStepK path.
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
-        }else if (modeFlag02) {
+        }else if (modeFlag2) {
             Debug.e(TAG,"smiley_emojis_loaded:");
             if (categoryNames.size() > 2) {
                 selectMode3(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex2 + 1);
+                updateLevelVisibility(emojiCategoryPos2 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
-        }else if (modeFlag03) {
+        }else if (modeFlag3) {
             Debug.e(TAG,"objects_emojis_loaded:");
             if (categoryNames.size() > 3) {
                 selectModeN(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex3 + 1);
+                updateLevelVisibility(emojiCategoryPos3 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
-        }else if (modeFlag04) {
+        }else if (modeFlag4) {
             Debug.e(TAG,"symbols_emojis_loaded:");
             if (categoryNames.size() > 4) {
                 enterModeO(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex4 + 1);
+                updateLevelVisibility(emojiCategoryPos4 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
-        }else if (modeFlag05) {
+        }else if (modeFlag5) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 5) {
                 enterModeP(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex5 + 1);
+                updateLevelVisibility(emojiCategoryPos5 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
-        }else if (modeFlag06) {
+        }else if (modeFlag6) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 6) {
                 enterModeQ(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex6 + 1);
+                updateLevelVisibility(emojiCategoryPos6 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
-        }else if (modeFlag07) {
+        }else if (modeFlag7) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 7) {
                 enterModeR(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex7 + 1);
+                updateLevelVisibility(emojiCategoryPos7 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
-        }else if (modeFlag08) {
+        }else if (modeFlag8) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 8) {
                 enterModeS(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex8 + 1);
+                updateLevelVisibility(emojiCategoryPos8 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
-        }else if (modeFlag09) {
+        }else if (modeFlag9) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 9) {
                 enterModeT(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex9 + 1);
+                updateLevelVisibility(emojiCategoryPos9 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag10) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 10) {
                 enterPhase1(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex10 + 1);
+                updateLevelVisibility(emojiCategoryPos10 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag11) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 11) {
                 enterPhase2(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex11 + 1);
+                updateLevelVisibility(emojiCategoryPos11 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag12) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 12) {
                 enterPhase3(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex12 + 1);
+                updateLevelVisibility(emojiCategoryPos12 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag13) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 13) {
                 enterPhase4(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex13 + 1);
+                updateLevelVisibility(emojiCategoryPos13 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag14) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 14) {
                 enterPhase5(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex14 + 1);
+                updateLevelVisibility(emojiCategoryPos14 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag15) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 15) {
                 enterStepOne(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex15 + 1);
+                updateLevelVisibility(emojiCategoryPos15 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag16) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 16) {
                 enterStepTwo(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex16 + 1);
+                updateLevelVisibility(emojiCategoryPos16 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag17) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 17) {
                 showStepB(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex17 + 1);
+                updateLevelVisibility(emojiCategoryPos17 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag18) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 18) {
                 showStepC(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex18 + 1);
+                updateLevelVisibility(emojiCategoryPos18 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag19) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 19) {
                 showStepD(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex19 + 1);
+                updateLevelVisibility(emojiCategoryPos19 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag20) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 20) {
                 showStepE(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex20 + 1);
+                updateLevelVisibility(emojiCategoryPos20 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag21) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 21) {
                 showStepF(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex21 + 1);
+                updateLevelVisibility(emojiCategoryPos21 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag22) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 22) {
                 showStepG(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex22 + 1);
+                updateLevelVisibility(emojiCategoryPos22 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag23) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 23) {
                 showStepH(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex23 + 1);
+                updateLevelVisibility(emojiCategoryPos23 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag24) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 24) {
                 showStepI(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex24 + 1);
+                updateLevelVisibility(emojiCategoryPos24 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag25) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 25) {
                 showStepJ(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex25 + 1);
+                updateLevelVisibility(emojiCategoryPos25 + 1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag26) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 26) {
                 showStepL(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex26+1);
+                updateLevelVisibility(emojiCategoryPos26+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag27) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 27) {
                 showStepM(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex27+1);
+                updateLevelVisibility(emojiCategoryPos27+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag28) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 28) {
                 selectMode29(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex28+1);
+                updateLevelVisibility(emojiCategoryPos28+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag29) {
             // The modeFlag29 branch and every later branch write no log line.
             if (categoryNames.size() > 29) {
                 selectMode30(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex29+1);
+                updateLevelVisibility(emojiCategoryPos29+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag30) {
             if (categoryNames.size() > 30) {
                 selectMode31(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex30+1);
+                updateLevelVisibility(emojiCategoryPos30+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag31) {
             if (categoryNames.size() > 31) {
                 selectMode32(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex31+1);
+                updateLevelVisibility(emojiCategoryPos31+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag32) {
             if (categoryNames.size() > 32) {
                 selectMode33(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex32+1);
+                updateLevelVisibility(emojiCategoryPos32+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag33) {
             if (categoryNames.size() > 33) {
                 selectMode34(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex33+1);
+                updateLevelVisibility(emojiCategoryPos33+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag34) {
             if (categoryNames.size() > 34) {
                 selectMode35(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex34+1);
+                updateLevelVisibility(emojiCategoryPos34+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag35) {
             if (categoryNames.size() > 35) {
                 selectMode36(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex35+1);
+                updateLevelVisibility(emojiCategoryPos35+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag36) {
             if (categoryNames.size() > 36) {
                 selectMode37(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex36+1);
+                updateLevelVisibility(emojiCategoryPos36+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag37) {
             if (categoryNames.size() > 37) {
                 selectMode38(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex37+1);
+                updateLevelVisibility(emojiCategoryPos37+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag38) {
             if (categoryNames.size() > 38) {
                 selectMode39(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex38+1);
+                updateLevelVisibility(emojiCategoryPos38+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag39) {
             if (categoryNames.size() > 39) {
                 selectModeX(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex39+1);
+                updateLevelVisibility(emojiCategoryPos39+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag40) {
             if (categoryNames.size() > 40) {
                 selectModeY(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex40+1);
+                updateLevelVisibility(emojiCategoryPos40+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag41) {
             if (categoryNames.size() > 41) {
                 selectModeZ(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex41+1);
+                updateLevelVisibility(emojiCategoryPos41+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag42) {
             if (categoryNames.size() > 42) {
                 selectModeA(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex42+1);
+                updateLevelVisibility(emojiCategoryPos42+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag43) {
             if (categoryNames.size() > 43) {
                 selectModeB(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage43+1);
+                updateLevelVisibility(emojiCategoryPos43+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag44) {
             if (categoryNames.size() > 44) {
-                // From here, each modeFlagN branch reads categoryIndex(N-1). For example,
-                // modeFlag44 shows categoryIndex43 + 1.
+                // Each modeFlagN branch reads emojiCategoryPosN, the field of the next category.
+                // For example, modeFlag44 shows emojiCategoryPos44 + 1.
                 selectModeC(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex43+1);
+                updateLevelVisibility(emojiCategoryPos44+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag45) {
             if (categoryNames.size() > 45) {
                 clearModes(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex44+1);
+                updateLevelVisibility(emojiCategoryPos45+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag46) {
             if (categoryNames.size() > 46) {
                 selectModeE(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex45+1);
+                updateLevelVisibility(emojiCategoryPos46+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag47) {
             if (categoryNames.size() > 47) {
                 selectModeF(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex46+1);
+                updateLevelVisibility(emojiCategoryPos47+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag48) {
             if (categoryNames.size() > 48) {
                 selectModeG(-2);
                 refreshDots();
-                updateLevelVisibility(categoryIndex47+1);
+                updateLevelVisibility(emojiCategoryPos48+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag49) {
             if (categoryNames.size() > 49) {
                 selectModeH(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage49+1);
+                updateLevelVisibility(emojiCategoryPos49+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag50) {
             // Both branches run the same three calls, so with modeFlag50 the number of categories
@@ -7998,11 +7983,11 @@ public class PracticeImageActivity extends BaseActivity {
             if (categoryNames.size() > 1) {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             } else {
                 showStepK(-2);
                 refreshDots();
-                updateLevelVisibility(categoryPage0+1);
+                updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else {
             // Reached only when no modeFlag is set. In that case no step method, refreshDots or
@@ -8044,7 +8029,7 @@ public class PracticeImageActivity extends BaseActivity {
      */
 
     /**
-     * The size of this list matters only in the modeFlag01 branch, where an empty list and a
+     * The size of this list matters only in the modeFlag1 branch, where an empty list and a
      * one-entry list take the same path.
      */
 
@@ -8052,573 +8037,573 @@ public class PracticeImageActivity extends BaseActivity {
     // category names), then refreshes the dots, the level visibility and the dot indicators.
     public void playEmojiSequence() {
         // Only the first flag found true in this chain acts. If several are set, the
-        // lowest-numbered one wins and the others are ignored for this call. Only modeFlag01 looks
+        // lowest-numbered one wins and the others are ignored for this call. Only modeFlag1 looks
         // at categoryNames; every other flag runs one fixed step whatever the list holds.
-        if (modeFlag01) {
+        if (modeFlag1) {
             Debug.e(tag, "smiley_emojis_loaded:");
             // Thresholds run from 49 down to 1 and the first true test wins, so a new threshold
             // has to keep this descending order. A smaller test placed earlier would catch every
             // larger count and shadow the branches below it. For example, 12 names fail every test
             // from "> 49" down to "> 12", stop at "> 11", and run enterPhase2 with
-            // categoryIndex11.
+            // emojiCategoryPos11.
             if (categoryNames.size() > 49) {
                 selectModeH(-3);
                 refreshDots();
                 // Every branch has the same four steps in the same order: the step method called
                 // with -3, refreshDots, then the two updates fed from that branch's own category
                 // field. updateLevelVisibility always gets the field plus one, while
-                // updateDotIndicators gets the field itself. For example, a categoryPage49 of 4
+                // updateDotIndicators gets the field itself. For example, an emojiCategoryPos49 of 4
                 // passes 5 and 4.
-                updateLevelVisibility(categoryPage49 + 1);
-                updateDotIndicators(categoryPage49);
+                updateLevelVisibility(emojiCategoryPos49 + 1);
+                updateDotIndicators(emojiCategoryPos49);
             } else if (categoryNames.size() > 48) {
                 selectModeG(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex47 + 1);
-                updateDotIndicators(categoryIndex47);
+                updateLevelVisibility(emojiCategoryPos48 + 1);
+                updateDotIndicators(emojiCategoryPos48);
             } else if (categoryNames.size() > 47) {
                 selectModeF(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex46 + 1);
-                updateDotIndicators(categoryIndex46);
+                updateLevelVisibility(emojiCategoryPos47 + 1);
+                updateDotIndicators(emojiCategoryPos47);
             } else if (categoryNames.size() > 46) {
                 selectModeE(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex45 + 1);
-                updateDotIndicators(categoryIndex45);
+                updateLevelVisibility(emojiCategoryPos46 + 1);
+                updateDotIndicators(emojiCategoryPos46);
             } else if (categoryNames.size() > 45) {
                 clearModes(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex44 + 1);
-                updateDotIndicators(categoryIndex44);
+                updateLevelVisibility(emojiCategoryPos45 + 1);
+                updateDotIndicators(emojiCategoryPos45);
             } else if (categoryNames.size() > 44) {
                 selectModeC(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex43 + 1);
-                updateDotIndicators(categoryIndex43);
+                updateLevelVisibility(emojiCategoryPos44 + 1);
+                updateDotIndicators(emojiCategoryPos44);
             } else if (categoryNames.size() > 43) {
                 selectModeB(-3);
                 refreshDots();
-                // categoryPage43 (more than 43 names) and categoryIndex43 (more than 44 names) are
+                // emojiCategoryPos43 (more than 43 names) and emojiCategoryPos44 (more than 44 names) are
                 // separate fields read by neighbouring branches.
-                updateLevelVisibility(categoryPage43 + 1);
-                updateDotIndicators(categoryPage43);
+                updateLevelVisibility(emojiCategoryPos43 + 1);
+                updateDotIndicators(emojiCategoryPos43);
             } else if (categoryNames.size() > 42) {
                 selectModeA(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex42 + 1);
-                updateDotIndicators(categoryIndex42);
+                updateLevelVisibility(emojiCategoryPos42 + 1);
+                updateDotIndicators(emojiCategoryPos42);
             } else if (categoryNames.size() > 41) {
                 selectModeZ(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex41 + 1);
-                updateDotIndicators(categoryIndex41);
+                updateLevelVisibility(emojiCategoryPos41 + 1);
+                updateDotIndicators(emojiCategoryPos41);
             } else if (categoryNames.size() > 40) {
                 selectModeY(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex40 + 1);
-                updateDotIndicators(categoryIndex40);
+                updateLevelVisibility(emojiCategoryPos40 + 1);
+                updateDotIndicators(emojiCategoryPos40);
             } else if (categoryNames.size() > 39) {
                 selectModeX(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex39 + 1);
-                updateDotIndicators(categoryIndex39);
+                updateLevelVisibility(emojiCategoryPos39 + 1);
+                updateDotIndicators(emojiCategoryPos39);
             } else if (categoryNames.size() > 38) {
                 selectMode39(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex38 + 1);
-                updateDotIndicators(categoryIndex38);
+                updateLevelVisibility(emojiCategoryPos38 + 1);
+                updateDotIndicators(emojiCategoryPos38);
             } else if (categoryNames.size() > 37) {
                 selectMode38(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex37 + 1);
-                updateDotIndicators(categoryIndex37);
+                updateLevelVisibility(emojiCategoryPos37 + 1);
+                updateDotIndicators(emojiCategoryPos37);
             } else if (categoryNames.size() > 36) {
                 selectMode37(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex36 + 1);
-                updateDotIndicators(categoryIndex36);
+                updateLevelVisibility(emojiCategoryPos36 + 1);
+                updateDotIndicators(emojiCategoryPos36);
             } else if (categoryNames.size() > 35) {
                 selectMode36(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex35 + 1);
-                updateDotIndicators(categoryIndex35);
+                updateLevelVisibility(emojiCategoryPos35 + 1);
+                updateDotIndicators(emojiCategoryPos35);
             } else if (categoryNames.size() > 34) {
                 selectMode35(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex34 + 1);
-                updateDotIndicators(categoryIndex34);
+                updateLevelVisibility(emojiCategoryPos34 + 1);
+                updateDotIndicators(emojiCategoryPos34);
             } else if (categoryNames.size() > 33) {
                 selectMode34(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex33 + 1);
-                updateDotIndicators(categoryIndex33);
+                updateLevelVisibility(emojiCategoryPos33 + 1);
+                updateDotIndicators(emojiCategoryPos33);
             } else if (categoryNames.size() > 32) {
                 selectMode33(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex32 + 1);
-                updateDotIndicators(categoryIndex32);
+                updateLevelVisibility(emojiCategoryPos32 + 1);
+                updateDotIndicators(emojiCategoryPos32);
             } else if (categoryNames.size() > 31) {
                 selectMode32(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex31 + 1);
-                updateDotIndicators(categoryIndex31);
+                updateLevelVisibility(emojiCategoryPos31 + 1);
+                updateDotIndicators(emojiCategoryPos31);
             } else if (categoryNames.size() > 30) {
                 selectMode31(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex30 + 1);
-                updateDotIndicators(categoryIndex30);
+                updateLevelVisibility(emojiCategoryPos30 + 1);
+                updateDotIndicators(emojiCategoryPos30);
             } else if (categoryNames.size() > 29) {
                 selectMode30(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex29 + 1);
-                updateDotIndicators(categoryIndex29);
+                updateLevelVisibility(emojiCategoryPos29 + 1);
+                updateDotIndicators(emojiCategoryPos29);
             } else if (categoryNames.size() > 28) {
                 selectMode29(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex28 + 1);
-                updateDotIndicators(categoryIndex28);
+                updateLevelVisibility(emojiCategoryPos28 + 1);
+                updateDotIndicators(emojiCategoryPos28);
             } else if (categoryNames.size() > 27) {
                 showStepM(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex27 + 1);
-                updateDotIndicators(categoryIndex27);
+                updateLevelVisibility(emojiCategoryPos27 + 1);
+                updateDotIndicators(emojiCategoryPos27);
             } else if (categoryNames.size() > 26) {
                 showStepL(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex26 + 1);
-                updateDotIndicators(categoryIndex26);
+                updateLevelVisibility(emojiCategoryPos26 + 1);
+                updateDotIndicators(emojiCategoryPos26);
             } else if (categoryNames.size() > 25) {
                 showStepJ(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex25 + 1);
-                updateDotIndicators(categoryIndex25);
+                updateLevelVisibility(emojiCategoryPos25 + 1);
+                updateDotIndicators(emojiCategoryPos25);
             } else if (categoryNames.size() > 24) {
                 showStepI(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex24 + 1);
-                updateDotIndicators(categoryIndex24);
+                updateLevelVisibility(emojiCategoryPos24 + 1);
+                updateDotIndicators(emojiCategoryPos24);
             } else if (categoryNames.size() > 23) {
                 showStepH(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex23 + 1);
-                updateDotIndicators(categoryIndex23);
+                updateLevelVisibility(emojiCategoryPos23 + 1);
+                updateDotIndicators(emojiCategoryPos23);
             } else if (categoryNames.size() > 22) {
                 showStepG(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex22 + 1);
-                updateDotIndicators(categoryIndex22);
+                updateLevelVisibility(emojiCategoryPos22 + 1);
+                updateDotIndicators(emojiCategoryPos22);
             } else if (categoryNames.size() > 21) {
                 showStepF(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex21 + 1);
-                updateDotIndicators(categoryIndex21);
+                updateLevelVisibility(emojiCategoryPos21 + 1);
+                updateDotIndicators(emojiCategoryPos21);
             } else if (categoryNames.size() > 20) {
                 showStepE(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex20 + 1);
-                updateDotIndicators(categoryIndex20);
+                updateLevelVisibility(emojiCategoryPos20 + 1);
+                updateDotIndicators(emojiCategoryPos20);
             } else if (categoryNames.size() > 19) {
                 showStepD(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex19 + 1);
-                updateDotIndicators(categoryIndex19);
+                updateLevelVisibility(emojiCategoryPos19 + 1);
+                updateDotIndicators(emojiCategoryPos19);
             } else if (categoryNames.size() > 18) {
                 showStepC(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex18 + 1);
-                updateDotIndicators(categoryIndex18);
+                updateLevelVisibility(emojiCategoryPos18 + 1);
+                updateDotIndicators(emojiCategoryPos18);
             } else if (categoryNames.size() > 17) {
                 showStepB(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex17 + 1);
-                updateDotIndicators(categoryIndex17);
+                updateLevelVisibility(emojiCategoryPos17 + 1);
+                updateDotIndicators(emojiCategoryPos17);
             } else if (categoryNames.size() > 16) {
                 enterStepTwo(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex16 + 1);
-                updateDotIndicators(categoryIndex16);
+                updateLevelVisibility(emojiCategoryPos16 + 1);
+                updateDotIndicators(emojiCategoryPos16);
             } else if (categoryNames.size() > 15) {
                 enterStepOne(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex15 + 1);
-                updateDotIndicators(categoryIndex15);
+                updateLevelVisibility(emojiCategoryPos15 + 1);
+                updateDotIndicators(emojiCategoryPos15);
             } else if (categoryNames.size() > 14) {
                 enterPhase5(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex14 + 1);
-                updateDotIndicators(categoryIndex14);
+                updateLevelVisibility(emojiCategoryPos14 + 1);
+                updateDotIndicators(emojiCategoryPos14);
             } else if (categoryNames.size() > 13) {
                 enterPhase4(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex13 + 1);
-                updateDotIndicators(categoryIndex13);
+                updateLevelVisibility(emojiCategoryPos13 + 1);
+                updateDotIndicators(emojiCategoryPos13);
             } else if (categoryNames.size() > 12) {
                 enterPhase3(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex12 + 1);
-                updateDotIndicators(categoryIndex12);
+                updateLevelVisibility(emojiCategoryPos12 + 1);
+                updateDotIndicators(emojiCategoryPos12);
             } else if (categoryNames.size() > 11) {
                 enterPhase2(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex11 + 1);
-                updateDotIndicators(categoryIndex11);
+                updateLevelVisibility(emojiCategoryPos11 + 1);
+                updateDotIndicators(emojiCategoryPos11);
             } else if (categoryNames.size() > 10) {
                 enterPhase1(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex10 + 1);
-                updateDotIndicators(categoryIndex10);
+                updateLevelVisibility(emojiCategoryPos10 + 1);
+                updateDotIndicators(emojiCategoryPos10);
             } else if (categoryNames.size() > 9) {
                 enterModeT(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex9 + 1);
-                updateDotIndicators(categoryIndex9);
+                updateLevelVisibility(emojiCategoryPos9 + 1);
+                updateDotIndicators(emojiCategoryPos9);
             } else if (categoryNames.size() > 8) {
                 enterModeS(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex8 + 1);
-                updateDotIndicators(categoryIndex8);
+                updateLevelVisibility(emojiCategoryPos8 + 1);
+                updateDotIndicators(emojiCategoryPos8);
             } else if (categoryNames.size() > 7) {
                 enterModeR(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex7 + 1);
-                updateDotIndicators(categoryIndex7);
+                updateLevelVisibility(emojiCategoryPos7 + 1);
+                updateDotIndicators(emojiCategoryPos7);
             } else if (categoryNames.size() > 6) {
                 enterModeQ(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex6 + 1);
-                updateDotIndicators(categoryIndex6);
+                updateLevelVisibility(emojiCategoryPos6 + 1);
+                updateDotIndicators(emojiCategoryPos6);
             } else if (categoryNames.size() > 5) {
                 enterModeP(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex5 + 1);
-                updateDotIndicators(categoryIndex5);
+                updateLevelVisibility(emojiCategoryPos5 + 1);
+                updateDotIndicators(emojiCategoryPos5);
             } else if (categoryNames.size() > 4) {
                 enterModeO(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex4 + 1);
-                updateDotIndicators(categoryIndex4);
+                updateLevelVisibility(emojiCategoryPos4 + 1);
+                updateDotIndicators(emojiCategoryPos4);
             } else if (categoryNames.size() > 3) {
                 selectModeN(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex3 + 1);
-                updateDotIndicators(categoryIndex3);
+                updateLevelVisibility(emojiCategoryPos3 + 1);
+                updateDotIndicators(emojiCategoryPos3);
             } else if (categoryNames.size() > 2) {
                 selectMode3(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex2 + 1);
-                updateDotIndicators(categoryIndex2);
+                updateLevelVisibility(emojiCategoryPos2 + 1);
+                updateDotIndicators(emojiCategoryPos2);
             } else if (categoryNames.size() > 1) {
                 selectMode28(-3);
                 refreshDots();
-                updateLevelVisibility(categoryIndex1 + 1);
-                updateDotIndicators(categoryIndex1);
+                updateLevelVisibility(emojiCategoryPos1 + 1);
+                updateDotIndicators(emojiCategoryPos1);
             } else {
                 // Reached with zero or one category name, so an empty list still runs showStepK
-                // with categoryPage0 and refreshes the dots and indicators instead of skipping
+                // with emojiCategoryPos0 and refreshes the dots and indicators instead of skipping
                 // them.
                 showStepK(-3);
                 refreshDots();
-                updateLevelVisibility(categoryPage0 + 1);
-                updateDotIndicators(categoryPage0);
+                updateLevelVisibility(emojiCategoryPos0 + 1);
+                updateDotIndicators(emojiCategoryPos0);
             }
-        } else if (modeFlag02) {
+        } else if (modeFlag2) {
             Debug.e(tag, "objects_emojis_loaded:");
-            // From modeFlag02 to modeFlag18, flag N runs the same step and category field as the
-            // modeFlag01 branch does for N - 1 names. modeFlag02 matches the zero-or-one-name
-            // case, and modeFlag05 matches 4 names (selectModeN with categoryIndex3).
+            // From modeFlag2 to modeFlag18, flag N runs the same step and category field as the
+            // modeFlag1 branch does for N - 1 names. modeFlag2 matches the zero-or-one-name
+            // case, and modeFlag5 matches 4 names (selectModeN with emojiCategoryPos3).
             showStepK(-3);
             refreshDots();
-            updateLevelVisibility(categoryPage0 + 1);
-            updateDotIndicators(categoryPage0);
-        } else if (modeFlag03) {
+            updateLevelVisibility(emojiCategoryPos0 + 1);
+            updateDotIndicators(emojiCategoryPos0);
+        } else if (modeFlag3) {
             Debug.e(tag, "places_emojis_loaded:");
             selectMode28(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex1 + 1);
-            updateDotIndicators(categoryIndex1);
-        } else if (modeFlag04) {
+            updateLevelVisibility(emojiCategoryPos1 + 1);
+            updateDotIndicators(emojiCategoryPos1);
+        } else if (modeFlag4) {
             Debug.e(tag, "symbols_emojis_loaded:");
             selectMode3(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex2 + 1);
-            updateDotIndicators(categoryIndex2);
-        } else if (modeFlag05) {
+            updateLevelVisibility(emojiCategoryPos2 + 1);
+            updateDotIndicators(emojiCategoryPos2);
+        } else if (modeFlag5) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectModeN(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex3 + 1);
-            updateDotIndicators(categoryIndex3);
-        } else if (modeFlag06) {
+            updateLevelVisibility(emojiCategoryPos3 + 1);
+            updateDotIndicators(emojiCategoryPos3);
+        } else if (modeFlag6) {
             Debug.e(tag, "objects_emojis_loaded:");
             enterModeO(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex4 + 1);
-            updateDotIndicators(categoryIndex4);
-        } else if (modeFlag07) {
+            updateLevelVisibility(emojiCategoryPos4 + 1);
+            updateDotIndicators(emojiCategoryPos4);
+        } else if (modeFlag7) {
             Debug.e(tag, "places_emojis_loaded:");
             enterModeP(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex5 + 1);
-            updateDotIndicators(categoryIndex5);
-        } else if (modeFlag08) {
+            updateLevelVisibility(emojiCategoryPos5 + 1);
+            updateDotIndicators(emojiCategoryPos5);
+        } else if (modeFlag8) {
             Debug.e(tag, "symbols_emojis_loaded:");
             enterModeQ(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex6 + 1);
-            updateDotIndicators(categoryIndex6);
-        } else if (modeFlag09) {
+            updateLevelVisibility(emojiCategoryPos6 + 1);
+            updateDotIndicators(emojiCategoryPos6);
+        } else if (modeFlag9) {
             Debug.e(tag, "nature_emojis_loaded:");
             enterModeR(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex7 + 1);
-            updateDotIndicators(categoryIndex7);
+            updateLevelVisibility(emojiCategoryPos7 + 1);
+            updateDotIndicators(emojiCategoryPos7);
         } else if (modeFlag10) {
             Debug.e(tag, "nature_emojis_loaded:");
             enterModeS(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex8 + 1);
-            updateDotIndicators(categoryIndex8);
+            updateLevelVisibility(emojiCategoryPos8 + 1);
+            updateDotIndicators(emojiCategoryPos8);
         } else if (modeFlag11) {
             Debug.e(tag, "nature_emojis_loaded:");
             enterModeT(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex9 + 1);
-            updateDotIndicators(categoryIndex9);
+            updateLevelVisibility(emojiCategoryPos9 + 1);
+            updateDotIndicators(emojiCategoryPos9);
         } else if (modeFlag12) {
             Debug.e(tag, "nature_emojis_loaded:");
             enterPhase1(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex10 + 1);
-            updateDotIndicators(categoryIndex10);
+            updateLevelVisibility(emojiCategoryPos10 + 1);
+            updateDotIndicators(emojiCategoryPos10);
         } else if (modeFlag13) {
             Debug.e(tag, "nature_emojis_loaded:");
             enterPhase2(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex11 + 1);
-            updateDotIndicators(categoryIndex11);
+            updateLevelVisibility(emojiCategoryPos11 + 1);
+            updateDotIndicators(emojiCategoryPos11);
         } else if (modeFlag14) {
             Debug.e(tag, "nature_emojis_loaded:");
             enterPhase3(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex12 + 1);
-            updateDotIndicators(categoryIndex12);
+            updateLevelVisibility(emojiCategoryPos12 + 1);
+            updateDotIndicators(emojiCategoryPos12);
         } else if (modeFlag15) {
             Debug.e(tag, "nature_emojis_loaded:");
             enterPhase4(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex13 + 1);
-            updateDotIndicators(categoryIndex13);
+            updateLevelVisibility(emojiCategoryPos13 + 1);
+            updateDotIndicators(emojiCategoryPos13);
         } else if (modeFlag16) {
             Debug.e(tag, "nature_emojis_loaded:");
             enterPhase5(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex14 + 1);
-            updateDotIndicators(categoryIndex14);
+            updateLevelVisibility(emojiCategoryPos14 + 1);
+            updateDotIndicators(emojiCategoryPos14);
         } else if (modeFlag17) {
             Debug.e(tag, "nature_emojis_loaded:");
             enterStepOne(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex15 + 1);
-            updateDotIndicators(categoryIndex15);
+            updateLevelVisibility(emojiCategoryPos15 + 1);
+            updateDotIndicators(emojiCategoryPos15);
         } else if (modeFlag18) {
             Debug.e(tag, "nature_emojis_loaded:");
             enterStepTwo(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex16 + 1);
-            updateDotIndicators(categoryIndex16);
+            updateLevelVisibility(emojiCategoryPos16 + 1);
+            updateDotIndicators(emojiCategoryPos16);
         } else if (modeFlag19) {
             Debug.e(tag, "nature_emojis_loaded:");
             showStepB(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex17 + 1);
-            updateDotIndicators(categoryIndex17);
+            updateLevelVisibility(emojiCategoryPos17 + 1);
+            updateDotIndicators(emojiCategoryPos17);
         } else if (modeFlag20) {
             Debug.e(tag, "nature_emojis_loaded:");
             showStepC(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex18 + 1);
-            updateDotIndicators(categoryIndex18);
+            updateLevelVisibility(emojiCategoryPos18 + 1);
+            updateDotIndicators(emojiCategoryPos18);
         } else if (modeFlag21) {
             Debug.e(tag, "nature_emojis_loaded:");
             showStepD(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex19 + 1);
-            updateDotIndicators(categoryIndex19);
+            updateLevelVisibility(emojiCategoryPos19 + 1);
+            updateDotIndicators(emojiCategoryPos19);
         } else if (modeFlag22) {
             Debug.e(tag, "nature_emojis_loaded:");
             showStepE(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex20 + 1);
-            updateDotIndicators(categoryIndex20);
+            updateLevelVisibility(emojiCategoryPos20 + 1);
+            updateDotIndicators(emojiCategoryPos20);
         } else if (modeFlag23) {
             Debug.e(tag, "nature_emojis_loaded:");
             showStepF(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex21 + 1);
-            updateDotIndicators(categoryIndex21);
+            updateLevelVisibility(emojiCategoryPos21 + 1);
+            updateDotIndicators(emojiCategoryPos21);
         } else if (modeFlag24) {
             Debug.e(tag, "nature_emojis_loaded:");
             showStepG(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex22 + 1);
-            updateDotIndicators(categoryIndex22);
+            updateLevelVisibility(emojiCategoryPos22 + 1);
+            updateDotIndicators(emojiCategoryPos22);
         } else if (modeFlag25) {
             Debug.e(tag, "nature_emojis_loaded:");
             showStepH(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex23 + 1);
-            updateDotIndicators(categoryIndex23);
+            updateLevelVisibility(emojiCategoryPos23 + 1);
+            updateDotIndicators(emojiCategoryPos23);
         } else if (modeFlag26) {
             Debug.e(tag, "nature_emojis_loaded:");
             showStepI(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex24 + 1);
-            updateDotIndicators(categoryIndex24);
+            updateLevelVisibility(emojiCategoryPos24 + 1);
+            updateDotIndicators(emojiCategoryPos24);
         } else if (modeFlag27) {
             Debug.e(tag, "nature_emojis_loaded:");
             showStepJ(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex25 + 1);
-            updateDotIndicators(categoryIndex25);
+            updateLevelVisibility(emojiCategoryPos25 + 1);
+            updateDotIndicators(emojiCategoryPos25);
         } else if (modeFlag28) {
             Debug.e(tag, "nature_emojis_loaded:");
             showStepL(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex26 + 1);
-            updateDotIndicators(categoryIndex26);
+            updateLevelVisibility(emojiCategoryPos26 + 1);
+            updateDotIndicators(emojiCategoryPos26);
         } else if (modeFlag29) {
             Debug.e(tag, "nature_emojis_loaded:");
             showStepM(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex27 + 1);
-            updateDotIndicators(categoryIndex27);
+            updateLevelVisibility(emojiCategoryPos27 + 1);
+            updateDotIndicators(emojiCategoryPos27);
         } else if (modeFlag30) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectMode29(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex28 + 1);
-            updateDotIndicators(categoryIndex28);
+            updateLevelVisibility(emojiCategoryPos28 + 1);
+            updateDotIndicators(emojiCategoryPos28);
         } else if (modeFlag31) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectMode30(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex29 + 1);
-            updateDotIndicators(categoryIndex29);
+            updateLevelVisibility(emojiCategoryPos29 + 1);
+            updateDotIndicators(emojiCategoryPos29);
         } else if (modeFlag32) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectMode31(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex30 + 1);
-            updateDotIndicators(categoryIndex30);
+            updateLevelVisibility(emojiCategoryPos30 + 1);
+            updateDotIndicators(emojiCategoryPos30);
         } else if (modeFlag33) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectMode32(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex31 + 1);
-            updateDotIndicators(categoryIndex31);
+            updateLevelVisibility(emojiCategoryPos31 + 1);
+            updateDotIndicators(emojiCategoryPos31);
         } else if (modeFlag34) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectMode33(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex32 + 1);
-            updateDotIndicators(categoryIndex32);
+            updateLevelVisibility(emojiCategoryPos32 + 1);
+            updateDotIndicators(emojiCategoryPos32);
         } else if (modeFlag35) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectMode34(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex33 + 1);
-            updateDotIndicators(categoryIndex33);
+            updateLevelVisibility(emojiCategoryPos33 + 1);
+            updateDotIndicators(emojiCategoryPos33);
         } else if (modeFlag36) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectMode35(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex34 + 1);
-            updateDotIndicators(categoryIndex34);
+            updateLevelVisibility(emojiCategoryPos34 + 1);
+            updateDotIndicators(emojiCategoryPos34);
         } else if (modeFlag37) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectMode36(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex35 + 1);
-            updateDotIndicators(categoryIndex35);
+            updateLevelVisibility(emojiCategoryPos35 + 1);
+            updateDotIndicators(emojiCategoryPos35);
         } else if (modeFlag38) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectMode37(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex36 + 1);
-            updateDotIndicators(categoryIndex36);
+            updateLevelVisibility(emojiCategoryPos36 + 1);
+            updateDotIndicators(emojiCategoryPos36);
         } else if (modeFlag39) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectMode38(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex37 + 1);
-            updateDotIndicators(categoryIndex37);
+            updateLevelVisibility(emojiCategoryPos37 + 1);
+            updateDotIndicators(emojiCategoryPos37);
         } else if (modeFlag40) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectMode39(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex38 + 1);
-            updateDotIndicators(categoryIndex38);
+            updateLevelVisibility(emojiCategoryPos38 + 1);
+            updateDotIndicators(emojiCategoryPos38);
         } else if (modeFlag41) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectModeX(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex39 + 1);
-            updateDotIndicators(categoryIndex39);
+            updateLevelVisibility(emojiCategoryPos39 + 1);
+            updateDotIndicators(emojiCategoryPos39);
         } else if (modeFlag42) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectModeY(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex40 + 1);
-            updateDotIndicators(categoryIndex40);
+            updateLevelVisibility(emojiCategoryPos40 + 1);
+            updateDotIndicators(emojiCategoryPos40);
         } else if (modeFlag43) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectModeZ(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex41 + 1);
-            updateDotIndicators(categoryIndex41);
+            updateLevelVisibility(emojiCategoryPos41 + 1);
+            updateDotIndicators(emojiCategoryPos41);
         } else if (modeFlag44) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectModeA(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex42 + 1);
-            updateDotIndicators(categoryIndex42);
+            updateLevelVisibility(emojiCategoryPos42 + 1);
+            updateDotIndicators(emojiCategoryPos42);
         } else if (modeFlag45) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectModeB(-3);
             refreshDots();
-            updateLevelVisibility(categoryPage43 + 1);
-            updateDotIndicators(categoryPage43);
+            updateLevelVisibility(emojiCategoryPos43 + 1);
+            updateDotIndicators(emojiCategoryPos43);
         } else if (modeFlag46) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectModeC(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex43 + 1);
-            updateDotIndicators(categoryIndex43);
+            updateLevelVisibility(emojiCategoryPos44 + 1);
+            updateDotIndicators(emojiCategoryPos44);
         } else if (modeFlag47) {
             Debug.e(tag, "nature_emojis_loaded:");
             clearModes(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex44 + 1);
-            updateDotIndicators(categoryIndex44);
+            updateLevelVisibility(emojiCategoryPos45 + 1);
+            updateDotIndicators(emojiCategoryPos45);
         } else if (modeFlag48) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectModeE(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex45 + 1);
-            updateDotIndicators(categoryIndex45);
+            updateLevelVisibility(emojiCategoryPos46 + 1);
+            updateDotIndicators(emojiCategoryPos46);
         } else if (modeFlag49) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectModeF(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex46 + 1);
-            updateDotIndicators(categoryIndex46);
+            updateLevelVisibility(emojiCategoryPos47 + 1);
+            updateDotIndicators(emojiCategoryPos47);
         } else if (modeFlag50) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectModeG(-3);
             refreshDots();
-            updateLevelVisibility(categoryIndex47 + 1);
-            updateDotIndicators(categoryIndex47);
+            updateLevelVisibility(emojiCategoryPos48 + 1);
+            updateDotIndicators(emojiCategoryPos48);
         } else {
             // No flag set: only the icon tint changes. No step runs, and the dots, level
             // visibility and indicators keep whatever state they had.
@@ -8648,7 +8633,7 @@ public class PracticeImageActivity extends BaseActivity {
      */
 
     /**
-     * categoryPage49 is read only by the "more than 49 names" branch; no flag selects it.
+     * emojiCategoryPos49 is read only by the "more than 49 names" branch; no flag selects it.
      */
 
     // This part of the activity handles tinting the icon images, showing the container of the
@@ -8661,7 +8646,7 @@ public class PracticeImageActivity extends BaseActivity {
     //   public void clearImages()
 
    /**
-    * There is one flag per slot, 01 to 50. tintAndShowSelected reads them in numeric order and
+    * There is one flag per slot, 1 to 50. tintAndShowSelected reads them in numeric order and
     * acts only on the first true one, so selecting a slot should leave the other flags false.
     */
  
@@ -8778,41 +8763,41 @@ public class PracticeImageActivity extends BaseActivity {
 
 
         // show only selected container
-        if (modeFlag01) {
+        if (modeFlag1) {
             hideAllSlots();
             categoryIndicator1.setVisibility(View.VISIBLE);
             // On a HorizontalScrollView this scrolls the strip so the given icon comes into view,
             // either at once or after the next layout pass.
             stickerScroll.requestChildFocus(categoryIcon1, categoryIcon1);
-        } else if (modeFlag02) {
+        } else if (modeFlag2) {
             hideAllSlots();
             categoryIndicator2.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon2, categoryIcon2);
-        } else if (modeFlag03) {
+        } else if (modeFlag3) {
             hideAllSlots();
             categoryIndicator3.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon3, categoryIcon3);
-        } else if (modeFlag04) {
+        } else if (modeFlag4) {
             hideAllSlots();
             categoryIndicator4.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon4, categoryIcon4);
-        } else if (modeFlag05) {
+        } else if (modeFlag5) {
             hideAllSlots();
             categoryIndicator5.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon5, categoryIcon5);
-        } else if (modeFlag06) {
+        } else if (modeFlag6) {
             hideAllSlots();
             categoryIndicator6.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon6, categoryIcon6);
-        } else if (modeFlag07) {
+        } else if (modeFlag7) {
             hideAllSlots();
             categoryIndicator7.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon7, categoryIcon7);
-        } else if (modeFlag08) {
+        } else if (modeFlag8) {
             hideAllSlots();
             categoryIndicator8.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon8, categoryIcon8);
-        } else if (modeFlag09) {
+        } else if (modeFlag9) {
             hideAllSlots();
             categoryIndicator9.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon9, categoryIcon9);
