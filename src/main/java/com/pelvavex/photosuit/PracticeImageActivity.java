@@ -487,301 +487,301 @@ public class PracticeImageActivity extends BaseActivity {
                 // Every frame branch keeps the same order: enter its mode with -2, redraw the
                 // dots, then show the level one above the frame's stored number. Unset ints are 0,
                 // so an untouched frame passes 1, and a stored 4 passes 5.
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos0 + 1);
 
             } else if (view == categoryFrame2) {
-                selectMode28(-2);
+                selectCategory2(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos1 + 1);
 
             } else if (view == categoryFrame3) {
-                selectMode3(-2);
+                selectCategory3(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos2 + 1);
 
             } else if (view == categoryFrame4) {
-                selectModeN(-2);
+                selectCategory4(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos3 + 1);
 
             } else if (view == categoryFrame5) {
-                enterModeO(-2);
+                selectCategory5(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos4 + 1);
 
             } else if (view == categoryFrame6) {
-                enterModeP(-2);
+                selectCategory6(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos5 + 1);
 
             } else if (view == categoryFrame7) {
-                enterModeQ(-2);
+                selectCategory7(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos6 + 1);
 
             } else if (view == categoryFrame8) {
-                enterModeR(-2);
+                selectCategory8(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos7 + 1);
 
             } else if (view == categoryFrame9) {
-                enterModeS(-2);
+                selectCategory9(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos8 + 1);
 
             } else if (view == categoryFrame10) {
-                enterModeT(-2);
+                selectCategory10(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos9 + 1);
 
             } else if (view == categoryFrame11) {
-                enterPhase1(-2);
+                selectCategory11(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos10 + 1);
 
             } else if (view == categoryFrame12) {
-                enterPhase2(-2);
+                selectCategory12(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos11 + 1);
 
             } else if (view == categoryFrame13) {
-                enterPhase3(-2);
+                selectCategory13(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos12 + 1);
 
             } else if (view == categoryFrame14) {
-                enterPhase4(-2);
+                selectCategory14(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos13 + 1);
 
             } else if (view == categoryFrame15) {
-                enterPhase5(-2);
+                selectCategory15(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos14 + 1);
 
             } else if (view == categoryFrame16) {
-                enterStepOne(-2);
+                selectCategory16(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos15 + 1);
 
             } else if (view == categoryFrame17) {
-                enterStepTwo(-2);
+                selectCategory17(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos16 + 1);
 
             } else if (view == categoryFrame18) {
-                showStepB(-2);
+                selectCategory18(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos17 + 1);
 
             } else if (view == categoryFrame19) {
-                showStepC(-2);
+                selectCategory19(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos18 + 1);
 
             } else if (view == categoryFrame20) {
-                showStepD(-2);
+                selectCategory20(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos19 + 1);
 
             } else if (view == categoryFrame21) {
-                showStepE(-2);
+                selectCategory21(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos20 + 1);
 
             } else if (view == categoryFrame22) {
-                showStepF(-2);
+                selectCategory22(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos21 + 1);
 
             } else if (view == categoryFrame23) {
-                showStepG(-2);
+                selectCategory23(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos22 + 1);
 
             } else if (view == categoryFrame24) {
-                showStepH(-2);
+                selectCategory24(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos23 + 1);
 
             } else if (view == categoryFrame25) {
-                showStepI(-2);
+                selectCategory25(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos24 + 1);
 
             } else if (view == categoryFrame26) {
-                showStepJ(-2);
+                selectCategory26(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos25 + 1);
 
             } else if (view == categoryFrame27) {
-                showStepL(-2);
+                selectCategory27(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos26 + 1);
 
             } else if (view == categoryFrame28) {
-                showStepM(-2);
+                selectCategory28(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos27 + 1);
 
             } else if (view == categoryFrame29) {
-                selectMode29(-2);
+                selectCategory29(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos28 + 1);
 
             } else if (view == categoryFrame30) {
-                selectMode30(-2);
+                selectCategory30(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos29 + 1);
 
             } else if (view == categoryFrame31) {
-                selectMode31(-2);
+                selectCategory31(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos30 + 1);
 
             } else if (view == categoryFrame32) {
-                selectMode32(-2);
+                selectCategory32(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos31 + 1);
 
             } else if (view == categoryFrame33) {
-                selectMode33(-2);
+                selectCategory33(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos32 + 1);
 
             } else if (view == categoryFrame34) {
-                selectMode34(-2);
+                selectCategory34(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos33 + 1);
 
             } else if (view == categoryFrame35) {
-                selectMode35(-2);
+                selectCategory35(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos34 + 1);
 
             } else if (view == categoryFrame36) {
-                selectMode36(-2);
+                selectCategory36(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos35 + 1);
 
             } else if (view == categoryFrame37) {
-                selectMode37(-2);
+                selectCategory37(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos36 + 1);
 
             } else if (view == categoryFrame38) {
-                selectMode38(-2);
+                selectCategory38(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos37 + 1);
 
             } else if (view == categoryFrame39) {
-                selectMode39(-2);
+                selectCategory39(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos38 + 1);
 
             } else if (view == categoryFrame40) {
-                selectModeX(-2);
+                selectCategory40(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos39 + 1);
 
             } else if (view == categoryFrame41) {
-                selectModeY(-2);
+                selectCategory41(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos40 + 1);
 
             } else if (view == categoryFrame42) {
-                selectModeZ(-2);
+                selectCategory42(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos41 + 1);
 
             } else if (view == categoryFrame43) {
-                selectModeA(-2);
+                selectCategory43(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos42 + 1);
 
             } else if (view == categoryFrame44) {
-                selectModeB(-2);
+                selectCategory44(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos43 + 1);
 
             } else if (view == categoryFrame45) {
-                selectModeC(-2);
+                selectCategory45(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos44 + 1);
 
             } else if (view == categoryFrame46) {
-                clearModes(-2);
+                selectCategory46(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos45 + 1);
 
             } else if (view == categoryFrame47) {
-                selectModeE(-2);
+                selectCategory47(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos46 + 1);
 
             } else if (view == categoryFrame48) {
-                selectModeF(-2);
+                selectCategory48(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos47 + 1);
 
             } else if (view == categoryFrame49) {
-                selectModeG(-2);
+                selectCategory49(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos48 + 1);
 
             } else if (view == categoryFrame50) {
-                selectModeH(-2);
+                selectCategory50(-2);
                 refreshDots();
 
                 updateLevelVisibility(emojiCategoryPos49 + 1);
@@ -1096,14 +1096,14 @@ public class PracticeImageActivity extends BaseActivity {
     private int emojiCategoryPos49;
 
     /**
-     * Keeps one-hot mode state in fifty boolean flags plus paging state. Each enterPhase method
+     * Keeps one-hot mode state in fifty boolean flags plus paging state. Each selectCategory method
      * switches to exactly one mode and then resets paging.
      */
 
 	/* state flags */
 	/**
-	 * All flags start false. After any enterPhase call, exactly one of modeFlag11 to modeFlag15 is
-	 * true and every other flag is false.
+	 * All flags start false. After any selectCategory call, exactly one flag is true and every
+	 * other flag is false.
 	 */
 	/**
 	 * These start as empty arrays rather than null, so their length can be read before anything is
@@ -1147,7 +1147,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Clears all fifty mode flags and sets only modeFlag11, so no earlier mode stays active. Then
 	 * it resets paging to the given page.
 	 */
-	private void enterPhase1(int page) {
+	private void selectCategory11(int page) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -1203,9 +1203,9 @@ public class PracticeImageActivity extends BaseActivity {
 		resetPaging(page);
 	}
 	/**
-	 * Same pattern as enterPhase1, but only modeFlag12 ends up true.
+	 * Same pattern as selectCategory11, but only modeFlag12 ends up true.
 	 */
-	private void enterPhase2(int page) {
+	private void selectCategory12(int page) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -1259,9 +1259,9 @@ public class PracticeImageActivity extends BaseActivity {
 		resetPaging(page);
 	}
 	/**
-	 * Same pattern as enterPhase1, but only modeFlag13 ends up true.
+	 * Same pattern as selectCategory11, but only modeFlag13 ends up true.
 	 */
-	private void enterPhase3(int page) {
+	private void selectCategory13(int page) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -1331,9 +1331,9 @@ public class PracticeImageActivity extends BaseActivity {
 		setPreviewImage(dot10, unselectedDotRes);
 	}
 	/**
-	 * Same pattern as enterPhase1, but only modeFlag14 ends up true.
+	 * Same pattern as selectCategory11, but only modeFlag14 ends up true.
 	 */
-	private void enterPhase4(int page) {
+	private void selectCategory14(int page) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -1403,9 +1403,9 @@ public class PracticeImageActivity extends BaseActivity {
 		}
 	}
 	/**
-	 * Same pattern as enterPhase1, but only modeFlag15 ends up true.
+	 * Same pattern as selectCategory11, but only modeFlag15 ends up true.
 	 */
-	private void enterPhase5(int page) {
+	private void selectCategory15(int page) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2298,7 +2298,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 * true afterwards, whatever step was active before. The flags are set before resetPaging is
 	 * called with the requested page.
 	 */
-	private void enterStepOne(int pageIndex) {
+	private void selectCategory16(int pageIndex) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2314,8 +2314,8 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag13 = false;
 		modeFlag14 = false;
 		modeFlag15 = false;
-		// This is the one flag left true for this step. The other step method sets modeFlag17
-		// instead, so the two steps can be told apart by which of these two is set.
+		// This is the one flag left true for this category. selectCategory17 sets modeFlag17
+		// instead, so the two categories can be told apart by which of these two is set.
 		modeFlag16 = true;
 		modeFlag17 = false;
 		modeFlag18 = false;
@@ -2639,11 +2639,11 @@ public class PracticeImageActivity extends BaseActivity {
 	}
 	
 	/**
-	 * Same pattern as enterStepOne, but modeFlag17 is the single flag set to true. When a flag is
+	 * Same pattern as selectCategory16, but modeFlag17 is the single flag set to true. When a flag is
 	 * added or removed, both methods have to list it, or a stale true value can survive a step
 	 * change.
 	 */
-	private void enterStepTwo(int pageIndex) {
+	private void selectCategory17(int pageIndex) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2695,7 +2695,7 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag48 = false;
 		modeFlag49 = false;
 		modeFlag50 = false;
-		// Runs after all flags are written, as in enterStepOne.
+		// Runs after all flags are written, as in selectCategory16.
 		resetPaging(pageIndex);
 	}
 
@@ -2752,7 +2752,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 */
 	private int stickerIndex = 0;
 	/**
-	 * Each showStep method sets exactly one of these and clears all the others. A new flag needs a
+	 * Each selectCategory method sets exactly one of these and clears all the others. A new flag needs a
 	 * false assignment in every one of those methods, or it stays set after switching modes.
 	 */
 
@@ -2761,7 +2761,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 * and at most one is true afterwards. resetPaging is called only after all fifty assignments,
 	 * so it runs with the new selection already in place.
 	 */
-	private void showStepB(int position) {
+	private void selectCategory18(int position) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2817,9 +2817,9 @@ public class PracticeImageActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same pattern as showStepB, selecting modeFlag19.
+	 * Same pattern as selectCategory18, selecting modeFlag19.
 	 */
-	private void showStepC(int position) {
+	private void selectCategory19(int position) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2875,10 +2875,9 @@ public class PracticeImageActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same pattern as showStepB, but this one selects modeFlag1. B to J, L and M select flags 18
-	 * to 28 in letter order.
+	 * Same pattern as selectCategory18, but this one selects modeFlag1.
 	 */
-	private void showStepK(int position) {
+	private void selectCategory1(int position) {
 		modeFlag1 = true;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2934,9 +2933,9 @@ public class PracticeImageActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same pattern as showStepB, selecting modeFlag20.
+	 * Same pattern as selectCategory18, selecting modeFlag20.
 	 */
-	private void showStepD(int position) {
+	private void selectCategory20(int position) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2992,9 +2991,9 @@ public class PracticeImageActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same pattern as showStepB, selecting modeFlag21.
+	 * Same pattern as selectCategory18, selecting modeFlag21.
 	 */
-	private void showStepE(int position) {
+	private void selectCategory21(int position) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3050,9 +3049,9 @@ public class PracticeImageActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same pattern as showStepB, selecting modeFlag22.
+	 * Same pattern as selectCategory18, selecting modeFlag22.
 	 */
-	private void showStepF(int position) {
+	private void selectCategory22(int position) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3108,9 +3107,9 @@ public class PracticeImageActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same pattern as showStepB, selecting modeFlag23.
+	 * Same pattern as selectCategory18, selecting modeFlag23.
 	 */
-	private void showStepG(int position) {
+	private void selectCategory23(int position) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3166,9 +3165,9 @@ public class PracticeImageActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same pattern as showStepB, selecting modeFlag24.
+	 * Same pattern as selectCategory18, selecting modeFlag24.
 	 */
-	private void showStepH(int position) {
+	private void selectCategory24(int position) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3224,9 +3223,9 @@ public class PracticeImageActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same pattern as showStepB, selecting modeFlag25.
+	 * Same pattern as selectCategory18, selecting modeFlag25.
 	 */
-	private void showStepI(int position) {
+	private void selectCategory25(int position) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3339,9 +3338,9 @@ public class PracticeImageActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same pattern as showStepB, selecting modeFlag26.
+	 * Same pattern as selectCategory18, selecting modeFlag26.
 	 */
-	private void showStepJ(int position) {
+	private void selectCategory26(int position) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3462,9 +3461,9 @@ public class PracticeImageActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same pattern as showStepB, selecting modeFlag27.
+	 * Same pattern as selectCategory18, selecting modeFlag27.
 	 */
-	private void showStepL(int position) {
+	private void selectCategory27(int position) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3616,9 +3615,9 @@ public class PracticeImageActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same pattern as showStepB, selecting modeFlag28.
+	 * Same pattern as selectCategory18, selecting modeFlag28.
 	 */
-	private void showStepM(int position) {
+	private void selectCategory28(int position) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3695,7 +3694,7 @@ public class PracticeImageActivity extends BaseActivity {
      * imageSlots.
      */
 
-    // exactly one mode flag is set by each selectMode method
+    // exactly one mode flag is set by each selectCategory method
 
     /**
      * Loads the image URI at categorySubtitles[index] into imageSlots[index]. An index at or past
@@ -3750,10 +3749,10 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     /**
-     * Every selectMode method writes all fifty flags, so only its own flag stays true. A new flag
+     * Every selectCategory method writes all fifty flags, so only its own flag stays true. A new flag
      * must be added to every one of them, or it can stay true alongside another.
      */
-    private void selectMode29(int finalPage) {
+    private void selectCategory29(int finalPage) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3878,7 +3877,7 @@ public class PracticeImageActivity extends BaseActivity {
      * Same pattern for modeFlag2. The other forty-nine flags are cleared explicitly, whatever
      * mode was active before.
      */
-    private void selectMode28(int finalPage) {
+    private void selectCategory2(int finalPage) {
         modeFlag1 = false;
         modeFlag2 = true;
         modeFlag3 = false;
@@ -4063,7 +4062,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Same pattern for modeFlag30. Only modeFlag30 ends up true.
      */
-    private void selectMode30(int finalPage) {
+    private void selectCategory30(int finalPage) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4120,7 +4119,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Same pattern for modeFlag31. Only modeFlag31 ends up true.
      */
-    private void selectMode31(int finalPage) {
+    private void selectCategory31(int finalPage) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4177,7 +4176,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Same pattern for modeFlag32. Only modeFlag32 ends up true.
      */
-    private void selectMode32(int finalPage) {
+    private void selectCategory32(int finalPage) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4234,7 +4233,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Same pattern for modeFlag33. Only modeFlag33 ends up true.
      */
-    private void selectMode33(int finalPage) {
+    private void selectCategory33(int finalPage) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4291,7 +4290,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Same pattern for modeFlag34. Only modeFlag34 ends up true.
      */
-    private void selectMode34(int finalPage) {
+    private void selectCategory34(int finalPage) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4348,7 +4347,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Same pattern for modeFlag35. Only modeFlag35 ends up true.
      */
-    private void selectMode35(int finalPage) {
+    private void selectCategory35(int finalPage) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4405,7 +4404,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Same pattern for modeFlag36. Only modeFlag36 ends up true.
      */
-    private void selectMode36(int finalPage) {
+    private void selectCategory36(int finalPage) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4462,7 +4461,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Same pattern for modeFlag37. Only modeFlag37 ends up true.
      */
-    private void selectMode37(int finalPage) {
+    private void selectCategory37(int finalPage) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4519,7 +4518,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Same pattern for modeFlag38. Only modeFlag38 ends up true.
      */
-    private void selectMode38(int finalPage) {
+    private void selectCategory38(int finalPage) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4576,7 +4575,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Same pattern for modeFlag39. Only modeFlag39 ends up true.
      */
-    private void selectMode39(int finalPage) {
+    private void selectCategory39(int finalPage) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4633,7 +4632,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Same pattern for modeFlag3. Only modeFlag3 ends up true, and paging is reset afterwards.
      */
-    private void selectMode3(int finalPage) {
+    private void selectCategory3(int finalPage) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = true;
@@ -4716,7 +4715,7 @@ public class PracticeImageActivity extends BaseActivity {
 
     /**
      * The select methods below assign all fifty flags, so at most one is true after any of them
-     * runs, and clearModes leaves all false. A new select method must assign every flag, or an
+     * runs. A new select method must assign every flag, or an
      * earlier mode would stay on beside the new one.
      */
 
@@ -4730,7 +4729,7 @@ public class PracticeImageActivity extends BaseActivity {
      * Sets only modeFlag4 true. The letter in a method name does not follow the flag number: N
      * sets 04, X to Z set 40 to 42, A to C set 43 to 45, and E to H set 47 to 50.
      */
-    private void selectModeN(int newMode) {
+    private void selectCategory4(int newMode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4787,9 +4786,9 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     /**
-     * Sets only modeFlag50 true, then resets paging in the same order as selectModeN.
+     * Sets only modeFlag50 true, then resets paging in the same order as selectCategory4.
      */
-    private void selectModeH(int newMode) {
+    private void selectCategory50(int newMode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4846,7 +4845,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Sets only modeFlag49 true, then resets paging.
      */
-    private void selectModeG(int newMode) {
+    private void selectCategory49(int newMode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4903,7 +4902,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Sets only modeFlag48 true, then resets paging.
      */
-    private void selectModeF(int newMode) {
+    private void selectCategory48(int newMode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4960,7 +4959,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Sets only modeFlag47 true, then resets paging.
      */
-    private void selectModeE(int newMode) {
+    private void selectCategory47(int newMode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5017,7 +5016,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Sets only modeFlag45 true, then resets paging.
      */
-    private void selectModeC(int newMode) {
+    private void selectCategory45(int newMode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5074,7 +5073,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Sets only modeFlag44 true, then resets paging.
      */
-    private void selectModeB(int newMode) {
+    private void selectCategory44(int newMode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5131,7 +5130,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Sets only modeFlag43 true, then resets paging.
      */
-    private void selectModeA(int newMode) {
+    private void selectCategory43(int newMode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5188,7 +5187,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Sets only modeFlag42 true, then resets paging.
      */
-    private void selectModeZ(int newMode) {
+    private void selectCategory42(int newMode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5245,7 +5244,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Sets only modeFlag41 true, then resets paging.
      */
-    private void selectModeY(int newMode) {
+    private void selectCategory41(int newMode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5302,7 +5301,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Sets only modeFlag40 true, then resets paging.
      */
-    private void selectModeX(int newMode) {
+    private void selectCategory40(int newMode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5359,7 +5358,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Selects modeFlag46 and turns every other flag off, then calls resetPaging with newMode.
      */
-    private void clearModes(int newMode) {
+    private void selectCategory46(int newMode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5707,10 +5706,10 @@ public class PracticeImageActivity extends BaseActivity {
     ArrayList<String> categoryNames3 = new ArrayList<String>();
 
     // sets only mode flag 05 and resets the paging
-    private void enterModeO(int categoryIndex) {
+    private void selectCategory5(int categoryIndex) {
         // Every one of the fifty flags is written here, not just the one that was set before, so
         // afterwards exactly one flag is true whatever mode was active. A new flag has to be
-        // cleared in every enterMode method to keep that rule.
+        // cleared in every selectCategory method to keep that rule.
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5767,8 +5766,8 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     // sets only mode flag 06 and resets the paging
-    private void enterModeP(int categoryIndex) {
-        // Same rule as enterModeO: all fifty flags are written, only modeFlag6 ends true, then
+    private void selectCategory6(int categoryIndex) {
+        // Same rule as selectCategory5: all fifty flags are written, only modeFlag6 ends true, then
         // the paging is reset.
         modeFlag1 = false;
         modeFlag2 = false;
@@ -5832,7 +5831,7 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     // sets only mode flag 07 and resets the paging
-    private void enterModeQ(int categoryIndex) {
+    private void selectCategory7(int categoryIndex) {
         // All fifty flags are written so that only modeFlag7 is true when resetPaging runs.
         modeFlag1 = false;
         modeFlag2 = false;
@@ -5895,7 +5894,7 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     // sets only mode flag 08 and resets the paging
-    private void enterModeR(int categoryIndex) {
+    private void selectCategory8(int categoryIndex) {
         // All fifty flags are written so that only modeFlag8 is true when resetPaging runs.
         modeFlag1 = false;
         modeFlag2 = false;
@@ -6274,7 +6273,7 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     // sets only mode flag 09 and resets the paging
-    private void enterModeS(int categoryIndex) {
+    private void selectCategory9(int categoryIndex) {
         // All fifty flags are written so that only modeFlag9 is true when resetPaging runs.
         modeFlag1 = false;
         modeFlag2 = false;
@@ -6369,7 +6368,7 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     // sets only mode flag 10 and resets the paging
-    private void enterModeT(int categoryIndex) {
+    private void selectCategory10(int categoryIndex) {
         // All fifty flags are written so that only modeFlag10 is true when resetPaging runs.
         modeFlag1 = false;
         modeFlag2 = false;
@@ -7447,471 +7446,471 @@ public class PracticeImageActivity extends BaseActivity {
     public void loadNextEmojiCategory() {
         // Each branch follows one pattern. If categoryNames has more entries than the branch's
         // threshold, it calls that mode's own method with -2 and shows the level from that mode's
-        // categoryIndex field. Otherwise it falls back to showStepK(-2) and shows the level from
+        // emojiCategoryPos field. Otherwise it falls back to selectCategory1(-2) and shows the level from
         // emojiCategoryPos0. refreshDots runs on both paths, after the step call and before
         // updateLevelVisibility.
         if(modeFlag1) {
             Debug.e(TAG,"places_emojis_loaded:");
             // The size test is strict. For modeFlag3 with exactly three category names, 3 > 3 is
-            // false, so the showStepK path runs.
+            // false, so the selectCategory1 path runs.
             if (categoryNames.size() > 1) {
-                selectMode28(-2);
+                selectCategory2(-2);
                 refreshDots();
                 // categoryIndex values count from zero and updateLevelVisibility is given them
                 // plus one. For example, emojiCategoryPos1 of 0 shows level 1.
                 updateLevelVisibility(emojiCategoryPos1 + 1);
             } else {
                 // This fallback is the same in every branch, so a mode with too few categories
-                // always ends up on the showStepK path.
-                showStepK(-2);
+                // always ends up on the selectCategory1 path.
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag2) {
             Debug.e(TAG,"smiley_emojis_loaded:");
             if (categoryNames.size() > 2) {
-                selectMode3(-2);
+                selectCategory3(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos2 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag3) {
             Debug.e(TAG,"objects_emojis_loaded:");
             if (categoryNames.size() > 3) {
-                selectModeN(-2);
+                selectCategory4(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos3 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag4) {
             Debug.e(TAG,"symbols_emojis_loaded:");
             if (categoryNames.size() > 4) {
-                enterModeO(-2);
+                selectCategory5(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos4 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag5) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 5) {
-                enterModeP(-2);
+                selectCategory6(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos5 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag6) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 6) {
-                enterModeQ(-2);
+                selectCategory7(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos6 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag7) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 7) {
-                enterModeR(-2);
+                selectCategory8(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos7 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag8) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 8) {
-                enterModeS(-2);
+                selectCategory9(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos8 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag9) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 9) {
-                enterModeT(-2);
+                selectCategory10(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos9 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag10) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 10) {
-                enterPhase1(-2);
+                selectCategory11(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos10 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag11) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 11) {
-                enterPhase2(-2);
+                selectCategory12(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos11 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag12) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 12) {
-                enterPhase3(-2);
+                selectCategory13(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos12 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag13) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 13) {
-                enterPhase4(-2);
+                selectCategory14(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos13 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag14) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 14) {
-                enterPhase5(-2);
+                selectCategory15(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos14 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag15) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 15) {
-                enterStepOne(-2);
+                selectCategory16(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos15 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag16) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 16) {
-                enterStepTwo(-2);
+                selectCategory17(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos16 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag17) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 17) {
-                showStepB(-2);
+                selectCategory18(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos17 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag18) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 18) {
-                showStepC(-2);
+                selectCategory19(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos18 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag19) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 19) {
-                showStepD(-2);
+                selectCategory20(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos19 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag20) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 20) {
-                showStepE(-2);
+                selectCategory21(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos20 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag21) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 21) {
-                showStepF(-2);
+                selectCategory22(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos21 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag22) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 22) {
-                showStepG(-2);
+                selectCategory23(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos22 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag23) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 23) {
-                showStepH(-2);
+                selectCategory24(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos23 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag24) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 24) {
-                showStepI(-2);
+                selectCategory25(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos24 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag25) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 25) {
-                showStepJ(-2);
+                selectCategory26(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos25 + 1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag26) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 26) {
-                showStepL(-2);
+                selectCategory27(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos26+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag27) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 27) {
-                showStepM(-2);
+                selectCategory28(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos27+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag28) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 28) {
-                selectMode29(-2);
+                selectCategory29(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos28+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag29) {
             // The modeFlag29 branch and every later branch write no log line.
             if (categoryNames.size() > 29) {
-                selectMode30(-2);
+                selectCategory30(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos29+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag30) {
             if (categoryNames.size() > 30) {
-                selectMode31(-2);
+                selectCategory31(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos30+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag31) {
             if (categoryNames.size() > 31) {
-                selectMode32(-2);
+                selectCategory32(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos31+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag32) {
             if (categoryNames.size() > 32) {
-                selectMode33(-2);
+                selectCategory33(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos32+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag33) {
             if (categoryNames.size() > 33) {
-                selectMode34(-2);
+                selectCategory34(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos33+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag34) {
             if (categoryNames.size() > 34) {
-                selectMode35(-2);
+                selectCategory35(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos34+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag35) {
             if (categoryNames.size() > 35) {
-                selectMode36(-2);
+                selectCategory36(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos35+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag36) {
             if (categoryNames.size() > 36) {
-                selectMode37(-2);
+                selectCategory37(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos36+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag37) {
             if (categoryNames.size() > 37) {
-                selectMode38(-2);
+                selectCategory38(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos37+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag38) {
             if (categoryNames.size() > 38) {
-                selectMode39(-2);
+                selectCategory39(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos38+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag39) {
             if (categoryNames.size() > 39) {
-                selectModeX(-2);
+                selectCategory40(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos39+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag40) {
             if (categoryNames.size() > 40) {
-                selectModeY(-2);
+                selectCategory41(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos40+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag41) {
             if (categoryNames.size() > 41) {
-                selectModeZ(-2);
+                selectCategory42(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos41+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag42) {
             if (categoryNames.size() > 42) {
-                selectModeA(-2);
+                selectCategory43(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos42+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag43) {
             if (categoryNames.size() > 43) {
-                selectModeB(-2);
+                selectCategory44(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos43+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
@@ -7919,61 +7918,61 @@ public class PracticeImageActivity extends BaseActivity {
             if (categoryNames.size() > 44) {
                 // Each modeFlagN branch reads emojiCategoryPosN, the field of the next category.
                 // For example, modeFlag44 shows emojiCategoryPos44 + 1.
-                selectModeC(-2);
+                selectCategory45(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos44+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag45) {
             if (categoryNames.size() > 45) {
-                clearModes(-2);
+                selectCategory46(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos45+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag46) {
             if (categoryNames.size() > 46) {
-                selectModeE(-2);
+                selectCategory47(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos46+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag47) {
             if (categoryNames.size() > 47) {
-                selectModeF(-2);
+                selectCategory48(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos47+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag48) {
             if (categoryNames.size() > 48) {
-                selectModeG(-2);
+                selectCategory49(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos48+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
         }else if (modeFlag49) {
             if (categoryNames.size() > 49) {
-                selectModeH(-2);
+                selectCategory50(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos49+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
@@ -7981,11 +7980,11 @@ public class PracticeImageActivity extends BaseActivity {
             // Both branches run the same three calls, so with modeFlag50 the number of categories
             // has no effect.
             if (categoryNames.size() > 1) {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             } else {
-                showStepK(-2);
+                selectCategory1(-2);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0+1);
             }
@@ -8044,10 +8043,10 @@ public class PracticeImageActivity extends BaseActivity {
             // Thresholds run from 49 down to 1 and the first true test wins, so a new threshold
             // has to keep this descending order. A smaller test placed earlier would catch every
             // larger count and shadow the branches below it. For example, 12 names fail every test
-            // from "> 49" down to "> 12", stop at "> 11", and run enterPhase2 with
+            // from "> 49" down to "> 12", stop at "> 11", and run selectCategory12 with
             // emojiCategoryPos11.
             if (categoryNames.size() > 49) {
-                selectModeH(-3);
+                selectCategory50(-3);
                 refreshDots();
                 // Every branch has the same four steps in the same order: the step method called
                 // with -3, refreshDots, then the two updates fed from that branch's own category
@@ -8057,252 +8056,252 @@ public class PracticeImageActivity extends BaseActivity {
                 updateLevelVisibility(emojiCategoryPos49 + 1);
                 updateDotIndicators(emojiCategoryPos49);
             } else if (categoryNames.size() > 48) {
-                selectModeG(-3);
+                selectCategory49(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos48 + 1);
                 updateDotIndicators(emojiCategoryPos48);
             } else if (categoryNames.size() > 47) {
-                selectModeF(-3);
+                selectCategory48(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos47 + 1);
                 updateDotIndicators(emojiCategoryPos47);
             } else if (categoryNames.size() > 46) {
-                selectModeE(-3);
+                selectCategory47(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos46 + 1);
                 updateDotIndicators(emojiCategoryPos46);
             } else if (categoryNames.size() > 45) {
-                clearModes(-3);
+                selectCategory46(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos45 + 1);
                 updateDotIndicators(emojiCategoryPos45);
             } else if (categoryNames.size() > 44) {
-                selectModeC(-3);
+                selectCategory45(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos44 + 1);
                 updateDotIndicators(emojiCategoryPos44);
             } else if (categoryNames.size() > 43) {
-                selectModeB(-3);
+                selectCategory44(-3);
                 refreshDots();
                 // emojiCategoryPos43 (more than 43 names) and emojiCategoryPos44 (more than 44 names) are
                 // separate fields read by neighbouring branches.
                 updateLevelVisibility(emojiCategoryPos43 + 1);
                 updateDotIndicators(emojiCategoryPos43);
             } else if (categoryNames.size() > 42) {
-                selectModeA(-3);
+                selectCategory43(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos42 + 1);
                 updateDotIndicators(emojiCategoryPos42);
             } else if (categoryNames.size() > 41) {
-                selectModeZ(-3);
+                selectCategory42(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos41 + 1);
                 updateDotIndicators(emojiCategoryPos41);
             } else if (categoryNames.size() > 40) {
-                selectModeY(-3);
+                selectCategory41(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos40 + 1);
                 updateDotIndicators(emojiCategoryPos40);
             } else if (categoryNames.size() > 39) {
-                selectModeX(-3);
+                selectCategory40(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos39 + 1);
                 updateDotIndicators(emojiCategoryPos39);
             } else if (categoryNames.size() > 38) {
-                selectMode39(-3);
+                selectCategory39(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos38 + 1);
                 updateDotIndicators(emojiCategoryPos38);
             } else if (categoryNames.size() > 37) {
-                selectMode38(-3);
+                selectCategory38(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos37 + 1);
                 updateDotIndicators(emojiCategoryPos37);
             } else if (categoryNames.size() > 36) {
-                selectMode37(-3);
+                selectCategory37(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos36 + 1);
                 updateDotIndicators(emojiCategoryPos36);
             } else if (categoryNames.size() > 35) {
-                selectMode36(-3);
+                selectCategory36(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos35 + 1);
                 updateDotIndicators(emojiCategoryPos35);
             } else if (categoryNames.size() > 34) {
-                selectMode35(-3);
+                selectCategory35(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos34 + 1);
                 updateDotIndicators(emojiCategoryPos34);
             } else if (categoryNames.size() > 33) {
-                selectMode34(-3);
+                selectCategory34(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos33 + 1);
                 updateDotIndicators(emojiCategoryPos33);
             } else if (categoryNames.size() > 32) {
-                selectMode33(-3);
+                selectCategory33(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos32 + 1);
                 updateDotIndicators(emojiCategoryPos32);
             } else if (categoryNames.size() > 31) {
-                selectMode32(-3);
+                selectCategory32(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos31 + 1);
                 updateDotIndicators(emojiCategoryPos31);
             } else if (categoryNames.size() > 30) {
-                selectMode31(-3);
+                selectCategory31(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos30 + 1);
                 updateDotIndicators(emojiCategoryPos30);
             } else if (categoryNames.size() > 29) {
-                selectMode30(-3);
+                selectCategory30(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos29 + 1);
                 updateDotIndicators(emojiCategoryPos29);
             } else if (categoryNames.size() > 28) {
-                selectMode29(-3);
+                selectCategory29(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos28 + 1);
                 updateDotIndicators(emojiCategoryPos28);
             } else if (categoryNames.size() > 27) {
-                showStepM(-3);
+                selectCategory28(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos27 + 1);
                 updateDotIndicators(emojiCategoryPos27);
             } else if (categoryNames.size() > 26) {
-                showStepL(-3);
+                selectCategory27(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos26 + 1);
                 updateDotIndicators(emojiCategoryPos26);
             } else if (categoryNames.size() > 25) {
-                showStepJ(-3);
+                selectCategory26(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos25 + 1);
                 updateDotIndicators(emojiCategoryPos25);
             } else if (categoryNames.size() > 24) {
-                showStepI(-3);
+                selectCategory25(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos24 + 1);
                 updateDotIndicators(emojiCategoryPos24);
             } else if (categoryNames.size() > 23) {
-                showStepH(-3);
+                selectCategory24(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos23 + 1);
                 updateDotIndicators(emojiCategoryPos23);
             } else if (categoryNames.size() > 22) {
-                showStepG(-3);
+                selectCategory23(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos22 + 1);
                 updateDotIndicators(emojiCategoryPos22);
             } else if (categoryNames.size() > 21) {
-                showStepF(-3);
+                selectCategory22(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos21 + 1);
                 updateDotIndicators(emojiCategoryPos21);
             } else if (categoryNames.size() > 20) {
-                showStepE(-3);
+                selectCategory21(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos20 + 1);
                 updateDotIndicators(emojiCategoryPos20);
             } else if (categoryNames.size() > 19) {
-                showStepD(-3);
+                selectCategory20(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos19 + 1);
                 updateDotIndicators(emojiCategoryPos19);
             } else if (categoryNames.size() > 18) {
-                showStepC(-3);
+                selectCategory19(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos18 + 1);
                 updateDotIndicators(emojiCategoryPos18);
             } else if (categoryNames.size() > 17) {
-                showStepB(-3);
+                selectCategory18(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos17 + 1);
                 updateDotIndicators(emojiCategoryPos17);
             } else if (categoryNames.size() > 16) {
-                enterStepTwo(-3);
+                selectCategory17(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos16 + 1);
                 updateDotIndicators(emojiCategoryPos16);
             } else if (categoryNames.size() > 15) {
-                enterStepOne(-3);
+                selectCategory16(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos15 + 1);
                 updateDotIndicators(emojiCategoryPos15);
             } else if (categoryNames.size() > 14) {
-                enterPhase5(-3);
+                selectCategory15(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos14 + 1);
                 updateDotIndicators(emojiCategoryPos14);
             } else if (categoryNames.size() > 13) {
-                enterPhase4(-3);
+                selectCategory14(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos13 + 1);
                 updateDotIndicators(emojiCategoryPos13);
             } else if (categoryNames.size() > 12) {
-                enterPhase3(-3);
+                selectCategory13(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos12 + 1);
                 updateDotIndicators(emojiCategoryPos12);
             } else if (categoryNames.size() > 11) {
-                enterPhase2(-3);
+                selectCategory12(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos11 + 1);
                 updateDotIndicators(emojiCategoryPos11);
             } else if (categoryNames.size() > 10) {
-                enterPhase1(-3);
+                selectCategory11(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos10 + 1);
                 updateDotIndicators(emojiCategoryPos10);
             } else if (categoryNames.size() > 9) {
-                enterModeT(-3);
+                selectCategory10(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos9 + 1);
                 updateDotIndicators(emojiCategoryPos9);
             } else if (categoryNames.size() > 8) {
-                enterModeS(-3);
+                selectCategory9(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos8 + 1);
                 updateDotIndicators(emojiCategoryPos8);
             } else if (categoryNames.size() > 7) {
-                enterModeR(-3);
+                selectCategory8(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos7 + 1);
                 updateDotIndicators(emojiCategoryPos7);
             } else if (categoryNames.size() > 6) {
-                enterModeQ(-3);
+                selectCategory7(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos6 + 1);
                 updateDotIndicators(emojiCategoryPos6);
             } else if (categoryNames.size() > 5) {
-                enterModeP(-3);
+                selectCategory6(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos5 + 1);
                 updateDotIndicators(emojiCategoryPos5);
             } else if (categoryNames.size() > 4) {
-                enterModeO(-3);
+                selectCategory5(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos4 + 1);
                 updateDotIndicators(emojiCategoryPos4);
             } else if (categoryNames.size() > 3) {
-                selectModeN(-3);
+                selectCategory4(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos3 + 1);
                 updateDotIndicators(emojiCategoryPos3);
             } else if (categoryNames.size() > 2) {
-                selectMode3(-3);
+                selectCategory3(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos2 + 1);
                 updateDotIndicators(emojiCategoryPos2);
             } else if (categoryNames.size() > 1) {
-                selectMode28(-3);
+                selectCategory2(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos1 + 1);
                 updateDotIndicators(emojiCategoryPos1);
             } else {
-                // Reached with zero or one category name, so an empty list still runs showStepK
+                // Reached with zero or one category name, so an empty list still runs selectCategory1
                 // with emojiCategoryPos0 and refreshes the dots and indicators instead of skipping
                 // them.
-                showStepK(-3);
+                selectCategory1(-3);
                 refreshDots();
                 updateLevelVisibility(emojiCategoryPos0 + 1);
                 updateDotIndicators(emojiCategoryPos0);
@@ -8311,296 +8310,296 @@ public class PracticeImageActivity extends BaseActivity {
             Debug.e(tag, "objects_emojis_loaded:");
             // From modeFlag2 to modeFlag18, flag N runs the same step and category field as the
             // modeFlag1 branch does for N - 1 names. modeFlag2 matches the zero-or-one-name
-            // case, and modeFlag5 matches 4 names (selectModeN with emojiCategoryPos3).
-            showStepK(-3);
+            // case, and modeFlag5 matches 4 names (selectCategory4 with emojiCategoryPos3).
+            selectCategory1(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos0 + 1);
             updateDotIndicators(emojiCategoryPos0);
         } else if (modeFlag3) {
             Debug.e(tag, "places_emojis_loaded:");
-            selectMode28(-3);
+            selectCategory2(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos1 + 1);
             updateDotIndicators(emojiCategoryPos1);
         } else if (modeFlag4) {
             Debug.e(tag, "symbols_emojis_loaded:");
-            selectMode3(-3);
+            selectCategory3(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos2 + 1);
             updateDotIndicators(emojiCategoryPos2);
         } else if (modeFlag5) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectModeN(-3);
+            selectCategory4(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos3 + 1);
             updateDotIndicators(emojiCategoryPos3);
         } else if (modeFlag6) {
             Debug.e(tag, "objects_emojis_loaded:");
-            enterModeO(-3);
+            selectCategory5(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos4 + 1);
             updateDotIndicators(emojiCategoryPos4);
         } else if (modeFlag7) {
             Debug.e(tag, "places_emojis_loaded:");
-            enterModeP(-3);
+            selectCategory6(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos5 + 1);
             updateDotIndicators(emojiCategoryPos5);
         } else if (modeFlag8) {
             Debug.e(tag, "symbols_emojis_loaded:");
-            enterModeQ(-3);
+            selectCategory7(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos6 + 1);
             updateDotIndicators(emojiCategoryPos6);
         } else if (modeFlag9) {
             Debug.e(tag, "nature_emojis_loaded:");
-            enterModeR(-3);
+            selectCategory8(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos7 + 1);
             updateDotIndicators(emojiCategoryPos7);
         } else if (modeFlag10) {
             Debug.e(tag, "nature_emojis_loaded:");
-            enterModeS(-3);
+            selectCategory9(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos8 + 1);
             updateDotIndicators(emojiCategoryPos8);
         } else if (modeFlag11) {
             Debug.e(tag, "nature_emojis_loaded:");
-            enterModeT(-3);
+            selectCategory10(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos9 + 1);
             updateDotIndicators(emojiCategoryPos9);
         } else if (modeFlag12) {
             Debug.e(tag, "nature_emojis_loaded:");
-            enterPhase1(-3);
+            selectCategory11(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos10 + 1);
             updateDotIndicators(emojiCategoryPos10);
         } else if (modeFlag13) {
             Debug.e(tag, "nature_emojis_loaded:");
-            enterPhase2(-3);
+            selectCategory12(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos11 + 1);
             updateDotIndicators(emojiCategoryPos11);
         } else if (modeFlag14) {
             Debug.e(tag, "nature_emojis_loaded:");
-            enterPhase3(-3);
+            selectCategory13(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos12 + 1);
             updateDotIndicators(emojiCategoryPos12);
         } else if (modeFlag15) {
             Debug.e(tag, "nature_emojis_loaded:");
-            enterPhase4(-3);
+            selectCategory14(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos13 + 1);
             updateDotIndicators(emojiCategoryPos13);
         } else if (modeFlag16) {
             Debug.e(tag, "nature_emojis_loaded:");
-            enterPhase5(-3);
+            selectCategory15(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos14 + 1);
             updateDotIndicators(emojiCategoryPos14);
         } else if (modeFlag17) {
             Debug.e(tag, "nature_emojis_loaded:");
-            enterStepOne(-3);
+            selectCategory16(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos15 + 1);
             updateDotIndicators(emojiCategoryPos15);
         } else if (modeFlag18) {
             Debug.e(tag, "nature_emojis_loaded:");
-            enterStepTwo(-3);
+            selectCategory17(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos16 + 1);
             updateDotIndicators(emojiCategoryPos16);
         } else if (modeFlag19) {
             Debug.e(tag, "nature_emojis_loaded:");
-            showStepB(-3);
+            selectCategory18(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos17 + 1);
             updateDotIndicators(emojiCategoryPos17);
         } else if (modeFlag20) {
             Debug.e(tag, "nature_emojis_loaded:");
-            showStepC(-3);
+            selectCategory19(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos18 + 1);
             updateDotIndicators(emojiCategoryPos18);
         } else if (modeFlag21) {
             Debug.e(tag, "nature_emojis_loaded:");
-            showStepD(-3);
+            selectCategory20(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos19 + 1);
             updateDotIndicators(emojiCategoryPos19);
         } else if (modeFlag22) {
             Debug.e(tag, "nature_emojis_loaded:");
-            showStepE(-3);
+            selectCategory21(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos20 + 1);
             updateDotIndicators(emojiCategoryPos20);
         } else if (modeFlag23) {
             Debug.e(tag, "nature_emojis_loaded:");
-            showStepF(-3);
+            selectCategory22(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos21 + 1);
             updateDotIndicators(emojiCategoryPos21);
         } else if (modeFlag24) {
             Debug.e(tag, "nature_emojis_loaded:");
-            showStepG(-3);
+            selectCategory23(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos22 + 1);
             updateDotIndicators(emojiCategoryPos22);
         } else if (modeFlag25) {
             Debug.e(tag, "nature_emojis_loaded:");
-            showStepH(-3);
+            selectCategory24(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos23 + 1);
             updateDotIndicators(emojiCategoryPos23);
         } else if (modeFlag26) {
             Debug.e(tag, "nature_emojis_loaded:");
-            showStepI(-3);
+            selectCategory25(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos24 + 1);
             updateDotIndicators(emojiCategoryPos24);
         } else if (modeFlag27) {
             Debug.e(tag, "nature_emojis_loaded:");
-            showStepJ(-3);
+            selectCategory26(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos25 + 1);
             updateDotIndicators(emojiCategoryPos25);
         } else if (modeFlag28) {
             Debug.e(tag, "nature_emojis_loaded:");
-            showStepL(-3);
+            selectCategory27(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos26 + 1);
             updateDotIndicators(emojiCategoryPos26);
         } else if (modeFlag29) {
             Debug.e(tag, "nature_emojis_loaded:");
-            showStepM(-3);
+            selectCategory28(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos27 + 1);
             updateDotIndicators(emojiCategoryPos27);
         } else if (modeFlag30) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectMode29(-3);
+            selectCategory29(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos28 + 1);
             updateDotIndicators(emojiCategoryPos28);
         } else if (modeFlag31) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectMode30(-3);
+            selectCategory30(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos29 + 1);
             updateDotIndicators(emojiCategoryPos29);
         } else if (modeFlag32) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectMode31(-3);
+            selectCategory31(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos30 + 1);
             updateDotIndicators(emojiCategoryPos30);
         } else if (modeFlag33) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectMode32(-3);
+            selectCategory32(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos31 + 1);
             updateDotIndicators(emojiCategoryPos31);
         } else if (modeFlag34) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectMode33(-3);
+            selectCategory33(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos32 + 1);
             updateDotIndicators(emojiCategoryPos32);
         } else if (modeFlag35) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectMode34(-3);
+            selectCategory34(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos33 + 1);
             updateDotIndicators(emojiCategoryPos33);
         } else if (modeFlag36) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectMode35(-3);
+            selectCategory35(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos34 + 1);
             updateDotIndicators(emojiCategoryPos34);
         } else if (modeFlag37) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectMode36(-3);
+            selectCategory36(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos35 + 1);
             updateDotIndicators(emojiCategoryPos35);
         } else if (modeFlag38) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectMode37(-3);
+            selectCategory37(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos36 + 1);
             updateDotIndicators(emojiCategoryPos36);
         } else if (modeFlag39) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectMode38(-3);
+            selectCategory38(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos37 + 1);
             updateDotIndicators(emojiCategoryPos37);
         } else if (modeFlag40) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectMode39(-3);
+            selectCategory39(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos38 + 1);
             updateDotIndicators(emojiCategoryPos38);
         } else if (modeFlag41) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectModeX(-3);
+            selectCategory40(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos39 + 1);
             updateDotIndicators(emojiCategoryPos39);
         } else if (modeFlag42) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectModeY(-3);
+            selectCategory41(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos40 + 1);
             updateDotIndicators(emojiCategoryPos40);
         } else if (modeFlag43) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectModeZ(-3);
+            selectCategory42(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos41 + 1);
             updateDotIndicators(emojiCategoryPos41);
         } else if (modeFlag44) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectModeA(-3);
+            selectCategory43(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos42 + 1);
             updateDotIndicators(emojiCategoryPos42);
         } else if (modeFlag45) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectModeB(-3);
+            selectCategory44(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos43 + 1);
             updateDotIndicators(emojiCategoryPos43);
         } else if (modeFlag46) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectModeC(-3);
+            selectCategory45(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos44 + 1);
             updateDotIndicators(emojiCategoryPos44);
         } else if (modeFlag47) {
             Debug.e(tag, "nature_emojis_loaded:");
-            clearModes(-3);
+            selectCategory46(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos45 + 1);
             updateDotIndicators(emojiCategoryPos45);
         } else if (modeFlag48) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectModeE(-3);
+            selectCategory47(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos46 + 1);
             updateDotIndicators(emojiCategoryPos46);
         } else if (modeFlag49) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectModeF(-3);
+            selectCategory48(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos47 + 1);
             updateDotIndicators(emojiCategoryPos47);
         } else if (modeFlag50) {
             Debug.e(tag, "nature_emojis_loaded:");
-            selectModeG(-3);
+            selectCategory49(-3);
             refreshDots();
             updateLevelVisibility(emojiCategoryPos48 + 1);
             updateDotIndicators(emojiCategoryPos48);
