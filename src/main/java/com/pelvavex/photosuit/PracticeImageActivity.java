@@ -1147,7 +1147,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Clears all fifty mode flags and sets only modeFlag11, so no earlier mode stays active. Then
 	 * it resets paging to the given page.
 	 */
-	private void selectCategory11(int page) {
+	private void selectCategory11(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -1200,12 +1200,12 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag50 = false;
 		// The flags are set before resetPaging runs, so resetPaging sees the new mode already in
 		// place.
-		resetPaging(page);
+		resetPaging(direction);
 	}
 	/**
 	 * Same pattern as selectCategory11, but only modeFlag12 ends up true.
 	 */
-	private void selectCategory12(int page) {
+	private void selectCategory12(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -1256,12 +1256,12 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag48 = false;
 		modeFlag49 = false;
 		modeFlag50 = false;
-		resetPaging(page);
+		resetPaging(direction);
 	}
 	/**
 	 * Same pattern as selectCategory11, but only modeFlag13 ends up true.
 	 */
-	private void selectCategory13(int page) {
+	private void selectCategory13(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -1312,7 +1312,7 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag48 = false;
 		modeFlag49 = false;
 		modeFlag50 = false;
-		resetPaging(page);
+		resetPaging(direction);
 	}
 	/**
 	 * Marks dot1 as selected and dot2 to dot10 as unselected. It ignores currentPage, so the
@@ -1333,7 +1333,7 @@ public class PracticeImageActivity extends BaseActivity {
 	/**
 	 * Same pattern as selectCategory11, but only modeFlag14 ends up true.
 	 */
-	private void selectCategory14(int page) {
+	private void selectCategory14(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -1384,7 +1384,7 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag48 = false;
 		modeFlag49 = false;
 		modeFlag50 = false;
-		resetPaging(page);
+		resetPaging(direction);
 	}
 	/**
 	 * Compares currentPage with both ends of the page range and calls the matching tint method. It
@@ -1405,7 +1405,7 @@ public class PracticeImageActivity extends BaseActivity {
 	/**
 	 * Same pattern as selectCategory11, but only modeFlag15 ends up true.
 	 */
-	private void selectCategory15(int page) {
+	private void selectCategory15(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -1456,7 +1456,7 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag48 = false;
 		modeFlag49 = false;
 		modeFlag50 = false;
-		resetPaging(page);
+		resetPaging(direction);
 	}
 
     /**
@@ -2298,7 +2298,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 * true afterwards, whatever step was active before. The flags are set before resetPaging is
 	 * called with the requested page.
 	 */
-	private void selectCategory16(int pageIndex) {
+	private void selectCategory16(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2354,7 +2354,7 @@ public class PracticeImageActivity extends BaseActivity {
 
 		// Called only after every flag has been written, so paging starts with the step already
 		// switched.
-		resetPaging(pageIndex);
+		resetPaging(direction);
 	}
 	
 	/**
@@ -2368,9 +2368,9 @@ public class PracticeImageActivity extends BaseActivity {
 	 */
 
 	// Filters the word list by each category name in the background, then shows the page.
-	private void computeWordResults(final int pageIndex) {
+	private void computeWordResults(final int direction) {
 
-		// The anonymous task captures pageIndex, which is why the parameter is final. Each call
+		// The anonymous task captures direction, which is why the parameter is final. Each call
 		// starts a new task, so two quick calls can run their background filtering at the same
 		// time.
 		new AsyncTask<Void, Void, Void>() {
@@ -2620,7 +2620,7 @@ public class PracticeImageActivity extends BaseActivity {
 				// indicator is hidden and the page is shown.
 				setLoadingVisible(false);
 				// With no words the refill would only come back here, so the empty screen stays.
-				if (!allWords.isEmpty()) navigatePage(pageIndex);
+				if (!allWords.isEmpty()) navigatePage(direction);
 
 			}
 
@@ -2643,7 +2643,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 * added or removed, both methods have to list it, or a stale true value can survive a step
 	 * change.
 	 */
-	private void selectCategory17(int pageIndex) {
+	private void selectCategory17(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2696,7 +2696,7 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag49 = false;
 		modeFlag50 = false;
 		// Runs after all flags are written, as in selectCategory16.
-		resetPaging(pageIndex);
+		resetPaging(direction);
 	}
 
 	/**
@@ -2761,7 +2761,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 * and at most one is true afterwards. resetPaging is called only after all fifty assignments,
 	 * so it runs with the new selection already in place.
 	 */
-	private void selectCategory18(int position) {
+	private void selectCategory18(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2813,13 +2813,13 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag49 = false;
 		modeFlag50 = false;
 
-		resetPaging(position);
+		resetPaging(direction);
 	}
 
 	/**
 	 * Same pattern as selectCategory18, selecting modeFlag19.
 	 */
-	private void selectCategory19(int position) {
+	private void selectCategory19(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2871,13 +2871,13 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag49 = false;
 		modeFlag50 = false;
 
-		resetPaging(position);
+		resetPaging(direction);
 	}
 
 	/**
 	 * Same pattern as selectCategory18, but this one selects modeFlag1.
 	 */
-	private void selectCategory1(int position) {
+	private void selectCategory1(int direction) {
 		modeFlag1 = true;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2929,13 +2929,13 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag49 = false;
 		modeFlag50 = false;
 
-		resetPaging(position);
+		resetPaging(direction);
 	}
 
 	/**
 	 * Same pattern as selectCategory18, selecting modeFlag20.
 	 */
-	private void selectCategory20(int position) {
+	private void selectCategory20(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2987,13 +2987,13 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag49 = false;
 		modeFlag50 = false;
 
-		resetPaging(position);
+		resetPaging(direction);
 	}
 
 	/**
 	 * Same pattern as selectCategory18, selecting modeFlag21.
 	 */
-	private void selectCategory21(int position) {
+	private void selectCategory21(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3045,13 +3045,13 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag49 = false;
 		modeFlag50 = false;
 
-		resetPaging(position);
+		resetPaging(direction);
 	}
 
 	/**
 	 * Same pattern as selectCategory18, selecting modeFlag22.
 	 */
-	private void selectCategory22(int position) {
+	private void selectCategory22(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3103,13 +3103,13 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag49 = false;
 		modeFlag50 = false;
 
-		resetPaging(position);
+		resetPaging(direction);
 	}
 
 	/**
 	 * Same pattern as selectCategory18, selecting modeFlag23.
 	 */
-	private void selectCategory23(int position) {
+	private void selectCategory23(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3161,13 +3161,13 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag49 = false;
 		modeFlag50 = false;
 
-		resetPaging(position);
+		resetPaging(direction);
 	}
 
 	/**
 	 * Same pattern as selectCategory18, selecting modeFlag24.
 	 */
-	private void selectCategory24(int position) {
+	private void selectCategory24(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3219,13 +3219,13 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag49 = false;
 		modeFlag50 = false;
 
-		resetPaging(position);
+		resetPaging(direction);
 	}
 
 	/**
 	 * Same pattern as selectCategory18, selecting modeFlag25.
 	 */
-	private void selectCategory25(int position) {
+	private void selectCategory25(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3277,7 +3277,7 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag49 = false;
 		modeFlag50 = false;
 
-		resetPaging(position);
+		resetPaging(direction);
 	}
 
 	/**
@@ -3340,7 +3340,7 @@ public class PracticeImageActivity extends BaseActivity {
 	/**
 	 * Same pattern as selectCategory18, selecting modeFlag26.
 	 */
-	private void selectCategory26(int position) {
+	private void selectCategory26(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3392,7 +3392,7 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag49 = false;
 		modeFlag50 = false;
 
-		resetPaging(position);
+		resetPaging(direction);
 	}
 
 	private void setPreviewImage(ImageView imageView, int result) {
@@ -3463,7 +3463,7 @@ public class PracticeImageActivity extends BaseActivity {
 	/**
 	 * Same pattern as selectCategory18, selecting modeFlag27.
 	 */
-	private void selectCategory27(int position) {
+	private void selectCategory27(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3515,7 +3515,7 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag49 = false;
 		modeFlag50 = false;
 
-		resetPaging(position);
+		resetPaging(direction);
 	}
 
 	// Shows the category item at the given index, labelled with the part of
@@ -3617,7 +3617,7 @@ public class PracticeImageActivity extends BaseActivity {
 	/**
 	 * Same pattern as selectCategory18, selecting modeFlag28.
 	 */
-	private void selectCategory28(int position) {
+	private void selectCategory28(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3669,7 +3669,7 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag49 = false;
 		modeFlag50 = false;
 
-		resetPaging(position);
+		resetPaging(direction);
 	}
 
     private ImageView categoryIcon13, categoryIcon14, rightArrowImage, categoryIcon29, categoryIcon30;
@@ -3752,7 +3752,7 @@ public class PracticeImageActivity extends BaseActivity {
      * Every selectCategory method writes all fifty flags, so only its own flag stays true. A new flag
      * must be added to every one of them, or it can stay true alongside another.
      */
-    private void selectCategory29(int finalPage) {
+    private void selectCategory29(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3805,7 +3805,7 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag50 = false;
         // The flags are set before resetPaging runs, so resetPaging already runs under the new
         // mode.
-        resetPaging(finalPage);
+        resetPaging(direction);
     }
 
     /**
@@ -3877,7 +3877,7 @@ public class PracticeImageActivity extends BaseActivity {
      * Same pattern for modeFlag2. The other forty-nine flags are cleared explicitly, whatever
      * mode was active before.
      */
-    private void selectCategory2(int finalPage) {
+    private void selectCategory2(int direction) {
         modeFlag1 = false;
         modeFlag2 = true;
         modeFlag3 = false;
@@ -3928,8 +3928,8 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        // finalPage is only passed on to resetPaging and is not checked here.
-        resetPaging(finalPage);
+        // direction is only passed on to resetPaging and is not checked here.
+        resetPaging(direction);
     }
 
     // shows the first 'level' dots and hides the rest
@@ -4062,7 +4062,7 @@ public class PracticeImageActivity extends BaseActivity {
     /**
      * Same pattern for modeFlag30. Only modeFlag30 ends up true.
      */
-    private void selectCategory30(int finalPage) {
+    private void selectCategory30(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4113,13 +4113,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(finalPage);
+        resetPaging(direction);
     }
 
     /**
      * Same pattern for modeFlag31. Only modeFlag31 ends up true.
      */
-    private void selectCategory31(int finalPage) {
+    private void selectCategory31(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4170,13 +4170,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(finalPage);
+        resetPaging(direction);
     }
 
     /**
      * Same pattern for modeFlag32. Only modeFlag32 ends up true.
      */
-    private void selectCategory32(int finalPage) {
+    private void selectCategory32(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4227,13 +4227,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(finalPage);
+        resetPaging(direction);
     }
 
     /**
      * Same pattern for modeFlag33. Only modeFlag33 ends up true.
      */
-    private void selectCategory33(int finalPage) {
+    private void selectCategory33(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4284,13 +4284,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(finalPage);
+        resetPaging(direction);
     }
 
     /**
      * Same pattern for modeFlag34. Only modeFlag34 ends up true.
      */
-    private void selectCategory34(int finalPage) {
+    private void selectCategory34(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4341,13 +4341,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(finalPage);
+        resetPaging(direction);
     }
 
     /**
      * Same pattern for modeFlag35. Only modeFlag35 ends up true.
      */
-    private void selectCategory35(int finalPage) {
+    private void selectCategory35(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4398,13 +4398,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(finalPage);
+        resetPaging(direction);
     }
 
     /**
      * Same pattern for modeFlag36. Only modeFlag36 ends up true.
      */
-    private void selectCategory36(int finalPage) {
+    private void selectCategory36(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4455,13 +4455,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(finalPage);
+        resetPaging(direction);
     }
 
     /**
      * Same pattern for modeFlag37. Only modeFlag37 ends up true.
      */
-    private void selectCategory37(int finalPage) {
+    private void selectCategory37(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4512,13 +4512,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(finalPage);
+        resetPaging(direction);
     }
 
     /**
      * Same pattern for modeFlag38. Only modeFlag38 ends up true.
      */
-    private void selectCategory38(int finalPage) {
+    private void selectCategory38(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4569,13 +4569,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(finalPage);
+        resetPaging(direction);
     }
 
     /**
      * Same pattern for modeFlag39. Only modeFlag39 ends up true.
      */
-    private void selectCategory39(int finalPage) {
+    private void selectCategory39(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4626,13 +4626,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(finalPage);
+        resetPaging(direction);
     }
 
     /**
      * Same pattern for modeFlag3. Only modeFlag3 ends up true, and paging is reset afterwards.
      */
-    private void selectCategory3(int finalPage) {
+    private void selectCategory3(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = true;
@@ -4683,7 +4683,7 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(finalPage);
+        resetPaging(direction);
     }
 
     /**
@@ -4729,7 +4729,7 @@ public class PracticeImageActivity extends BaseActivity {
      * Sets only modeFlag4 true. The letter in a method name does not follow the flag number: N
      * sets 04, X to Z set 40 to 42, A to C set 43 to 45, and E to H set 47 to 50.
      */
-    private void selectCategory4(int newMode) {
+    private void selectCategory4(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4781,14 +4781,14 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
         // The flags are assigned before resetPaging runs, so anything it reads from them already
-        // shows the new mode. newMode is passed through unchanged and is separate from the flags.
-        resetPaging(newMode);
+        // shows the new mode. direction is passed through unchanged and is separate from the flags.
+        resetPaging(direction);
     }
 
     /**
      * Sets only modeFlag50 true, then resets paging in the same order as selectCategory4.
      */
-    private void selectCategory50(int newMode) {
+    private void selectCategory50(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4839,13 +4839,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = true;
-        resetPaging(newMode);
+        resetPaging(direction);
     }
 
     /**
      * Sets only modeFlag49 true, then resets paging.
      */
-    private void selectCategory49(int newMode) {
+    private void selectCategory49(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4896,13 +4896,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = true;
         modeFlag50 = false;
-        resetPaging(newMode);
+        resetPaging(direction);
     }
 
     /**
      * Sets only modeFlag48 true, then resets paging.
      */
-    private void selectCategory48(int newMode) {
+    private void selectCategory48(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4953,13 +4953,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = true;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(newMode);
+        resetPaging(direction);
     }
 
     /**
      * Sets only modeFlag47 true, then resets paging.
      */
-    private void selectCategory47(int newMode) {
+    private void selectCategory47(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5010,13 +5010,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(newMode);
+        resetPaging(direction);
     }
 
     /**
      * Sets only modeFlag45 true, then resets paging.
      */
-    private void selectCategory45(int newMode) {
+    private void selectCategory45(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5067,13 +5067,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(newMode);
+        resetPaging(direction);
     }
 
     /**
      * Sets only modeFlag44 true, then resets paging.
      */
-    private void selectCategory44(int newMode) {
+    private void selectCategory44(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5124,13 +5124,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(newMode);
+        resetPaging(direction);
     }
 
     /**
      * Sets only modeFlag43 true, then resets paging.
      */
-    private void selectCategory43(int newMode) {
+    private void selectCategory43(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5181,13 +5181,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(newMode);
+        resetPaging(direction);
     }
 
     /**
      * Sets only modeFlag42 true, then resets paging.
      */
-    private void selectCategory42(int newMode) {
+    private void selectCategory42(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5238,13 +5238,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(newMode);
+        resetPaging(direction);
     }
 
     /**
      * Sets only modeFlag41 true, then resets paging.
      */
-    private void selectCategory41(int newMode) {
+    private void selectCategory41(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5295,13 +5295,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(newMode);
+        resetPaging(direction);
     }
 
     /**
      * Sets only modeFlag40 true, then resets paging.
      */
-    private void selectCategory40(int newMode) {
+    private void selectCategory40(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5352,13 +5352,13 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(newMode);
+        resetPaging(direction);
     }
 
     /**
      * Selects modeFlag46 and turns every other flag off, then calls resetPaging with newMode.
      */
-    private void selectCategory46(int newMode) {
+    private void selectCategory46(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5409,7 +5409,7 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(newMode);
+        resetPaging(direction);
     }
     /*mode handlers ends*/
 
@@ -5706,7 +5706,7 @@ public class PracticeImageActivity extends BaseActivity {
     ArrayList<String> categoryNames3 = new ArrayList<String>();
 
     // sets only mode flag 05 and resets the paging
-    private void selectCategory5(int categoryIndex) {
+    private void selectCategory5(int direction) {
         // Every one of the fifty flags is written here, not just the one that was set before, so
         // afterwards exactly one flag is true whatever mode was active. A new flag has to be
         // cleared in every selectCategory method to keep that rule.
@@ -5762,11 +5762,11 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag50 = false;
         // The flags are updated before resetPaging, so everything it calls already runs with the
         // new mode in place.
-        resetPaging(categoryIndex);
+        resetPaging(direction);
     }
 
     // sets only mode flag 06 and resets the paging
-    private void selectCategory6(int categoryIndex) {
+    private void selectCategory6(int direction) {
         // Same rule as selectCategory5: all fifty flags are written, only modeFlag6 ends true, then
         // the paging is reset.
         modeFlag1 = false;
@@ -5819,7 +5819,7 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(categoryIndex);
+        resetPaging(direction);
     }
 
     // tints the first icon gray
@@ -5831,7 +5831,7 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     // sets only mode flag 07 and resets the paging
-    private void selectCategory7(int categoryIndex) {
+    private void selectCategory7(int direction) {
         // All fifty flags are written so that only modeFlag7 is true when resetPaging runs.
         modeFlag1 = false;
         modeFlag2 = false;
@@ -5883,7 +5883,7 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(categoryIndex);
+        resetPaging(direction);
     }
 
     // tints the second icon gray
@@ -5894,7 +5894,7 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     // sets only mode flag 08 and resets the paging
-    private void selectCategory8(int categoryIndex) {
+    private void selectCategory8(int direction) {
         // All fifty flags are written so that only modeFlag8 is true when resetPaging runs.
         modeFlag1 = false;
         modeFlag2 = false;
@@ -5946,20 +5946,20 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(categoryIndex);
+        resetPaging(direction);
 
 
     }
 
     // This method loads the images of the current page into the nine slots
-    private void loadCurrentPage(int categoryIndex) {
+    private void loadCurrentPage(int direction) {
         // When the list is empty, nothing below runs. The nine slots keep the visibility, images
         // and click listeners left by the previous call.
         if (imagePaths.size() > 0) { ///This is enabled if images exists for the category
             // For -3 the page is derived instead of taken from currentPage. With emojiTotalPages
             // at 20, integer division gives 19 / 9 = 2, so start becomes 18; 18 items give page 1.
             // Any value up to 9 gives page 0.
-            if (categoryIndex == -3) {
+            if (direction == -3) {
                 currentPage = (emojiTotalPages - 1) / pageSize;
                 Debug.e(TAG, "page number:" + currentPage);
             }
@@ -6273,7 +6273,7 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     // sets only mode flag 09 and resets the paging
-    private void selectCategory9(int categoryIndex) {
+    private void selectCategory9(int direction) {
         // All fifty flags are written so that only modeFlag9 is true when resetPaging runs.
         modeFlag1 = false;
         modeFlag2 = false;
@@ -6325,7 +6325,7 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(categoryIndex);
+        resetPaging(direction);
     }
 
     /**
@@ -6347,7 +6347,7 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     // clears the loaded images and paging, then shows the given category
-    private void resetPaging(int id) {
+    private void resetPaging(int direction) {
         // The indicator is shown before anything is cleared and hidden as soon as navigatePage
         // returns.
         setLoadingVisible(true);
@@ -6363,12 +6363,12 @@ public class PracticeImageActivity extends BaseActivity {
         tintSecondIconWhite();
         tintFirstIconWhite();
         tintAndShowSelected();
-        navigatePage(id);
+        navigatePage(direction);
         setLoadingVisible(false);
     }
 
     // sets only mode flag 10 and resets the paging
-    private void selectCategory10(int categoryIndex) {
+    private void selectCategory10(int direction) {
         // All fifty flags are written so that only modeFlag10 is true when resetPaging runs.
         modeFlag1 = false;
         modeFlag2 = false;
@@ -6420,7 +6420,7 @@ public class PracticeImageActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        resetPaging(categoryIndex);
+        resetPaging(direction);
     }
 
     /**
