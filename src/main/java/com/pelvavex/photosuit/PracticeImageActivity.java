@@ -420,7 +420,7 @@ public class PracticeImageActivity extends BaseActivity {
             // This runs even when the clicked view is none of the nine slots. In that case
             // selectedPosition still holds the previous click's value, or 0 before any click, and
             // that sticker is opened again.
-            activity.openStickerAt(activity.selectedPosition);
+            activity.openImageAt(activity.selectedPosition);
         }
     };
 
@@ -490,301 +490,301 @@ public class PracticeImageActivity extends BaseActivity {
                 selectCategory1(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
 
             } else if (view == categoryFrame2) {
                 selectCategory2(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos1 + 1);
+                showPageDots(emojiCategoryPos1 + 1);
 
             } else if (view == categoryFrame3) {
                 selectCategory3(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos2 + 1);
+                showPageDots(emojiCategoryPos2 + 1);
 
             } else if (view == categoryFrame4) {
                 selectCategory4(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos3 + 1);
+                showPageDots(emojiCategoryPos3 + 1);
 
             } else if (view == categoryFrame5) {
                 selectCategory5(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos4 + 1);
+                showPageDots(emojiCategoryPos4 + 1);
 
             } else if (view == categoryFrame6) {
                 selectCategory6(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos5 + 1);
+                showPageDots(emojiCategoryPos5 + 1);
 
             } else if (view == categoryFrame7) {
                 selectCategory7(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos6 + 1);
+                showPageDots(emojiCategoryPos6 + 1);
 
             } else if (view == categoryFrame8) {
                 selectCategory8(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos7 + 1);
+                showPageDots(emojiCategoryPos7 + 1);
 
             } else if (view == categoryFrame9) {
                 selectCategory9(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos8 + 1);
+                showPageDots(emojiCategoryPos8 + 1);
 
             } else if (view == categoryFrame10) {
                 selectCategory10(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos9 + 1);
+                showPageDots(emojiCategoryPos9 + 1);
 
             } else if (view == categoryFrame11) {
                 selectCategory11(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos10 + 1);
+                showPageDots(emojiCategoryPos10 + 1);
 
             } else if (view == categoryFrame12) {
                 selectCategory12(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos11 + 1);
+                showPageDots(emojiCategoryPos11 + 1);
 
             } else if (view == categoryFrame13) {
                 selectCategory13(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos12 + 1);
+                showPageDots(emojiCategoryPos12 + 1);
 
             } else if (view == categoryFrame14) {
                 selectCategory14(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos13 + 1);
+                showPageDots(emojiCategoryPos13 + 1);
 
             } else if (view == categoryFrame15) {
                 selectCategory15(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos14 + 1);
+                showPageDots(emojiCategoryPos14 + 1);
 
             } else if (view == categoryFrame16) {
                 selectCategory16(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos15 + 1);
+                showPageDots(emojiCategoryPos15 + 1);
 
             } else if (view == categoryFrame17) {
                 selectCategory17(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos16 + 1);
+                showPageDots(emojiCategoryPos16 + 1);
 
             } else if (view == categoryFrame18) {
                 selectCategory18(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos17 + 1);
+                showPageDots(emojiCategoryPos17 + 1);
 
             } else if (view == categoryFrame19) {
                 selectCategory19(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos18 + 1);
+                showPageDots(emojiCategoryPos18 + 1);
 
             } else if (view == categoryFrame20) {
                 selectCategory20(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos19 + 1);
+                showPageDots(emojiCategoryPos19 + 1);
 
             } else if (view == categoryFrame21) {
                 selectCategory21(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos20 + 1);
+                showPageDots(emojiCategoryPos20 + 1);
 
             } else if (view == categoryFrame22) {
                 selectCategory22(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos21 + 1);
+                showPageDots(emojiCategoryPos21 + 1);
 
             } else if (view == categoryFrame23) {
                 selectCategory23(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos22 + 1);
+                showPageDots(emojiCategoryPos22 + 1);
 
             } else if (view == categoryFrame24) {
                 selectCategory24(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos23 + 1);
+                showPageDots(emojiCategoryPos23 + 1);
 
             } else if (view == categoryFrame25) {
                 selectCategory25(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos24 + 1);
+                showPageDots(emojiCategoryPos24 + 1);
 
             } else if (view == categoryFrame26) {
                 selectCategory26(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos25 + 1);
+                showPageDots(emojiCategoryPos25 + 1);
 
             } else if (view == categoryFrame27) {
                 selectCategory27(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos26 + 1);
+                showPageDots(emojiCategoryPos26 + 1);
 
             } else if (view == categoryFrame28) {
                 selectCategory28(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos27 + 1);
+                showPageDots(emojiCategoryPos27 + 1);
 
             } else if (view == categoryFrame29) {
                 selectCategory29(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos28 + 1);
+                showPageDots(emojiCategoryPos28 + 1);
 
             } else if (view == categoryFrame30) {
                 selectCategory30(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos29 + 1);
+                showPageDots(emojiCategoryPos29 + 1);
 
             } else if (view == categoryFrame31) {
                 selectCategory31(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos30 + 1);
+                showPageDots(emojiCategoryPos30 + 1);
 
             } else if (view == categoryFrame32) {
                 selectCategory32(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos31 + 1);
+                showPageDots(emojiCategoryPos31 + 1);
 
             } else if (view == categoryFrame33) {
                 selectCategory33(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos32 + 1);
+                showPageDots(emojiCategoryPos32 + 1);
 
             } else if (view == categoryFrame34) {
                 selectCategory34(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos33 + 1);
+                showPageDots(emojiCategoryPos33 + 1);
 
             } else if (view == categoryFrame35) {
                 selectCategory35(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos34 + 1);
+                showPageDots(emojiCategoryPos34 + 1);
 
             } else if (view == categoryFrame36) {
                 selectCategory36(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos35 + 1);
+                showPageDots(emojiCategoryPos35 + 1);
 
             } else if (view == categoryFrame37) {
                 selectCategory37(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos36 + 1);
+                showPageDots(emojiCategoryPos36 + 1);
 
             } else if (view == categoryFrame38) {
                 selectCategory38(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos37 + 1);
+                showPageDots(emojiCategoryPos37 + 1);
 
             } else if (view == categoryFrame39) {
                 selectCategory39(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos38 + 1);
+                showPageDots(emojiCategoryPos38 + 1);
 
             } else if (view == categoryFrame40) {
                 selectCategory40(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos39 + 1);
+                showPageDots(emojiCategoryPos39 + 1);
 
             } else if (view == categoryFrame41) {
                 selectCategory41(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos40 + 1);
+                showPageDots(emojiCategoryPos40 + 1);
 
             } else if (view == categoryFrame42) {
                 selectCategory42(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos41 + 1);
+                showPageDots(emojiCategoryPos41 + 1);
 
             } else if (view == categoryFrame43) {
                 selectCategory43(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos42 + 1);
+                showPageDots(emojiCategoryPos42 + 1);
 
             } else if (view == categoryFrame44) {
                 selectCategory44(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos43 + 1);
+                showPageDots(emojiCategoryPos43 + 1);
 
             } else if (view == categoryFrame45) {
                 selectCategory45(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos44 + 1);
+                showPageDots(emojiCategoryPos44 + 1);
 
             } else if (view == categoryFrame46) {
                 selectCategory46(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos45 + 1);
+                showPageDots(emojiCategoryPos45 + 1);
 
             } else if (view == categoryFrame47) {
                 selectCategory47(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos46 + 1);
+                showPageDots(emojiCategoryPos46 + 1);
 
             } else if (view == categoryFrame48) {
                 selectCategory48(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos47 + 1);
+                showPageDots(emojiCategoryPos47 + 1);
 
             } else if (view == categoryFrame49) {
                 selectCategory49(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos48 + 1);
+                showPageDots(emojiCategoryPos48 + 1);
 
             } else if (view == categoryFrame50) {
                 selectCategory50(-2);
                 refreshDots();
 
-                updateLevelVisibility(emojiCategoryPos49 + 1);
+                showPageDots(emojiCategoryPos49 + 1);
 
             }
         }
@@ -809,13 +809,13 @@ public class PracticeImageActivity extends BaseActivity {
                     // Already on the last page
                     if (currentPage == ((emojiTotalPages - 1) / pageSize)) {
                         updateDotIndicators(currentPage + 1);
-                        tintFirstIconWhite();
-                        loadNextEmojiCategory();
+                        tintNextIconWhite();
+                        selectNextCategory();
                     } else {
                         // Else, just advance to the next page
                         updateDotIndicators(currentPage + 1);
-                        tintSecondIconWhite();
-                        tintFirstIconWhite();
+                        tintPreviousIconWhite();
+                        tintNextIconWhite();
                         // The dot indicators are set to the target page before navigatePage moves
                         // there.
                         navigatePage(1);
@@ -823,12 +823,12 @@ public class PracticeImageActivity extends BaseActivity {
                 } else if (view == prevPageButton) {
                     // Already on the first page
                     if (currentPage == 0) {
-                        playEmojiSequence();
+                        selectPreviousCategory();
                     } else {
                         // Else, move back to the previous page
                         updateDotIndicators(currentPage - 1);
-                        tintFirstIconWhite();
-                        tintSecondIconWhite();
+                        tintNextIconWhite();
+                        tintPreviousIconWhite();
                         navigatePage(-1);
                     }
                 }
@@ -1319,16 +1319,16 @@ public class PracticeImageActivity extends BaseActivity {
 	 * highlight stays on the first dot whichever page is shown.
 	 */
 	private void refreshDots() {
-		setPreviewImage(dot1, selectedDotRes);
-		setPreviewImage(dot2, unselectedDotRes);
-		setPreviewImage(dot3, unselectedDotRes);
-		setPreviewImage(dot4, unselectedDotRes);
-		setPreviewImage(dot5, unselectedDotRes);
-		setPreviewImage(dot6, unselectedDotRes);
-		setPreviewImage(dot7, unselectedDotRes);
-		setPreviewImage(dot8, unselectedDotRes);
-		setPreviewImage(dot9, unselectedDotRes);
-		setPreviewImage(dot10, unselectedDotRes);
+		setImageResourceAt(dot1, selectedDotRes);
+		setImageResourceAt(dot2, unselectedDotRes);
+		setImageResourceAt(dot3, unselectedDotRes);
+		setImageResourceAt(dot4, unselectedDotRes);
+		setImageResourceAt(dot5, unselectedDotRes);
+		setImageResourceAt(dot6, unselectedDotRes);
+		setImageResourceAt(dot7, unselectedDotRes);
+		setImageResourceAt(dot8, unselectedDotRes);
+		setImageResourceAt(dot9, unselectedDotRes);
+		setImageResourceAt(dot10, unselectedDotRes);
 	}
 	/**
 	 * Same pattern as selectCategory11, but only modeFlag14 ends up true.
@@ -1395,11 +1395,11 @@ public class PracticeImageActivity extends BaseActivity {
 		// 2, so pages 0, 1 and 2 exist and page 2 is the last; 18 items end on page 1. When
 		// emojiTotalPages is 0 the result is 0, so page 0 counts as both first and last.
 		if (currentPage == (emojiTotalPages - 1) / pageSize) {
-			tintFirstIconWhite();
+			tintNextIconWhite();
 		}
 		// This is a separate check, not an else branch. On a single page both tint calls run.
 		if (currentPage == 0) {
-			tintSecondIconWhite();
+			tintPreviousIconWhite();
 		}
 	}
 	/**
@@ -2226,7 +2226,7 @@ public class PracticeImageActivity extends BaseActivity {
 		}
 		// a separate loop, so all fifty labels are updated before the first image load starts
 		for (int i = 0; i < 50; i++) {
-			loadStickerImage(i);
+			loadThumbImage(i);
 		}
 
 		// only the first category starts out flagged
@@ -2359,7 +2359,7 @@ public class PracticeImageActivity extends BaseActivity {
 	
 	/**
 	 * The source list that every category name is matched against. When it is empty,
-	 * computeWordResults changes no results.
+	 * loadAllPages changes no results.
 	 */
 
 	// Which step/mode we are in.
@@ -2368,7 +2368,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 */
 
 	// Filters the word list by each category name in the background, then shows the page.
-	private void computeWordResults(final int direction) {
+	private void loadAllPages(final int direction) {
 
 		// The anonymous task captures direction, which is why the parameter is final. Each call
 		// starts a new task, so two quick calls can run their background filtering at the same
@@ -2705,7 +2705,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 */
 	/**
 	 * Each result starts as an empty array rather than null, so it can be read before any
-	 * filtering has run. It is reassigned on the background thread by computeWordResults.
+	 * filtering has run. It is reassigned on the background thread by loadAllPages.
 	 */
 
 	private ImageView categoryIcon22;
@@ -3284,7 +3284,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 * Uses INVISIBLE rather than GONE, so hidden containers keep their layout space and the
 	 * visible ones do not shift. All fifty containers must be assigned before this runs.
 	 */
-	private void hideAllSlots() {
+	private void hideCategoryIndicators() {
 		categoryIndicator1.setVisibility(View.INVISIBLE);
 		categoryIndicator2.setVisibility(View.INVISIBLE);
 		categoryIndicator3.setVisibility(View.INVISIBLE);
@@ -3395,7 +3395,7 @@ public class PracticeImageActivity extends BaseActivity {
 		resetPaging(direction);
 	}
 
-	private void setPreviewImage(ImageView imageView, int result) {
+	private void setImageResourceAt(ImageView imageView, int result) {
 		imageView.setImageResource(result);
 	}
 
@@ -3681,11 +3681,11 @@ public class PracticeImageActivity extends BaseActivity {
      // folder name
 
     /**
-     * There are ten dots, matching the highest level updateLevelVisibility handles.
+     * There are ten dots, matching the highest level showPageDots handles.
      */
 
     /**
-     * Read by position in openStickerAt. An entry that is null or empty reaches openCropActivity
+     * Read by position in openImageAt. An entry that is null or empty reaches openDashActivity
      * and only shows the missing-picture toast.
      */
 
@@ -3701,7 +3701,7 @@ public class PracticeImageActivity extends BaseActivity {
      * the end of categorySubtitles does nothing. Nothing guards imageSlots, so it must also hold a
      * view at that index.
      */
-    private void loadStickerImage(final int index) {
+    private void loadThumbImage(final int index) {
         if (categorySubtitles.size() > index) {
             imageLoader.loadImage(categorySubtitles.get(index),
                     new ImageLoadingListener() {
@@ -3812,7 +3812,7 @@ public class PracticeImageActivity extends BaseActivity {
      * Progress and the preview are cleared before the bounds check, so even a position past the
      * end of imagePaths resets them. In that case nothing is opened.
      */
-    private void openStickerAt(final int position) {
+    private void openImageAt(final int position) {
         resetDownloadingProgress();
         hidePreview();
         if (position < imagePaths.size()) {
@@ -3820,7 +3820,7 @@ public class PracticeImageActivity extends BaseActivity {
             Debug.e(TAG, "stickerData.get(position)" + imagePaths.get(position));
             // Any exception while opening is only logged, and the user stays on this screen.
             try {
-                openCropActivity(imagePaths.get(position));
+                openDashActivity(imagePaths.get(position));
             } catch (Exception e) {
                 Debug.PrintException(e);
             }
@@ -3828,7 +3828,7 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     /**
-     * Becomes true only once openCropActivity has a non-empty path. Nothing shown here sets it
+     * Becomes true only once openDashActivity has a non-empty path. Nothing shown here sets it
      * back to false.
      */
 
@@ -3836,7 +3836,7 @@ public class PracticeImageActivity extends BaseActivity {
      * Opens DashActivity with the given path and closes this screen. A null or empty path only
      * shows a toast and returns, so cropPending stays as it was in that case.
      */
-    private void openCropActivity(String path) {
+    private void openDashActivity(String path) {
 
         if (path == null || path.length() == 0) {
             alertDialogManager
@@ -3933,7 +3933,7 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     // shows the first 'level' dots and hides the rest
-    private void updateLevelVisibility(int level) {
+    private void showPageDots(int level) {
         if (level == 1) {
             dot1.setVisibility(View.VISIBLE);
             dot2.setVisibility(View.GONE);
@@ -5422,124 +5422,124 @@ public class PracticeImageActivity extends BaseActivity {
             // one dot gets selectedDotRes. For example, page 3 selects dot4 and sets the other
             // nine to unselectedDotRes.
             case 0:
-                setPreviewImage(dot1, selectedDotRes);
-                setPreviewImage(dot2, unselectedDotRes);
-                setPreviewImage(dot3, unselectedDotRes);
-                setPreviewImage(dot4, unselectedDotRes);
-                setPreviewImage(dot5, unselectedDotRes);
-                setPreviewImage(dot6, unselectedDotRes);
-                setPreviewImage(dot7, unselectedDotRes);
-                setPreviewImage(dot8, unselectedDotRes);
-                setPreviewImage(dot9, unselectedDotRes);
-                setPreviewImage(dot10, unselectedDotRes);
+                setImageResourceAt(dot1, selectedDotRes);
+                setImageResourceAt(dot2, unselectedDotRes);
+                setImageResourceAt(dot3, unselectedDotRes);
+                setImageResourceAt(dot4, unselectedDotRes);
+                setImageResourceAt(dot5, unselectedDotRes);
+                setImageResourceAt(dot6, unselectedDotRes);
+                setImageResourceAt(dot7, unselectedDotRes);
+                setImageResourceAt(dot8, unselectedDotRes);
+                setImageResourceAt(dot9, unselectedDotRes);
+                setImageResourceAt(dot10, unselectedDotRes);
                 break;
             case 1:
-                setPreviewImage(dot1, unselectedDotRes);
-                setPreviewImage(dot2, selectedDotRes);
-                setPreviewImage(dot3, unselectedDotRes);
-                setPreviewImage(dot4, unselectedDotRes);
-                setPreviewImage(dot5, unselectedDotRes);
-                setPreviewImage(dot6, unselectedDotRes);
-                setPreviewImage(dot7, unselectedDotRes);
-                setPreviewImage(dot8, unselectedDotRes);
-                setPreviewImage(dot9, unselectedDotRes);
-                setPreviewImage(dot10, unselectedDotRes);
+                setImageResourceAt(dot1, unselectedDotRes);
+                setImageResourceAt(dot2, selectedDotRes);
+                setImageResourceAt(dot3, unselectedDotRes);
+                setImageResourceAt(dot4, unselectedDotRes);
+                setImageResourceAt(dot5, unselectedDotRes);
+                setImageResourceAt(dot6, unselectedDotRes);
+                setImageResourceAt(dot7, unselectedDotRes);
+                setImageResourceAt(dot8, unselectedDotRes);
+                setImageResourceAt(dot9, unselectedDotRes);
+                setImageResourceAt(dot10, unselectedDotRes);
                 break;
             case 2:
-                setPreviewImage(dot1, unselectedDotRes);
-                setPreviewImage(dot2, unselectedDotRes);
-                setPreviewImage(dot3, selectedDotRes);
-                setPreviewImage(dot4, unselectedDotRes);
-                setPreviewImage(dot5, unselectedDotRes);
-                setPreviewImage(dot6, unselectedDotRes);
-                setPreviewImage(dot7, unselectedDotRes);
-                setPreviewImage(dot8, unselectedDotRes);
-                setPreviewImage(dot9, unselectedDotRes);
-                setPreviewImage(dot10, unselectedDotRes);
+                setImageResourceAt(dot1, unselectedDotRes);
+                setImageResourceAt(dot2, unselectedDotRes);
+                setImageResourceAt(dot3, selectedDotRes);
+                setImageResourceAt(dot4, unselectedDotRes);
+                setImageResourceAt(dot5, unselectedDotRes);
+                setImageResourceAt(dot6, unselectedDotRes);
+                setImageResourceAt(dot7, unselectedDotRes);
+                setImageResourceAt(dot8, unselectedDotRes);
+                setImageResourceAt(dot9, unselectedDotRes);
+                setImageResourceAt(dot10, unselectedDotRes);
                 break;
             case 3:
-                setPreviewImage(dot1, unselectedDotRes);
-                setPreviewImage(dot2, unselectedDotRes);
-                setPreviewImage(dot3, unselectedDotRes);
-                setPreviewImage(dot4, selectedDotRes);
-                setPreviewImage(dot5, unselectedDotRes);
-                setPreviewImage(dot6, unselectedDotRes);
-                setPreviewImage(dot7, unselectedDotRes);
-                setPreviewImage(dot8, unselectedDotRes);
-                setPreviewImage(dot9, unselectedDotRes);
-                setPreviewImage(dot10, unselectedDotRes);
+                setImageResourceAt(dot1, unselectedDotRes);
+                setImageResourceAt(dot2, unselectedDotRes);
+                setImageResourceAt(dot3, unselectedDotRes);
+                setImageResourceAt(dot4, selectedDotRes);
+                setImageResourceAt(dot5, unselectedDotRes);
+                setImageResourceAt(dot6, unselectedDotRes);
+                setImageResourceAt(dot7, unselectedDotRes);
+                setImageResourceAt(dot8, unselectedDotRes);
+                setImageResourceAt(dot9, unselectedDotRes);
+                setImageResourceAt(dot10, unselectedDotRes);
                 break;
             case 4:
-                setPreviewImage(dot1, unselectedDotRes);
-                setPreviewImage(dot2, unselectedDotRes);
-                setPreviewImage(dot3, unselectedDotRes);
-                setPreviewImage(dot4, unselectedDotRes);
-                setPreviewImage(dot5, selectedDotRes);
-                setPreviewImage(dot6, unselectedDotRes);
-                setPreviewImage(dot7, unselectedDotRes);
-                setPreviewImage(dot8, unselectedDotRes);
-                setPreviewImage(dot9, unselectedDotRes);
-                setPreviewImage(dot10, unselectedDotRes);
+                setImageResourceAt(dot1, unselectedDotRes);
+                setImageResourceAt(dot2, unselectedDotRes);
+                setImageResourceAt(dot3, unselectedDotRes);
+                setImageResourceAt(dot4, unselectedDotRes);
+                setImageResourceAt(dot5, selectedDotRes);
+                setImageResourceAt(dot6, unselectedDotRes);
+                setImageResourceAt(dot7, unselectedDotRes);
+                setImageResourceAt(dot8, unselectedDotRes);
+                setImageResourceAt(dot9, unselectedDotRes);
+                setImageResourceAt(dot10, unselectedDotRes);
                 break;
             case 5:
-                setPreviewImage(dot1, unselectedDotRes);
-                setPreviewImage(dot2, unselectedDotRes);
-                setPreviewImage(dot3, unselectedDotRes);
-                setPreviewImage(dot4, unselectedDotRes);
-                setPreviewImage(dot5, unselectedDotRes);
-                setPreviewImage(dot6, selectedDotRes);
-                setPreviewImage(dot7, unselectedDotRes);
-                setPreviewImage(dot8, unselectedDotRes);
-                setPreviewImage(dot9, unselectedDotRes);
-                setPreviewImage(dot10, unselectedDotRes);
+                setImageResourceAt(dot1, unselectedDotRes);
+                setImageResourceAt(dot2, unselectedDotRes);
+                setImageResourceAt(dot3, unselectedDotRes);
+                setImageResourceAt(dot4, unselectedDotRes);
+                setImageResourceAt(dot5, unselectedDotRes);
+                setImageResourceAt(dot6, selectedDotRes);
+                setImageResourceAt(dot7, unselectedDotRes);
+                setImageResourceAt(dot8, unselectedDotRes);
+                setImageResourceAt(dot9, unselectedDotRes);
+                setImageResourceAt(dot10, unselectedDotRes);
                 break;
             case 6:
-                setPreviewImage(dot1, unselectedDotRes);
-                setPreviewImage(dot2, unselectedDotRes);
-                setPreviewImage(dot3, unselectedDotRes);
-                setPreviewImage(dot4, unselectedDotRes);
-                setPreviewImage(dot5, unselectedDotRes);
-                setPreviewImage(dot6, unselectedDotRes);
-                setPreviewImage(dot7, selectedDotRes);
-                setPreviewImage(dot8, unselectedDotRes);
-                setPreviewImage(dot9, unselectedDotRes);
-                setPreviewImage(dot10, unselectedDotRes);
+                setImageResourceAt(dot1, unselectedDotRes);
+                setImageResourceAt(dot2, unselectedDotRes);
+                setImageResourceAt(dot3, unselectedDotRes);
+                setImageResourceAt(dot4, unselectedDotRes);
+                setImageResourceAt(dot5, unselectedDotRes);
+                setImageResourceAt(dot6, unselectedDotRes);
+                setImageResourceAt(dot7, selectedDotRes);
+                setImageResourceAt(dot8, unselectedDotRes);
+                setImageResourceAt(dot9, unselectedDotRes);
+                setImageResourceAt(dot10, unselectedDotRes);
                 break;
             case 7:
-                setPreviewImage(dot1, unselectedDotRes);
-                setPreviewImage(dot2, unselectedDotRes);
-                setPreviewImage(dot3, unselectedDotRes);
-                setPreviewImage(dot4, unselectedDotRes);
-                setPreviewImage(dot5, unselectedDotRes);
-                setPreviewImage(dot6, unselectedDotRes);
-                setPreviewImage(dot7, unselectedDotRes);
-                setPreviewImage(dot8, selectedDotRes);
-                setPreviewImage(dot9, unselectedDotRes);
-                setPreviewImage(dot10, unselectedDotRes);
+                setImageResourceAt(dot1, unselectedDotRes);
+                setImageResourceAt(dot2, unselectedDotRes);
+                setImageResourceAt(dot3, unselectedDotRes);
+                setImageResourceAt(dot4, unselectedDotRes);
+                setImageResourceAt(dot5, unselectedDotRes);
+                setImageResourceAt(dot6, unselectedDotRes);
+                setImageResourceAt(dot7, unselectedDotRes);
+                setImageResourceAt(dot8, selectedDotRes);
+                setImageResourceAt(dot9, unselectedDotRes);
+                setImageResourceAt(dot10, unselectedDotRes);
                 break;
             case 8:
-                setPreviewImage(dot1, unselectedDotRes);
-                setPreviewImage(dot2, unselectedDotRes);
-                setPreviewImage(dot3, unselectedDotRes);
-                setPreviewImage(dot4, unselectedDotRes);
-                setPreviewImage(dot5, unselectedDotRes);
-                setPreviewImage(dot6, unselectedDotRes);
-                setPreviewImage(dot7, unselectedDotRes);
-                setPreviewImage(dot8, unselectedDotRes);
-                setPreviewImage(dot9, selectedDotRes);
-                setPreviewImage(dot10, unselectedDotRes);
+                setImageResourceAt(dot1, unselectedDotRes);
+                setImageResourceAt(dot2, unselectedDotRes);
+                setImageResourceAt(dot3, unselectedDotRes);
+                setImageResourceAt(dot4, unselectedDotRes);
+                setImageResourceAt(dot5, unselectedDotRes);
+                setImageResourceAt(dot6, unselectedDotRes);
+                setImageResourceAt(dot7, unselectedDotRes);
+                setImageResourceAt(dot8, unselectedDotRes);
+                setImageResourceAt(dot9, selectedDotRes);
+                setImageResourceAt(dot10, unselectedDotRes);
                 break;
             case 9:
-                setPreviewImage(dot1, unselectedDotRes);
-                setPreviewImage(dot2, unselectedDotRes);
-                setPreviewImage(dot3, unselectedDotRes);
-                setPreviewImage(dot4, unselectedDotRes);
-                setPreviewImage(dot5, unselectedDotRes);
-                setPreviewImage(dot6, unselectedDotRes);
-                setPreviewImage(dot7, unselectedDotRes);
-                setPreviewImage(dot8, unselectedDotRes);
-                setPreviewImage(dot9, unselectedDotRes);
-                setPreviewImage(dot10, selectedDotRes);
+                setImageResourceAt(dot1, unselectedDotRes);
+                setImageResourceAt(dot2, unselectedDotRes);
+                setImageResourceAt(dot3, unselectedDotRes);
+                setImageResourceAt(dot4, unselectedDotRes);
+                setImageResourceAt(dot5, unselectedDotRes);
+                setImageResourceAt(dot6, unselectedDotRes);
+                setImageResourceAt(dot7, unselectedDotRes);
+                setImageResourceAt(dot8, unselectedDotRes);
+                setImageResourceAt(dot9, unselectedDotRes);
+                setImageResourceAt(dot10, selectedDotRes);
                 break;
         }
     }
@@ -5823,7 +5823,7 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     // tints the first icon gray
-    private void tintFirstIconGray() {
+    private void tintNextIconGray() {
         // MULTIPLY scales each color channel of the icon by 0x4D/0xFF, which is 77/255, about
         // 0.30. A white pixel becomes #4D4D4D and darker pixels darken in proportion.
         int color = Color.parseColor("#4D4D4D");
@@ -5887,8 +5887,8 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     // tints the second icon gray
-    private void tintSecondIconGray() {
-        // Same darkening to about 30 percent as tintFirstIconGray, applied to previousIcon.
+    private void tintPreviousIconGray() {
+        // Same darkening to about 30 percent as tintNextIconGray, applied to previousIcon.
         int color = Color.parseColor("#4D4D4D");
         previousIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
@@ -6332,16 +6332,16 @@ public class PracticeImageActivity extends BaseActivity {
      * In MULTIPLY mode white multiplies each channel by 1, so the icon's own colors show
      * unchanged. This is what undoes the gray tint.
      */
-    private void tintFirstIconWhite() {
+    private void tintNextIconWhite() {
         int color = Color.parseColor("#FFFFFF");
         nextIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 
     /**
-     * Same neutral white filter as tintFirstIconWhite, applied to previousIcon, undoing
-     * tintSecondIconGray.
+     * Same neutral white filter as tintNextIconWhite, applied to previousIcon, undoing
+     * tintPreviousIconGray.
      */
-    private void tintSecondIconWhite() {
+    private void tintPreviousIconWhite() {
         int color = Color.parseColor("#FFFFFF");
         previousIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
@@ -6360,8 +6360,8 @@ public class PracticeImageActivity extends BaseActivity {
         imagePaths.clear();
         // Both icons go back to white before tintAndShowSelected runs, so a gray tint left from an
         // earlier selection is removed first.
-        tintSecondIconWhite();
-        tintFirstIconWhite();
+        tintPreviousIconWhite();
+        tintNextIconWhite();
         tintAndShowSelected();
         navigatePage(direction);
         setLoadingVisible(false);
@@ -6515,9 +6515,9 @@ public class PracticeImageActivity extends BaseActivity {
 					// Like every other branch, branch one keeps only the words returned by
 					// filterByContains for its category name.
 					categoryResults0 = filterByContains(allWords.toArray(new String[allWords.size()]), defaultCategory);
-					// Here only an empty allWords reaches computeWordResults.
+					// Here only an empty allWords reaches loadAllPages.
 					if(categoryResults0!=null && categoryResults0.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						// Results are appended and never swapped in. imagePaths keeps every
 						// earlier item, so repeated refills make the list longer without clearing
@@ -6537,9 +6537,9 @@ public class PracticeImageActivity extends BaseActivity {
 					// and it keeps that value after the call returns.
 					categoryResults1 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults1!=null && categoryResults1.length == 0){
-						// An empty filter result passes the same direction to computeWordResults,
+						// An empty filter result passes the same direction to loadAllPages,
 						// and this branch leaves imagePaths unchanged.
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults1);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6550,7 +6550,7 @@ public class PracticeImageActivity extends BaseActivity {
 						defaultCategory=categoryNames.get(2);
 					categoryResults2 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults2!=null && categoryResults2.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults2);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6561,7 +6561,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(3);
 					categoryResults3 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults3!=null && categoryResults3.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults3);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6572,7 +6572,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(4);
 					categoryResults4 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults4!=null && categoryResults4.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults4);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6583,7 +6583,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(5);
 					categoryResults5 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults5!=null && categoryResults5.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults5);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6594,7 +6594,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(6);
 					categoryResults6 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults6!=null && categoryResults6.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults6);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6605,7 +6605,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(7);
 					categoryResults7 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults7!=null && categoryResults7.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults7);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6616,7 +6616,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(8);
 					categoryResults8 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults8!=null && categoryResults8.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults8);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6627,7 +6627,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(9);
 					categoryResults9 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults9!=null && categoryResults9.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults9);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6638,7 +6638,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(10);
 					categoryResults10 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults10!=null && categoryResults10.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults10);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6649,7 +6649,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(11);
 					categoryResults11 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults11!=null && categoryResults11.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults11);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6660,7 +6660,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(12);
 					categoryResults12 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults12!=null && categoryResults12.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults12);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6671,7 +6671,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(13);
 					categoryResults13 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults13!=null && categoryResults13.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults13);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6682,7 +6682,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(14);
 					categoryResults14 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults14!=null && categoryResults14.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults14);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6693,7 +6693,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(15);
 					categoryResults15 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults15!=null && categoryResults15.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults15);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6704,7 +6704,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(16);
 					categoryResults16 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults16!=null && categoryResults16.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults16);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6715,7 +6715,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(17);
 					categoryResults17 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults17!=null && categoryResults17.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults17);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6726,7 +6726,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(18);
 					categoryResults18 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults18!=null && categoryResults18.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults18);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6737,7 +6737,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(19);
 					categoryResults19 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults19!=null && categoryResults19.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults19);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6748,7 +6748,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(20);
 					categoryResults20 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults20!=null && categoryResults20.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults20);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6759,7 +6759,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(21);
 					categoryResults21 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults21!=null && categoryResults21.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults21);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6770,7 +6770,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(22);
 					categoryResults22 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults22!=null && categoryResults22.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults22);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6781,7 +6781,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(23);
 					categoryResults23 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults23!=null && categoryResults23.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults23);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6792,7 +6792,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(24);
 					categoryResults24 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults24!=null && categoryResults24.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults24);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6803,7 +6803,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(25);
 					categoryResults25 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults25!=null && categoryResults25.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults25);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6814,7 +6814,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(26);
 					categoryResults26 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults26!=null && categoryResults26.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults26);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6825,7 +6825,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(27);
 					categoryResults27 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults27!=null && categoryResults27.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults27);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6836,7 +6836,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(28);
 					categoryResults28 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults28!=null && categoryResults28.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults28);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6847,7 +6847,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(29);
 					categoryResults29 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults29!=null && categoryResults29.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults29);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6858,7 +6858,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(30);
 					categoryResults30 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults30!=null && categoryResults30.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults30);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6869,7 +6869,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(31);
 					categoryResults31 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults31!=null && categoryResults31.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults31);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6880,7 +6880,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(32);
 					categoryResults32 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults32!=null && categoryResults32.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults32);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6891,7 +6891,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(33);
 					categoryResults33 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults33!=null && categoryResults33.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults33);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6902,7 +6902,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(34);
 					categoryResults34 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults34!=null && categoryResults34.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults34);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6913,7 +6913,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(35);
 					categoryResults35 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults35!=null && categoryResults35.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults35);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6924,7 +6924,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(36);
 					categoryResults36 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults36!=null && categoryResults36.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults36);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6935,7 +6935,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(37);
 					categoryResults37 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults37!=null && categoryResults37.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults37);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6946,7 +6946,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(38);
 					categoryResults38 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults38!=null && categoryResults38.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults38);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6957,7 +6957,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(39);
 					categoryResults39 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults39!=null && categoryResults39.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults39);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6968,7 +6968,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(40);
 					categoryResults40 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults40!=null && categoryResults40.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults40);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6979,7 +6979,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(41);
 					categoryResults41 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults41!=null && categoryResults41.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults41);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -6990,7 +6990,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(42);
 					categoryResults42 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults42!=null && categoryResults42.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults42);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -7001,7 +7001,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(43);
 					categoryResults43 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults43!=null && categoryResults43.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults43);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -7012,7 +7012,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(44);
 					categoryResults44 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults44!=null && categoryResults44.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults44);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -7023,7 +7023,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(45);
 					categoryResults45 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults45!=null && categoryResults45.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults45);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -7034,7 +7034,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(46);
 					categoryResults46 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults46!=null && categoryResults46.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults46);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -7045,7 +7045,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(47);
 					categoryResults47 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults47!=null && categoryResults47.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults47);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -7056,7 +7056,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(48);
 					categoryResults48 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults48!=null && categoryResults48.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults48);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -7069,7 +7069,7 @@ public class PracticeImageActivity extends BaseActivity {
 					defaultCategory=categoryNames.get(49);
 					categoryResults49 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
 					if(categoryResults49!=null && categoryResults49.length == 0){
-						computeWordResults(direction);
+						loadAllPages(direction);
 					}else{						
 						Collections.addAll(imagePaths, categoryResults49);
 				    	imagePaths.removeAll(Collections.singleton(null));
@@ -7094,154 +7094,154 @@ public class PracticeImageActivity extends BaseActivity {
 					// This passes the number of pages. 20 items give 19 / 9 = 2 and pass 3, 18 items
 					// give 1 and pass 2, and 0 items pass 1. Integer division drops the partial page
 					// before the +1 is added.
-					updateLevelVisibility(emojiCategoryPos0 + 1);
+					showPageDots(emojiCategoryPos0 + 1);
 				} else if (modeFlag2) {
 					emojiCategoryPos1 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos1 + 1);
+					showPageDots(emojiCategoryPos1 + 1);
 				} else if (modeFlag3) {
 					emojiCategoryPos2 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos2 + 1);
+					showPageDots(emojiCategoryPos2 + 1);
 				} else if (modeFlag4) {
 					emojiCategoryPos3 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos3 + 1);
+					showPageDots(emojiCategoryPos3 + 1);
 				} else if (modeFlag5) {
 					emojiCategoryPos4 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos4 + 1);
+					showPageDots(emojiCategoryPos4 + 1);
 				} else if (modeFlag6) {
 					emojiCategoryPos5 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos5 + 1);
+					showPageDots(emojiCategoryPos5 + 1);
 				} else if (modeFlag7) {
 					emojiCategoryPos6 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos6 + 1);
+					showPageDots(emojiCategoryPos6 + 1);
 				} else if (modeFlag8) {
 					emojiCategoryPos7 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos7 + 1);
+					showPageDots(emojiCategoryPos7 + 1);
 				} else if (modeFlag9) {
 					emojiCategoryPos8 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos8 + 1);
+					showPageDots(emojiCategoryPos8 + 1);
 				} else if (modeFlag10) {
 					emojiCategoryPos9 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos9 + 1);
+					showPageDots(emojiCategoryPos9 + 1);
 				} else if (modeFlag11) {
 					emojiCategoryPos10 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos10 + 1);
+					showPageDots(emojiCategoryPos10 + 1);
 				} else if (modeFlag12) {
 					emojiCategoryPos11 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos11 + 1);
+					showPageDots(emojiCategoryPos11 + 1);
 				} else if (modeFlag13) {
 					emojiCategoryPos12 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos12 + 1);
+					showPageDots(emojiCategoryPos12 + 1);
 				} else if (modeFlag14) {
 					emojiCategoryPos13 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos13 + 1);
+					showPageDots(emojiCategoryPos13 + 1);
 				} else if (modeFlag15) {
 					emojiCategoryPos14 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos14 + 1);
+					showPageDots(emojiCategoryPos14 + 1);
 				} else if (modeFlag16) {
 					emojiCategoryPos15 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos15 + 1);
+					showPageDots(emojiCategoryPos15 + 1);
 				} else if (modeFlag17) {
 					emojiCategoryPos16 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos16 + 1);
+					showPageDots(emojiCategoryPos16 + 1);
 				} else if (modeFlag18) {
 					emojiCategoryPos17 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos17 + 1);
+					showPageDots(emojiCategoryPos17 + 1);
 				} else if (modeFlag19) {
 					emojiCategoryPos18 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos18 + 1);
+					showPageDots(emojiCategoryPos18 + 1);
 				} else if (modeFlag20) {
 					emojiCategoryPos19 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos19 + 1);
+					showPageDots(emojiCategoryPos19 + 1);
 				} else if (modeFlag21) {
 					emojiCategoryPos20 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos20 + 1);
+					showPageDots(emojiCategoryPos20 + 1);
 				} else if (modeFlag22) {
 					emojiCategoryPos21 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos21 + 1);
+					showPageDots(emojiCategoryPos21 + 1);
 				} else if (modeFlag23) {
 					emojiCategoryPos22 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos22 + 1);
+					showPageDots(emojiCategoryPos22 + 1);
 				} else if (modeFlag24) {
 					emojiCategoryPos23 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos23 + 1);
+					showPageDots(emojiCategoryPos23 + 1);
 				} else if (modeFlag25) {
 					emojiCategoryPos24 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos24 + 1);
+					showPageDots(emojiCategoryPos24 + 1);
 				} else if (modeFlag26) {
 					emojiCategoryPos25 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos25 + 1);
+					showPageDots(emojiCategoryPos25 + 1);
 				} else if (modeFlag27) {
 					emojiCategoryPos26 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos26 + 1);
+					showPageDots(emojiCategoryPos26 + 1);
 				} else if (modeFlag28) {
 					emojiCategoryPos27 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos27 + 1);
+					showPageDots(emojiCategoryPos27 + 1);
 				} else if (modeFlag29) {
 					emojiCategoryPos28 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos28 + 1);
+					showPageDots(emojiCategoryPos28 + 1);
 				} else if (modeFlag30) {
 					emojiCategoryPos29 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos29 + 1);
+					showPageDots(emojiCategoryPos29 + 1);
 				} else if (modeFlag31) {
 					emojiCategoryPos30 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos30 + 1);
+					showPageDots(emojiCategoryPos30 + 1);
 				} else if (modeFlag32) {
 					emojiCategoryPos31 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos31 + 1);
+					showPageDots(emojiCategoryPos31 + 1);
 				} else if (modeFlag33) {
 					emojiCategoryPos32 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos32 + 1);
+					showPageDots(emojiCategoryPos32 + 1);
 				} else if (modeFlag34) {
 					emojiCategoryPos33 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos33 + 1);
+					showPageDots(emojiCategoryPos33 + 1);
 				} else if (modeFlag35) {
 					emojiCategoryPos34 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos34 + 1);
+					showPageDots(emojiCategoryPos34 + 1);
 				} else if (modeFlag36) {
 					emojiCategoryPos35 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos35 + 1);
+					showPageDots(emojiCategoryPos35 + 1);
 				} else if (modeFlag37) {
 					emojiCategoryPos36 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos36 + 1);
+					showPageDots(emojiCategoryPos36 + 1);
 				} else if (modeFlag38) {
 					emojiCategoryPos37 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos37 + 1);
+					showPageDots(emojiCategoryPos37 + 1);
 				} else if (modeFlag39) {
 					emojiCategoryPos38 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos38 + 1);
+					showPageDots(emojiCategoryPos38 + 1);
 				} else if (modeFlag40) {
 					emojiCategoryPos39 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos39 + 1);
+					showPageDots(emojiCategoryPos39 + 1);
 				} else if (modeFlag41) {
 					emojiCategoryPos40 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos40 + 1);
+					showPageDots(emojiCategoryPos40 + 1);
 				} else if (modeFlag42) {
 					emojiCategoryPos41 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos41 + 1);
+					showPageDots(emojiCategoryPos41 + 1);
 				} else if (modeFlag43) {
 					emojiCategoryPos42 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos42 + 1);
+					showPageDots(emojiCategoryPos42 + 1);
 				} else if (modeFlag44) {
 					emojiCategoryPos43 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos43 + 1);
+					showPageDots(emojiCategoryPos43 + 1);
 				} else if (modeFlag45) {
 					emojiCategoryPos44 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos44 + 1);
+					showPageDots(emojiCategoryPos44 + 1);
 				} else if (modeFlag46) {
 					emojiCategoryPos45 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos45 + 1);
+					showPageDots(emojiCategoryPos45 + 1);
 				} else if (modeFlag47) {
 					emojiCategoryPos46 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos46 + 1);
+					showPageDots(emojiCategoryPos46 + 1);
 				} else if (modeFlag48) {
 					emojiCategoryPos47 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos47 + 1);
+					showPageDots(emojiCategoryPos47 + 1);
 				} else if (modeFlag49) {
 					emojiCategoryPos48 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos48 + 1);
+					showPageDots(emojiCategoryPos48 + 1);
 				} else if (modeFlag50) {
 					emojiCategoryPos49 = (emojiTotalPages - 1) / pageSize;
-					updateLevelVisibility(emojiCategoryPos49 + 1);
+					showPageDots(emojiCategoryPos49 + 1);
 				}
 			}
 		}
@@ -7443,12 +7443,12 @@ public class PracticeImageActivity extends BaseActivity {
      * order modeFlag1, modeFlag2, and so on is handled. Any later flags that are also true are
      * ignored for this call.
      */
-    public void loadNextEmojiCategory() {
+    public void selectNextCategory() {
         // Each branch follows one pattern. If categoryNames has more entries than the branch's
         // threshold, it calls that mode's own method with -2 and shows the level from that mode's
         // emojiCategoryPos field. Otherwise it falls back to selectCategory1(-2) and shows the level from
         // emojiCategoryPos0. refreshDots runs on both paths, after the step call and before
-        // updateLevelVisibility.
+        // showPageDots.
         if(modeFlag1) {
             Debug.e(TAG,"places_emojis_loaded:");
             // The size test is strict. For modeFlag3 with exactly three category names, 3 > 3 is
@@ -7456,463 +7456,463 @@ public class PracticeImageActivity extends BaseActivity {
             if (categoryNames.size() > 1) {
                 selectCategory2(-2);
                 refreshDots();
-                // categoryIndex values count from zero and updateLevelVisibility is given them
+                // emojiCategoryPos values count from zero and showPageDots is given them
                 // plus one. For example, emojiCategoryPos1 of 0 shows level 1.
-                updateLevelVisibility(emojiCategoryPos1 + 1);
+                showPageDots(emojiCategoryPos1 + 1);
             } else {
                 // This fallback is the same in every branch, so a mode with too few categories
                 // always ends up on the selectCategory1 path.
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag2) {
             Debug.e(TAG,"smiley_emojis_loaded:");
             if (categoryNames.size() > 2) {
                 selectCategory3(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos2 + 1);
+                showPageDots(emojiCategoryPos2 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag3) {
             Debug.e(TAG,"objects_emojis_loaded:");
             if (categoryNames.size() > 3) {
                 selectCategory4(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos3 + 1);
+                showPageDots(emojiCategoryPos3 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag4) {
             Debug.e(TAG,"symbols_emojis_loaded:");
             if (categoryNames.size() > 4) {
                 selectCategory5(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos4 + 1);
+                showPageDots(emojiCategoryPos4 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag5) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 5) {
                 selectCategory6(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos5 + 1);
+                showPageDots(emojiCategoryPos5 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag6) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 6) {
                 selectCategory7(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos6 + 1);
+                showPageDots(emojiCategoryPos6 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag7) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 7) {
                 selectCategory8(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos7 + 1);
+                showPageDots(emojiCategoryPos7 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag8) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 8) {
                 selectCategory9(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos8 + 1);
+                showPageDots(emojiCategoryPos8 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag9) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 9) {
                 selectCategory10(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos9 + 1);
+                showPageDots(emojiCategoryPos9 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag10) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 10) {
                 selectCategory11(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos10 + 1);
+                showPageDots(emojiCategoryPos10 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag11) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 11) {
                 selectCategory12(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos11 + 1);
+                showPageDots(emojiCategoryPos11 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag12) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 12) {
                 selectCategory13(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos12 + 1);
+                showPageDots(emojiCategoryPos12 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag13) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 13) {
                 selectCategory14(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos13 + 1);
+                showPageDots(emojiCategoryPos13 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag14) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 14) {
                 selectCategory15(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos14 + 1);
+                showPageDots(emojiCategoryPos14 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag15) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 15) {
                 selectCategory16(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos15 + 1);
+                showPageDots(emojiCategoryPos15 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag16) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 16) {
                 selectCategory17(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos16 + 1);
+                showPageDots(emojiCategoryPos16 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag17) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 17) {
                 selectCategory18(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos17 + 1);
+                showPageDots(emojiCategoryPos17 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag18) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 18) {
                 selectCategory19(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos18 + 1);
+                showPageDots(emojiCategoryPos18 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag19) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 19) {
                 selectCategory20(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos19 + 1);
+                showPageDots(emojiCategoryPos19 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag20) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 20) {
                 selectCategory21(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos20 + 1);
+                showPageDots(emojiCategoryPos20 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag21) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 21) {
                 selectCategory22(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos21 + 1);
+                showPageDots(emojiCategoryPos21 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag22) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 22) {
                 selectCategory23(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos22 + 1);
+                showPageDots(emojiCategoryPos22 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag23) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 23) {
                 selectCategory24(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos23 + 1);
+                showPageDots(emojiCategoryPos23 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag24) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 24) {
                 selectCategory25(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos24 + 1);
+                showPageDots(emojiCategoryPos24 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag25) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 25) {
                 selectCategory26(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos25 + 1);
+                showPageDots(emojiCategoryPos25 + 1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             }
         }else if (modeFlag26) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 26) {
                 selectCategory27(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos26+1);
+                showPageDots(emojiCategoryPos26+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag27) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 27) {
                 selectCategory28(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos27+1);
+                showPageDots(emojiCategoryPos27+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag28) {
             Debug.e(TAG,"nature_emojis_loaded:");
             if (categoryNames.size() > 28) {
                 selectCategory29(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos28+1);
+                showPageDots(emojiCategoryPos28+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag29) {
             // The modeFlag29 branch and every later branch write no log line.
             if (categoryNames.size() > 29) {
                 selectCategory30(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos29+1);
+                showPageDots(emojiCategoryPos29+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag30) {
             if (categoryNames.size() > 30) {
                 selectCategory31(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos30+1);
+                showPageDots(emojiCategoryPos30+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag31) {
             if (categoryNames.size() > 31) {
                 selectCategory32(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos31+1);
+                showPageDots(emojiCategoryPos31+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag32) {
             if (categoryNames.size() > 32) {
                 selectCategory33(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos32+1);
+                showPageDots(emojiCategoryPos32+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag33) {
             if (categoryNames.size() > 33) {
                 selectCategory34(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos33+1);
+                showPageDots(emojiCategoryPos33+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag34) {
             if (categoryNames.size() > 34) {
                 selectCategory35(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos34+1);
+                showPageDots(emojiCategoryPos34+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag35) {
             if (categoryNames.size() > 35) {
                 selectCategory36(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos35+1);
+                showPageDots(emojiCategoryPos35+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag36) {
             if (categoryNames.size() > 36) {
                 selectCategory37(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos36+1);
+                showPageDots(emojiCategoryPos36+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag37) {
             if (categoryNames.size() > 37) {
                 selectCategory38(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos37+1);
+                showPageDots(emojiCategoryPos37+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag38) {
             if (categoryNames.size() > 38) {
                 selectCategory39(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos38+1);
+                showPageDots(emojiCategoryPos38+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag39) {
             if (categoryNames.size() > 39) {
                 selectCategory40(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos39+1);
+                showPageDots(emojiCategoryPos39+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag40) {
             if (categoryNames.size() > 40) {
                 selectCategory41(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos40+1);
+                showPageDots(emojiCategoryPos40+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag41) {
             if (categoryNames.size() > 41) {
                 selectCategory42(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos41+1);
+                showPageDots(emojiCategoryPos41+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag42) {
             if (categoryNames.size() > 42) {
                 selectCategory43(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos42+1);
+                showPageDots(emojiCategoryPos42+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag43) {
             if (categoryNames.size() > 43) {
                 selectCategory44(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos43+1);
+                showPageDots(emojiCategoryPos43+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag44) {
             if (categoryNames.size() > 44) {
@@ -7920,61 +7920,61 @@ public class PracticeImageActivity extends BaseActivity {
                 // For example, modeFlag44 shows emojiCategoryPos44 + 1.
                 selectCategory45(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos44+1);
+                showPageDots(emojiCategoryPos44+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag45) {
             if (categoryNames.size() > 45) {
                 selectCategory46(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos45+1);
+                showPageDots(emojiCategoryPos45+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag46) {
             if (categoryNames.size() > 46) {
                 selectCategory47(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos46+1);
+                showPageDots(emojiCategoryPos46+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag47) {
             if (categoryNames.size() > 47) {
                 selectCategory48(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos47+1);
+                showPageDots(emojiCategoryPos47+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag48) {
             if (categoryNames.size() > 48) {
                 selectCategory49(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos48+1);
+                showPageDots(emojiCategoryPos48+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag49) {
             if (categoryNames.size() > 49) {
                 selectCategory50(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos49+1);
+                showPageDots(emojiCategoryPos49+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else if (modeFlag50) {
             // Both branches run the same three calls, so with modeFlag50 the number of categories
@@ -7982,16 +7982,16 @@ public class PracticeImageActivity extends BaseActivity {
             if (categoryNames.size() > 1) {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             } else {
                 selectCategory1(-2);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0+1);
+                showPageDots(emojiCategoryPos0+1);
             }
         }else {
             // Reached only when no modeFlag is set. In that case no step method, refreshDots or
             // level update runs.
-            tintFirstIconGray();
+            tintNextIconGray();
         }
     }
 
@@ -8008,9 +8008,9 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     /**
-     * Activity that picks a step in playEmojiSequence from a set of boolean flags and, for the first
+     * Activity that picks a step in selectPreviousCategory from a set of boolean flags and, for the first
      * flag, from how many category names are loaded. It also hands a chosen image file to
-     * openCropActivity.
+     * openDashActivity.
      */
 
     private ImageView categoryIcon25;
@@ -8018,12 +8018,12 @@ public class PracticeImageActivity extends BaseActivity {
 
     private File savedImageFile;
     /**
-     * Not read: shareImageFile checks imageFile and its existence instead.
+     * Not read: openSelectedImage checks imageFile and its existence instead.
      */
     File selectedImageFile;
 
     /**
-     * All fifty flags start false. playEmojiSequence acts on the first one it finds true, checking
+     * All fifty flags start false. selectPreviousCategory acts on the first one it finds true, checking
      * lower numbers first. With every flag false it only tints the second icon.
      */
 
@@ -8034,7 +8034,7 @@ public class PracticeImageActivity extends BaseActivity {
 
     // Picks the step for the first set flag (for the first flag, by the number of loaded
     // category names), then refreshes the dots, the level visibility and the dot indicators.
-    public void playEmojiSequence() {
+    public void selectPreviousCategory() {
         // Only the first flag found true in this chain acts. If several are set, the
         // lowest-numbered one wins and the others are ignored for this call. Only modeFlag1 looks
         // at categoryNames; every other flag runs one fixed step whatever the list holds.
@@ -8050,252 +8050,252 @@ public class PracticeImageActivity extends BaseActivity {
                 refreshDots();
                 // Every branch has the same four steps in the same order: the step method called
                 // with -3, refreshDots, then the two updates fed from that branch's own category
-                // field. updateLevelVisibility always gets the field plus one, while
+                // field. showPageDots always gets the field plus one, while
                 // updateDotIndicators gets the field itself. For example, an emojiCategoryPos49 of 4
                 // passes 5 and 4.
-                updateLevelVisibility(emojiCategoryPos49 + 1);
+                showPageDots(emojiCategoryPos49 + 1);
                 updateDotIndicators(emojiCategoryPos49);
             } else if (categoryNames.size() > 48) {
                 selectCategory49(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos48 + 1);
+                showPageDots(emojiCategoryPos48 + 1);
                 updateDotIndicators(emojiCategoryPos48);
             } else if (categoryNames.size() > 47) {
                 selectCategory48(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos47 + 1);
+                showPageDots(emojiCategoryPos47 + 1);
                 updateDotIndicators(emojiCategoryPos47);
             } else if (categoryNames.size() > 46) {
                 selectCategory47(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos46 + 1);
+                showPageDots(emojiCategoryPos46 + 1);
                 updateDotIndicators(emojiCategoryPos46);
             } else if (categoryNames.size() > 45) {
                 selectCategory46(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos45 + 1);
+                showPageDots(emojiCategoryPos45 + 1);
                 updateDotIndicators(emojiCategoryPos45);
             } else if (categoryNames.size() > 44) {
                 selectCategory45(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos44 + 1);
+                showPageDots(emojiCategoryPos44 + 1);
                 updateDotIndicators(emojiCategoryPos44);
             } else if (categoryNames.size() > 43) {
                 selectCategory44(-3);
                 refreshDots();
                 // emojiCategoryPos43 (more than 43 names) and emojiCategoryPos44 (more than 44 names) are
                 // separate fields read by neighbouring branches.
-                updateLevelVisibility(emojiCategoryPos43 + 1);
+                showPageDots(emojiCategoryPos43 + 1);
                 updateDotIndicators(emojiCategoryPos43);
             } else if (categoryNames.size() > 42) {
                 selectCategory43(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos42 + 1);
+                showPageDots(emojiCategoryPos42 + 1);
                 updateDotIndicators(emojiCategoryPos42);
             } else if (categoryNames.size() > 41) {
                 selectCategory42(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos41 + 1);
+                showPageDots(emojiCategoryPos41 + 1);
                 updateDotIndicators(emojiCategoryPos41);
             } else if (categoryNames.size() > 40) {
                 selectCategory41(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos40 + 1);
+                showPageDots(emojiCategoryPos40 + 1);
                 updateDotIndicators(emojiCategoryPos40);
             } else if (categoryNames.size() > 39) {
                 selectCategory40(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos39 + 1);
+                showPageDots(emojiCategoryPos39 + 1);
                 updateDotIndicators(emojiCategoryPos39);
             } else if (categoryNames.size() > 38) {
                 selectCategory39(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos38 + 1);
+                showPageDots(emojiCategoryPos38 + 1);
                 updateDotIndicators(emojiCategoryPos38);
             } else if (categoryNames.size() > 37) {
                 selectCategory38(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos37 + 1);
+                showPageDots(emojiCategoryPos37 + 1);
                 updateDotIndicators(emojiCategoryPos37);
             } else if (categoryNames.size() > 36) {
                 selectCategory37(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos36 + 1);
+                showPageDots(emojiCategoryPos36 + 1);
                 updateDotIndicators(emojiCategoryPos36);
             } else if (categoryNames.size() > 35) {
                 selectCategory36(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos35 + 1);
+                showPageDots(emojiCategoryPos35 + 1);
                 updateDotIndicators(emojiCategoryPos35);
             } else if (categoryNames.size() > 34) {
                 selectCategory35(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos34 + 1);
+                showPageDots(emojiCategoryPos34 + 1);
                 updateDotIndicators(emojiCategoryPos34);
             } else if (categoryNames.size() > 33) {
                 selectCategory34(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos33 + 1);
+                showPageDots(emojiCategoryPos33 + 1);
                 updateDotIndicators(emojiCategoryPos33);
             } else if (categoryNames.size() > 32) {
                 selectCategory33(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos32 + 1);
+                showPageDots(emojiCategoryPos32 + 1);
                 updateDotIndicators(emojiCategoryPos32);
             } else if (categoryNames.size() > 31) {
                 selectCategory32(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos31 + 1);
+                showPageDots(emojiCategoryPos31 + 1);
                 updateDotIndicators(emojiCategoryPos31);
             } else if (categoryNames.size() > 30) {
                 selectCategory31(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos30 + 1);
+                showPageDots(emojiCategoryPos30 + 1);
                 updateDotIndicators(emojiCategoryPos30);
             } else if (categoryNames.size() > 29) {
                 selectCategory30(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos29 + 1);
+                showPageDots(emojiCategoryPos29 + 1);
                 updateDotIndicators(emojiCategoryPos29);
             } else if (categoryNames.size() > 28) {
                 selectCategory29(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos28 + 1);
+                showPageDots(emojiCategoryPos28 + 1);
                 updateDotIndicators(emojiCategoryPos28);
             } else if (categoryNames.size() > 27) {
                 selectCategory28(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos27 + 1);
+                showPageDots(emojiCategoryPos27 + 1);
                 updateDotIndicators(emojiCategoryPos27);
             } else if (categoryNames.size() > 26) {
                 selectCategory27(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos26 + 1);
+                showPageDots(emojiCategoryPos26 + 1);
                 updateDotIndicators(emojiCategoryPos26);
             } else if (categoryNames.size() > 25) {
                 selectCategory26(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos25 + 1);
+                showPageDots(emojiCategoryPos25 + 1);
                 updateDotIndicators(emojiCategoryPos25);
             } else if (categoryNames.size() > 24) {
                 selectCategory25(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos24 + 1);
+                showPageDots(emojiCategoryPos24 + 1);
                 updateDotIndicators(emojiCategoryPos24);
             } else if (categoryNames.size() > 23) {
                 selectCategory24(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos23 + 1);
+                showPageDots(emojiCategoryPos23 + 1);
                 updateDotIndicators(emojiCategoryPos23);
             } else if (categoryNames.size() > 22) {
                 selectCategory23(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos22 + 1);
+                showPageDots(emojiCategoryPos22 + 1);
                 updateDotIndicators(emojiCategoryPos22);
             } else if (categoryNames.size() > 21) {
                 selectCategory22(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos21 + 1);
+                showPageDots(emojiCategoryPos21 + 1);
                 updateDotIndicators(emojiCategoryPos21);
             } else if (categoryNames.size() > 20) {
                 selectCategory21(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos20 + 1);
+                showPageDots(emojiCategoryPos20 + 1);
                 updateDotIndicators(emojiCategoryPos20);
             } else if (categoryNames.size() > 19) {
                 selectCategory20(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos19 + 1);
+                showPageDots(emojiCategoryPos19 + 1);
                 updateDotIndicators(emojiCategoryPos19);
             } else if (categoryNames.size() > 18) {
                 selectCategory19(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos18 + 1);
+                showPageDots(emojiCategoryPos18 + 1);
                 updateDotIndicators(emojiCategoryPos18);
             } else if (categoryNames.size() > 17) {
                 selectCategory18(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos17 + 1);
+                showPageDots(emojiCategoryPos17 + 1);
                 updateDotIndicators(emojiCategoryPos17);
             } else if (categoryNames.size() > 16) {
                 selectCategory17(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos16 + 1);
+                showPageDots(emojiCategoryPos16 + 1);
                 updateDotIndicators(emojiCategoryPos16);
             } else if (categoryNames.size() > 15) {
                 selectCategory16(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos15 + 1);
+                showPageDots(emojiCategoryPos15 + 1);
                 updateDotIndicators(emojiCategoryPos15);
             } else if (categoryNames.size() > 14) {
                 selectCategory15(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos14 + 1);
+                showPageDots(emojiCategoryPos14 + 1);
                 updateDotIndicators(emojiCategoryPos14);
             } else if (categoryNames.size() > 13) {
                 selectCategory14(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos13 + 1);
+                showPageDots(emojiCategoryPos13 + 1);
                 updateDotIndicators(emojiCategoryPos13);
             } else if (categoryNames.size() > 12) {
                 selectCategory13(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos12 + 1);
+                showPageDots(emojiCategoryPos12 + 1);
                 updateDotIndicators(emojiCategoryPos12);
             } else if (categoryNames.size() > 11) {
                 selectCategory12(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos11 + 1);
+                showPageDots(emojiCategoryPos11 + 1);
                 updateDotIndicators(emojiCategoryPos11);
             } else if (categoryNames.size() > 10) {
                 selectCategory11(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos10 + 1);
+                showPageDots(emojiCategoryPos10 + 1);
                 updateDotIndicators(emojiCategoryPos10);
             } else if (categoryNames.size() > 9) {
                 selectCategory10(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos9 + 1);
+                showPageDots(emojiCategoryPos9 + 1);
                 updateDotIndicators(emojiCategoryPos9);
             } else if (categoryNames.size() > 8) {
                 selectCategory9(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos8 + 1);
+                showPageDots(emojiCategoryPos8 + 1);
                 updateDotIndicators(emojiCategoryPos8);
             } else if (categoryNames.size() > 7) {
                 selectCategory8(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos7 + 1);
+                showPageDots(emojiCategoryPos7 + 1);
                 updateDotIndicators(emojiCategoryPos7);
             } else if (categoryNames.size() > 6) {
                 selectCategory7(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos6 + 1);
+                showPageDots(emojiCategoryPos6 + 1);
                 updateDotIndicators(emojiCategoryPos6);
             } else if (categoryNames.size() > 5) {
                 selectCategory6(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos5 + 1);
+                showPageDots(emojiCategoryPos5 + 1);
                 updateDotIndicators(emojiCategoryPos5);
             } else if (categoryNames.size() > 4) {
                 selectCategory5(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos4 + 1);
+                showPageDots(emojiCategoryPos4 + 1);
                 updateDotIndicators(emojiCategoryPos4);
             } else if (categoryNames.size() > 3) {
                 selectCategory4(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos3 + 1);
+                showPageDots(emojiCategoryPos3 + 1);
                 updateDotIndicators(emojiCategoryPos3);
             } else if (categoryNames.size() > 2) {
                 selectCategory3(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos2 + 1);
+                showPageDots(emojiCategoryPos2 + 1);
                 updateDotIndicators(emojiCategoryPos2);
             } else if (categoryNames.size() > 1) {
                 selectCategory2(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos1 + 1);
+                showPageDots(emojiCategoryPos1 + 1);
                 updateDotIndicators(emojiCategoryPos1);
             } else {
                 // Reached with zero or one category name, so an empty list still runs selectCategory1
@@ -8303,7 +8303,7 @@ public class PracticeImageActivity extends BaseActivity {
                 // them.
                 selectCategory1(-3);
                 refreshDots();
-                updateLevelVisibility(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
                 updateDotIndicators(emojiCategoryPos0);
             }
         } else if (modeFlag2) {
@@ -8313,314 +8313,314 @@ public class PracticeImageActivity extends BaseActivity {
             // case, and modeFlag5 matches 4 names (selectCategory4 with emojiCategoryPos3).
             selectCategory1(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             updateDotIndicators(emojiCategoryPos0);
         } else if (modeFlag3) {
             Debug.e(tag, "places_emojis_loaded:");
             selectCategory2(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos1 + 1);
+            showPageDots(emojiCategoryPos1 + 1);
             updateDotIndicators(emojiCategoryPos1);
         } else if (modeFlag4) {
             Debug.e(tag, "symbols_emojis_loaded:");
             selectCategory3(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos2 + 1);
+            showPageDots(emojiCategoryPos2 + 1);
             updateDotIndicators(emojiCategoryPos2);
         } else if (modeFlag5) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory4(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos3 + 1);
+            showPageDots(emojiCategoryPos3 + 1);
             updateDotIndicators(emojiCategoryPos3);
         } else if (modeFlag6) {
             Debug.e(tag, "objects_emojis_loaded:");
             selectCategory5(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos4 + 1);
+            showPageDots(emojiCategoryPos4 + 1);
             updateDotIndicators(emojiCategoryPos4);
         } else if (modeFlag7) {
             Debug.e(tag, "places_emojis_loaded:");
             selectCategory6(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos5 + 1);
+            showPageDots(emojiCategoryPos5 + 1);
             updateDotIndicators(emojiCategoryPos5);
         } else if (modeFlag8) {
             Debug.e(tag, "symbols_emojis_loaded:");
             selectCategory7(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos6 + 1);
+            showPageDots(emojiCategoryPos6 + 1);
             updateDotIndicators(emojiCategoryPos6);
         } else if (modeFlag9) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory8(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos7 + 1);
+            showPageDots(emojiCategoryPos7 + 1);
             updateDotIndicators(emojiCategoryPos7);
         } else if (modeFlag10) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory9(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos8 + 1);
+            showPageDots(emojiCategoryPos8 + 1);
             updateDotIndicators(emojiCategoryPos8);
         } else if (modeFlag11) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory10(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos9 + 1);
+            showPageDots(emojiCategoryPos9 + 1);
             updateDotIndicators(emojiCategoryPos9);
         } else if (modeFlag12) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory11(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos10 + 1);
+            showPageDots(emojiCategoryPos10 + 1);
             updateDotIndicators(emojiCategoryPos10);
         } else if (modeFlag13) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory12(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos11 + 1);
+            showPageDots(emojiCategoryPos11 + 1);
             updateDotIndicators(emojiCategoryPos11);
         } else if (modeFlag14) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory13(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos12 + 1);
+            showPageDots(emojiCategoryPos12 + 1);
             updateDotIndicators(emojiCategoryPos12);
         } else if (modeFlag15) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory14(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos13 + 1);
+            showPageDots(emojiCategoryPos13 + 1);
             updateDotIndicators(emojiCategoryPos13);
         } else if (modeFlag16) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory15(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos14 + 1);
+            showPageDots(emojiCategoryPos14 + 1);
             updateDotIndicators(emojiCategoryPos14);
         } else if (modeFlag17) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory16(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos15 + 1);
+            showPageDots(emojiCategoryPos15 + 1);
             updateDotIndicators(emojiCategoryPos15);
         } else if (modeFlag18) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory17(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos16 + 1);
+            showPageDots(emojiCategoryPos16 + 1);
             updateDotIndicators(emojiCategoryPos16);
         } else if (modeFlag19) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory18(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos17 + 1);
+            showPageDots(emojiCategoryPos17 + 1);
             updateDotIndicators(emojiCategoryPos17);
         } else if (modeFlag20) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory19(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos18 + 1);
+            showPageDots(emojiCategoryPos18 + 1);
             updateDotIndicators(emojiCategoryPos18);
         } else if (modeFlag21) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory20(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos19 + 1);
+            showPageDots(emojiCategoryPos19 + 1);
             updateDotIndicators(emojiCategoryPos19);
         } else if (modeFlag22) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory21(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos20 + 1);
+            showPageDots(emojiCategoryPos20 + 1);
             updateDotIndicators(emojiCategoryPos20);
         } else if (modeFlag23) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory22(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos21 + 1);
+            showPageDots(emojiCategoryPos21 + 1);
             updateDotIndicators(emojiCategoryPos21);
         } else if (modeFlag24) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory23(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos22 + 1);
+            showPageDots(emojiCategoryPos22 + 1);
             updateDotIndicators(emojiCategoryPos22);
         } else if (modeFlag25) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory24(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos23 + 1);
+            showPageDots(emojiCategoryPos23 + 1);
             updateDotIndicators(emojiCategoryPos23);
         } else if (modeFlag26) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory25(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos24 + 1);
+            showPageDots(emojiCategoryPos24 + 1);
             updateDotIndicators(emojiCategoryPos24);
         } else if (modeFlag27) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory26(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos25 + 1);
+            showPageDots(emojiCategoryPos25 + 1);
             updateDotIndicators(emojiCategoryPos25);
         } else if (modeFlag28) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory27(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos26 + 1);
+            showPageDots(emojiCategoryPos26 + 1);
             updateDotIndicators(emojiCategoryPos26);
         } else if (modeFlag29) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory28(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos27 + 1);
+            showPageDots(emojiCategoryPos27 + 1);
             updateDotIndicators(emojiCategoryPos27);
         } else if (modeFlag30) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory29(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos28 + 1);
+            showPageDots(emojiCategoryPos28 + 1);
             updateDotIndicators(emojiCategoryPos28);
         } else if (modeFlag31) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory30(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos29 + 1);
+            showPageDots(emojiCategoryPos29 + 1);
             updateDotIndicators(emojiCategoryPos29);
         } else if (modeFlag32) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory31(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos30 + 1);
+            showPageDots(emojiCategoryPos30 + 1);
             updateDotIndicators(emojiCategoryPos30);
         } else if (modeFlag33) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory32(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos31 + 1);
+            showPageDots(emojiCategoryPos31 + 1);
             updateDotIndicators(emojiCategoryPos31);
         } else if (modeFlag34) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory33(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos32 + 1);
+            showPageDots(emojiCategoryPos32 + 1);
             updateDotIndicators(emojiCategoryPos32);
         } else if (modeFlag35) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory34(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos33 + 1);
+            showPageDots(emojiCategoryPos33 + 1);
             updateDotIndicators(emojiCategoryPos33);
         } else if (modeFlag36) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory35(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos34 + 1);
+            showPageDots(emojiCategoryPos34 + 1);
             updateDotIndicators(emojiCategoryPos34);
         } else if (modeFlag37) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory36(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos35 + 1);
+            showPageDots(emojiCategoryPos35 + 1);
             updateDotIndicators(emojiCategoryPos35);
         } else if (modeFlag38) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory37(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos36 + 1);
+            showPageDots(emojiCategoryPos36 + 1);
             updateDotIndicators(emojiCategoryPos36);
         } else if (modeFlag39) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory38(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos37 + 1);
+            showPageDots(emojiCategoryPos37 + 1);
             updateDotIndicators(emojiCategoryPos37);
         } else if (modeFlag40) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory39(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos38 + 1);
+            showPageDots(emojiCategoryPos38 + 1);
             updateDotIndicators(emojiCategoryPos38);
         } else if (modeFlag41) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory40(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos39 + 1);
+            showPageDots(emojiCategoryPos39 + 1);
             updateDotIndicators(emojiCategoryPos39);
         } else if (modeFlag42) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory41(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos40 + 1);
+            showPageDots(emojiCategoryPos40 + 1);
             updateDotIndicators(emojiCategoryPos40);
         } else if (modeFlag43) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory42(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos41 + 1);
+            showPageDots(emojiCategoryPos41 + 1);
             updateDotIndicators(emojiCategoryPos41);
         } else if (modeFlag44) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory43(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos42 + 1);
+            showPageDots(emojiCategoryPos42 + 1);
             updateDotIndicators(emojiCategoryPos42);
         } else if (modeFlag45) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory44(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos43 + 1);
+            showPageDots(emojiCategoryPos43 + 1);
             updateDotIndicators(emojiCategoryPos43);
         } else if (modeFlag46) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory45(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos44 + 1);
+            showPageDots(emojiCategoryPos44 + 1);
             updateDotIndicators(emojiCategoryPos44);
         } else if (modeFlag47) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory46(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos45 + 1);
+            showPageDots(emojiCategoryPos45 + 1);
             updateDotIndicators(emojiCategoryPos45);
         } else if (modeFlag48) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory47(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos46 + 1);
+            showPageDots(emojiCategoryPos46 + 1);
             updateDotIndicators(emojiCategoryPos46);
         } else if (modeFlag49) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory48(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos47 + 1);
+            showPageDots(emojiCategoryPos47 + 1);
             updateDotIndicators(emojiCategoryPos47);
         } else if (modeFlag50) {
             Debug.e(tag, "nature_emojis_loaded:");
             selectCategory49(-3);
             refreshDots();
-            updateLevelVisibility(emojiCategoryPos48 + 1);
+            showPageDots(emojiCategoryPos48 + 1);
             updateDotIndicators(emojiCategoryPos48);
         } else {
             // No flag set: only the icon tint changes. No step runs, and the dots, level
             // visibility and indicators keep whatever state they had.
-            tintSecondIconGray();
+            tintPreviousIconGray();
         }
     }
 
-    public void shareImageFile() {
+    public void openSelectedImage() {
         // The null test has to come first. The && short-circuits before exists() when no file was
         // chosen, so the null case shows the toast instead of throwing a NullPointerException.
         if (imageFile != null && imageFile.exists()) {
             String absolutePath = this.imageFile.getAbsolutePath();
             Debug.e(tag, "file_path::" + absolutePath);
-            // openCropActivity receives the absolute path as a string, not the File object.
-            openCropActivity(absolutePath);
+            // openDashActivity receives the absolute path as a string, not the File object.
+            openDashActivity(absolutePath);
         } else {
             // Both a null selection and a file that no longer exists end here, and
-            // openCropActivity is not called.
+            // openDashActivity is not called.
             alertDialogManager.showAlertToast(getActivityContext(),
                     getString(com.smartmob.how.to.draw.tattoos.R.string.Picture_not_exist_in_memory_card));
         }
@@ -8628,21 +8628,13 @@ public class PracticeImageActivity extends BaseActivity {
 
     /**
      * Like any int field these start at 0. A branch reached before its field is assigned therefore
-     * passes 1 to updateLevelVisibility and 0 to updateDotIndicators.
+     * passes 1 to showPageDots and 0 to updateDotIndicators.
      */
 
     /**
      * emojiCategoryPos49 is read only by the "more than 49 names" branch; no flag selects it.
      */
 
-    // This part of the activity handles tinting the icon images, showing the container of the
-    // selected slot, and the activity's result, back, create, destroy and resume callbacks.
-    // Members used here and declared elsewhere in the class:
-    //   private void initViews()
-    //   private void hideAllSlots()
-    //   private void clearSlotImages()
-    //   public void shareImageFile()
-    //   public void clearImages()
 
    /**
     * There is one flag per slot, 1 to 50. tintAndShowSelected reads them in numeric order and
@@ -8763,205 +8755,205 @@ public class PracticeImageActivity extends BaseActivity {
 
         // show only selected container
         if (modeFlag1) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator1.setVisibility(View.VISIBLE);
             // On a HorizontalScrollView this scrolls the strip so the given icon comes into view,
             // either at once or after the next layout pass.
             stickerScroll.requestChildFocus(categoryIcon1, categoryIcon1);
         } else if (modeFlag2) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator2.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon2, categoryIcon2);
         } else if (modeFlag3) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator3.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon3, categoryIcon3);
         } else if (modeFlag4) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator4.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon4, categoryIcon4);
         } else if (modeFlag5) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator5.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon5, categoryIcon5);
         } else if (modeFlag6) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator6.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon6, categoryIcon6);
         } else if (modeFlag7) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator7.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon7, categoryIcon7);
         } else if (modeFlag8) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator8.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon8, categoryIcon8);
         } else if (modeFlag9) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator9.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon9, categoryIcon9);
         } else if (modeFlag10) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator10.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon10, categoryIcon10);
         } else if (modeFlag11) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator11.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon11, categoryIcon11);
         } else if (modeFlag12) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator12.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon12, categoryIcon12);
         } else if (modeFlag13) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator13.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon13, categoryIcon13);
         } else if (modeFlag14) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator14.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon14, categoryIcon14);
         } else if (modeFlag15) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator15.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon15, categoryIcon15);
         } else if (modeFlag16) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator16.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon16, categoryIcon16);
         } else if (modeFlag17) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator17.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon17, categoryIcon17);
         } else if (modeFlag18) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator18.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon18, categoryIcon18);
         } else if (modeFlag19) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator19.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon19, categoryIcon19);
         } else if (modeFlag20) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator20.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon20, categoryIcon20);
         } else if (modeFlag21) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator21.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon21, categoryIcon21);
         } else if (modeFlag22) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator22.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon22, categoryIcon22);
         } else if (modeFlag23) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator23.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon23, categoryIcon23);
         } else if (modeFlag24) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator24.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon24, categoryIcon24);
         } else if (modeFlag25) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator25.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon25, categoryIcon25);
         } else if (modeFlag26) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator26.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon26, categoryIcon26);
         } else if (modeFlag27) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator27.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon27, categoryIcon27);
         } else if (modeFlag28) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator28.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon28, categoryIcon28);
         } else if (modeFlag29) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator29.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon29, categoryIcon29);
         } else if (modeFlag30) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator30.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon30, categoryIcon30);
         } else if (modeFlag31) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator31.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon31, categoryIcon31);
         } else if (modeFlag32) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator32.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon32, categoryIcon32);
         } else if (modeFlag33) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator33.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon33, categoryIcon33);
         } else if (modeFlag34) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator34.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon34, categoryIcon34);
         } else if (modeFlag35) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator35.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon35, categoryIcon35);
         } else if (modeFlag36) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator36.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon36, categoryIcon36);
         } else if (modeFlag37) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator37.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon37, categoryIcon37);
         } else if (modeFlag38) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator38.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon38, categoryIcon38);
         } else if (modeFlag39) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator39.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon39, categoryIcon39);
         } else if (modeFlag40) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator40.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon40, categoryIcon40);
         } else if (modeFlag41) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator41.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon41, categoryIcon41);
         } else if (modeFlag42) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator42.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon42, categoryIcon42);
         } else if (modeFlag43) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator43.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon43, categoryIcon43);
         } else if (modeFlag44) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator44.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon44, categoryIcon44);
         } else if (modeFlag45) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator45.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon45, categoryIcon45);
         } else if (modeFlag46) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator46.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon46, categoryIcon46);
         } else if (modeFlag47) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator47.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon47, categoryIcon47);
         } else if (modeFlag48) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator48.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon48, categoryIcon48);
         } else if (modeFlag49) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator49.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon49, categoryIcon49);
         } else if (modeFlag50) {
-            hideAllSlots();
+            hideCategoryIndicators();
             categoryIndicator50.setVisibility(View.VISIBLE);
             stickerScroll.requestChildFocus(categoryIcon50, categoryIcon50);
         }
@@ -8988,7 +8980,7 @@ public class PracticeImageActivity extends BaseActivity {
                             Uri fileUri = intent.getData();
                             Debug.e(TAG, "fileUri Temp : " + fileUri.getPath());
                             String selectedImagePath = UriHelper.getPath(getCurrentActivity(), fileUri);
-                            // A null or empty path leaves imageFile as it was. shareImageFile then
+                            // A null or empty path leaves imageFile as it was. openSelectedImage then
                             // runs with the earlier file, which may be null or missing.
                             if (selectedImagePath != null && selectedImagePath.length() != 0) {
                                 imageFile = new File(selectedImagePath);
@@ -8998,10 +8990,10 @@ public class PracticeImageActivity extends BaseActivity {
                     }
                     // This is reached for every RESULT_OK result on this request, even when no
                     // path could be resolved.
-                    shareImageFile();
+                    openSelectedImage();
 
                 } catch (Exception e) {
-                    // An exception while resolving the path skips shareImageFile for this result.
+                    // An exception while resolving the path skips openSelectedImage for this result.
                     Debug.PrintException(e);
                 }
             } else if (choosefile == 292) {
@@ -9020,7 +9012,7 @@ public class PracticeImageActivity extends BaseActivity {
                     }
                     // This is called for every RESULT_OK result on this request, whether or not a
                     // new path was resolved.
-                    shareImageFile();
+                    openSelectedImage();
                 }
             } else if (choosefile == 9824) {
                 // A RESULT_OK result finishes the activity. Any other result, including cancel,
