@@ -448,15 +448,15 @@ public class PracticeImageActivity extends BaseActivity {
 
     private AlertDialogManager alertDialogManager = new AlertDialogManager(); // Alert dialog instance
 
-    private ArrayList<String> allWords = new ArrayList<>();
+    private ArrayList<String> allDataFiles = new ArrayList<>();
     int downloadMode = 0; // set to 1 when the download button is clicked
     private String practiceFolder = "practice/"; // Folder path
 
-    private File cacheFile;
+    private File practiceDir;
     private int currentSlot = 0;
 
     private ArrayList<String> emojiNameList = new ArrayList<>();
-    String currentEmojiName;
+    String practicePath;
 
     /**
      * Views are matched by reference against downloadMoreFrame and categoryFrame1 to categoryFrame50,
@@ -792,22 +792,22 @@ public class PracticeImageActivity extends BaseActivity {
 
     /**
      * Paging listener for the next and previous buttons. Page indices run from 0 to
-     * (emojiTotalPages - 1) / pageSize by integer division. With 20 items and 9 per page that is
+     * (imageCount - 1) / pageSize by integer division. With 20 items and 9 per page that is
      * 2, so the pages are 0, 1 and 2; with 18 items they are 0 and 1.
      */
     View.OnClickListener pageNavListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             // If total pages is nonzero, work with pagination
-            if (emojiTotalPages != 0) {
+            if (imageCount != 0) {
                 // This logs the last page index, not a page count: 20 items at 9 per page log 2.
-                Debug.e(logTag, "page number:" + emojiTotalPages / pageSize);
+                Debug.e(logTag, "page number:" + imageCount / pageSize);
                 clearSelections();
                 resetSelectionState();
 
                 if (view == nextFrame) {
                     // Already on the last page
-                    if (currentPage == ((emojiTotalPages - 1) / pageSize)) {
+                    if (currentPage == ((imageCount - 1) / pageSize)) {
                         updateDotIndicators(currentPage + 1);
                         tintNextIconWhite();
                         selectNextCategory();
@@ -834,7 +834,7 @@ public class PracticeImageActivity extends BaseActivity {
                 }
             } else {
                 // No pages
-                Debug.e(logTag, "total page is " + emojiTotalPages);
+                Debug.e(logTag, "total page is " + imageCount);
                 navigatePage(0);
             }
         }
@@ -843,7 +843,7 @@ public class PracticeImageActivity extends BaseActivity {
     // Page size for emoji display
     // Current page index
     // Total number of pages
-    private int emojiTotalPages = 0;
+    private int imageCount = 0;
     private ArrayList<String> imagePaths = new ArrayList<>();
     // Default category
     private String defaultCategory = "love";
@@ -1119,7 +1119,7 @@ public class PracticeImageActivity extends BaseActivity {
 	boolean cropPending = false;
 	ArrayList<String> categoryNames = new ArrayList<String>();
 	ArrayList<String> dataFilePaths = new ArrayList<String>();
-	ArrayList<String> categorySubtitles = new ArrayList<String>();
+	ArrayList<String> categoryThumbs = new ArrayList<String>();
 	/**
 	 * Items per page. checkPageBoundary divides by this value, so it must stay above zero.
 	 */
@@ -1393,8 +1393,8 @@ public class PracticeImageActivity extends BaseActivity {
 	private void checkPageBoundary() {
 		// Integer division gives the last page index. With 20 items and a page size of 9, 19 / 9 =
 		// 2, so pages 0, 1 and 2 exist and page 2 is the last; 18 items end on page 1. When
-		// emojiTotalPages is 0 the result is 0, so page 0 counts as both first and last.
-		if (currentPage == (emojiTotalPages - 1) / pageSize) {
+		// imageCount is 0 the result is 0, so page 0 counts as both first and last.
+		if (currentPage == (imageCount - 1) / pageSize) {
 			tintNextIconWhite();
 		}
 		// This is a separate check, not an else branch. On a single page both tint calls run.
@@ -1473,11 +1473,11 @@ public class PracticeImageActivity extends BaseActivity {
 	View downloadMoreIndicator;
 
 	/**
-	 * despite the name this holds a full path, Constant.RootDirPath followed directly by
+	 * the full path of the practice folder, Constant.RootDirPath followed directly by
 	 * practiceFolder, set in initViews
 	 */
 	/**
-	 * File for the same path as currentEmojiName; it is what collectDataFiles is given
+	 * File for the same path as practicePath; it is what collectDataFiles is given
 	 */
 
 	/**
@@ -1661,459 +1661,459 @@ public class PracticeImageActivity extends BaseActivity {
 		downloadMoreIndicator = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_download_more);
 
 		categoryIcon1 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_1);
-		// each add appends, so list position follows binding order: if imageSlots, itemLabels and
-		// slotContainers start empty, position 0 is category 1 and position 49 is category 50, and
+		// each add appends, so list position follows binding order: if categoryIcons, categoryTexts and
+		// categoryFrames start empty, position 0 is category 1 and position 49 is category 50, and
 		// moving a block changes which view a position means
-		imageSlots.add(categoryIcon1);
+		categoryIcons.add(categoryIcon1);
 		categoryText1 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_1);
-		itemLabels.add(categoryText1);
+		categoryTexts.add(categoryText1);
 		categoryIndicator1 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_1);
 		categoryFrame1 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_1);
-		slotContainers.add(categoryFrame1);
+		categoryFrames.add(categoryFrame1);
 		// the frame, not the image, is the click target, so categoryClickListener receives the
 		// frame view
 		categoryFrame1.setOnClickListener(categoryClickListener);
 
 		categoryIcon2 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_2);
-		imageSlots.add(categoryIcon2);
+		categoryIcons.add(categoryIcon2);
 		categoryText2 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_2);
-		itemLabels.add(categoryText2);
+		categoryTexts.add(categoryText2);
 		categoryIndicator2 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_2);
 		categoryFrame2 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_2);
-		slotContainers.add(categoryFrame2);
+		categoryFrames.add(categoryFrame2);
 		categoryFrame2.setOnClickListener(categoryClickListener);
 
 		categoryIcon3 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_3);
-		imageSlots.add(categoryIcon3);
+		categoryIcons.add(categoryIcon3);
 		categoryText3 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_3);
-		itemLabels.add(categoryText3);
+		categoryTexts.add(categoryText3);
 		categoryIndicator3 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_3);
 		categoryFrame3 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_3);
-		slotContainers.add(categoryFrame3);
+		categoryFrames.add(categoryFrame3);
 		categoryFrame3.setOnClickListener(categoryClickListener);
 
 		categoryIcon4 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_4);
-		imageSlots.add(categoryIcon4);
+		categoryIcons.add(categoryIcon4);
 		categoryText4 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_4);
-		itemLabels.add(categoryText4);
+		categoryTexts.add(categoryText4);
 		categoryIndicator4 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_4);
 		categoryFrame4 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_4);
-		slotContainers.add(categoryFrame4);
+		categoryFrames.add(categoryFrame4);
 		categoryFrame4.setOnClickListener(categoryClickListener);
 
 		categoryIcon5 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_5);
-		imageSlots.add(categoryIcon5);
+		categoryIcons.add(categoryIcon5);
 		categoryText5 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_5);
-		itemLabels.add(categoryText5);
+		categoryTexts.add(categoryText5);
 		categoryIndicator5 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_5);
 		categoryFrame5 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_5);
-		slotContainers.add(categoryFrame5);
+		categoryFrames.add(categoryFrame5);
 		categoryFrame5.setOnClickListener(categoryClickListener);
 
 		categoryIcon6 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_6);
-		imageSlots.add(categoryIcon6);
+		categoryIcons.add(categoryIcon6);
 		categoryText6 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_6);
-		itemLabels.add(categoryText6);
+		categoryTexts.add(categoryText6);
 		categoryIndicator6 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_6);
 		categoryFrame6 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_6);
-		slotContainers.add(categoryFrame6);
+		categoryFrames.add(categoryFrame6);
 		categoryFrame6.setOnClickListener(categoryClickListener);
 
 		categoryIcon7 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_7);
-		imageSlots.add(categoryIcon7);
+		categoryIcons.add(categoryIcon7);
 		categoryText7 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_7);
-		itemLabels.add(categoryText7);
+		categoryTexts.add(categoryText7);
 		categoryIndicator7 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_7);
 		categoryFrame7 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_7);
-		slotContainers.add(categoryFrame7);
+		categoryFrames.add(categoryFrame7);
 		categoryFrame7.setOnClickListener(categoryClickListener);
 
 		categoryIcon8 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_8);
-		imageSlots.add(categoryIcon8);
+		categoryIcons.add(categoryIcon8);
 		categoryText8 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_8);
-		itemLabels.add(categoryText8);
+		categoryTexts.add(categoryText8);
 		categoryIndicator8 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_8);
 		categoryFrame8 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_8);
-		slotContainers.add(categoryFrame8);
+		categoryFrames.add(categoryFrame8);
 		categoryFrame8.setOnClickListener(categoryClickListener);
 
 		categoryIcon9 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_9);
-		imageSlots.add(categoryIcon9);
+		categoryIcons.add(categoryIcon9);
 		categoryText9 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_9);
-		itemLabels.add(categoryText9);
+		categoryTexts.add(categoryText9);
 		categoryIndicator9 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_9);
 		categoryFrame9 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_9);
-		slotContainers.add(categoryFrame9);
+		categoryFrames.add(categoryFrame9);
 		categoryFrame9.setOnClickListener(categoryClickListener);
 
 		categoryIcon10 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_10);
-		imageSlots.add(categoryIcon10);
+		categoryIcons.add(categoryIcon10);
 		categoryText10 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_10);
-		itemLabels.add(categoryText10);
+		categoryTexts.add(categoryText10);
 		categoryIndicator10 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_10);
 		categoryFrame10 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_10);
-		slotContainers.add(categoryFrame10);
+		categoryFrames.add(categoryFrame10);
 		categoryFrame10.setOnClickListener(categoryClickListener);
 
 		categoryIcon11 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_11);
-		imageSlots.add(categoryIcon11);
+		categoryIcons.add(categoryIcon11);
 		categoryText11 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_11);
-		itemLabels.add(categoryText11);
+		categoryTexts.add(categoryText11);
 		categoryIndicator11 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_11);
 		categoryFrame11 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_11);
-		slotContainers.add(categoryFrame11);
+		categoryFrames.add(categoryFrame11);
 		categoryFrame11.setOnClickListener(categoryClickListener);
 
 		categoryIcon12 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_12);
-		imageSlots.add(categoryIcon12);
+		categoryIcons.add(categoryIcon12);
 		categoryText12 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_12);
-		itemLabels.add(categoryText12);
+		categoryTexts.add(categoryText12);
 		categoryIndicator12 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_12);
 		categoryFrame12 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_12);
-		slotContainers.add(categoryFrame12);
+		categoryFrames.add(categoryFrame12);
 		categoryFrame12.setOnClickListener(categoryClickListener);
 
 		categoryIcon13 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_13);
-		imageSlots.add(categoryIcon13);
+		categoryIcons.add(categoryIcon13);
 		categoryText13 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_13);
-		itemLabels.add(categoryText13);
+		categoryTexts.add(categoryText13);
 		categoryIndicator13 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_13);
 		categoryFrame13 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_13);
-		slotContainers.add(categoryFrame13);
+		categoryFrames.add(categoryFrame13);
 		categoryFrame13.setOnClickListener(categoryClickListener);
 
 		categoryIcon14 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_14);
-		imageSlots.add(categoryIcon14);
+		categoryIcons.add(categoryIcon14);
 		categoryText14 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_14);
-		itemLabels.add(categoryText14);
+		categoryTexts.add(categoryText14);
 		categoryIndicator14 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_14);
 		categoryFrame14 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_14);
-		slotContainers.add(categoryFrame14);
+		categoryFrames.add(categoryFrame14);
 		categoryFrame14.setOnClickListener(categoryClickListener);
 
 		categoryIcon15 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_15);
-		imageSlots.add(categoryIcon15);
+		categoryIcons.add(categoryIcon15);
 		categoryText15 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_15);
-		itemLabels.add(categoryText15);
+		categoryTexts.add(categoryText15);
 		categoryIndicator15 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_15);
 		categoryFrame15 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_15);
-		slotContainers.add(categoryFrame15);
+		categoryFrames.add(categoryFrame15);
 		categoryFrame15.setOnClickListener(categoryClickListener);
 
 		categoryIcon16 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_16);
-		imageSlots.add(categoryIcon16);
+		categoryIcons.add(categoryIcon16);
 		categoryText16 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_16);
-		itemLabels.add(categoryText16);
+		categoryTexts.add(categoryText16);
 		categoryIndicator16 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_16);
 		categoryFrame16 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_16);
-		slotContainers.add(categoryFrame16);
+		categoryFrames.add(categoryFrame16);
 		categoryFrame16.setOnClickListener(categoryClickListener);
 
 		categoryIcon17 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_17);
-		imageSlots.add(categoryIcon17);
+		categoryIcons.add(categoryIcon17);
 		categoryText17 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_17);
-		itemLabels.add(categoryText17);
+		categoryTexts.add(categoryText17);
 		categoryIndicator17 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_17);
 		categoryFrame17 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_17);
-		slotContainers.add(categoryFrame17);
+		categoryFrames.add(categoryFrame17);
 		categoryFrame17.setOnClickListener(categoryClickListener);
 
 		categoryIcon18 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_18);
-		imageSlots.add(categoryIcon18);
+		categoryIcons.add(categoryIcon18);
 		categoryText18 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_18);
-		itemLabels.add(categoryText18);
+		categoryTexts.add(categoryText18);
 		categoryIndicator18 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_18);
 		categoryFrame18 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_18);
-		slotContainers.add(categoryFrame18);
+		categoryFrames.add(categoryFrame18);
 		categoryFrame18.setOnClickListener(categoryClickListener);
 
 		categoryIcon19 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_19);
-		imageSlots.add(categoryIcon19);
+		categoryIcons.add(categoryIcon19);
 		categoryText19 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_19);
-		itemLabels.add(categoryText19);
+		categoryTexts.add(categoryText19);
 		categoryIndicator19 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_19);
 		categoryFrame19 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_19);
-		slotContainers.add(categoryFrame19);
+		categoryFrames.add(categoryFrame19);
 		categoryFrame19.setOnClickListener(categoryClickListener);
 
 		categoryIcon20 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_20);
-		imageSlots.add(categoryIcon20);
+		categoryIcons.add(categoryIcon20);
 		categoryText20 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_20);
-		itemLabels.add(categoryText20);
+		categoryTexts.add(categoryText20);
 		categoryIndicator20 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_20);
 		categoryFrame20 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_20);
-		slotContainers.add(categoryFrame20);
+		categoryFrames.add(categoryFrame20);
 		categoryFrame20.setOnClickListener(categoryClickListener);
 
 		categoryIcon21 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_21);
-		imageSlots.add(categoryIcon21);
+		categoryIcons.add(categoryIcon21);
 		categoryText21 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_21);
-		itemLabels.add(categoryText21);
+		categoryTexts.add(categoryText21);
 		categoryIndicator21 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_21);
 		categoryFrame21 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_21);
-		slotContainers.add(categoryFrame21);
+		categoryFrames.add(categoryFrame21);
 		categoryFrame21.setOnClickListener(categoryClickListener);
 
 		categoryIcon22 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_22);
-		imageSlots.add(categoryIcon22);
+		categoryIcons.add(categoryIcon22);
 		categoryText22 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_22);
-		itemLabels.add(categoryText22);
+		categoryTexts.add(categoryText22);
 		categoryIndicator22 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_22);
 		categoryFrame22 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_22);
-		slotContainers.add(categoryFrame22);
+		categoryFrames.add(categoryFrame22);
 		categoryFrame22.setOnClickListener(categoryClickListener);
 
 		categoryIcon23 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_23);
-		imageSlots.add(categoryIcon23);
+		categoryIcons.add(categoryIcon23);
 		categoryText23 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_23);
-		itemLabels.add(categoryText23);
+		categoryTexts.add(categoryText23);
 		categoryIndicator23 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_23);
 		categoryFrame23 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_23);
-		slotContainers.add(categoryFrame23);
+		categoryFrames.add(categoryFrame23);
 		categoryFrame23.setOnClickListener(categoryClickListener);
 
 		categoryIcon24 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_24);
-		imageSlots.add(categoryIcon24);
+		categoryIcons.add(categoryIcon24);
 		categoryText24 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_24);
-		itemLabels.add(categoryText24);
+		categoryTexts.add(categoryText24);
 		categoryIndicator24 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_24);
 		categoryFrame24 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_24);
-		slotContainers.add(categoryFrame24);
+		categoryFrames.add(categoryFrame24);
 		categoryFrame24.setOnClickListener(categoryClickListener);
 
 		categoryIcon25 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_25);
-		imageSlots.add(categoryIcon25);
+		categoryIcons.add(categoryIcon25);
 		categoryText25 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_25);
-		itemLabels.add(categoryText25);
+		categoryTexts.add(categoryText25);
 		categoryIndicator25 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_25);
 		categoryFrame25 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_25);
-		slotContainers.add(categoryFrame25);
+		categoryFrames.add(categoryFrame25);
 		categoryFrame25.setOnClickListener(categoryClickListener);
 
 		categoryIcon26 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_26);
-		imageSlots.add(categoryIcon26);
+		categoryIcons.add(categoryIcon26);
 		categoryText26 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_26);
-		itemLabels.add(categoryText26);
+		categoryTexts.add(categoryText26);
 		categoryIndicator26 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_26);
 		categoryFrame26 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_26);
-		slotContainers.add(categoryFrame26);
+		categoryFrames.add(categoryFrame26);
 		categoryFrame26.setOnClickListener(categoryClickListener);
 
 		categoryIcon27 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_27);
-		imageSlots.add(categoryIcon27);
+		categoryIcons.add(categoryIcon27);
 		categoryText27 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_27);
-		itemLabels.add(categoryText27);
+		categoryTexts.add(categoryText27);
 		categoryIndicator27 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_27);
 		categoryFrame27 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_27);
-		slotContainers.add(categoryFrame27);
+		categoryFrames.add(categoryFrame27);
 		categoryFrame27.setOnClickListener(categoryClickListener);
 
 		categoryIcon28 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_28);
-		imageSlots.add(categoryIcon28);
+		categoryIcons.add(categoryIcon28);
 		categoryText28 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_28);
-		itemLabels.add(categoryText28);
+		categoryTexts.add(categoryText28);
 		categoryIndicator28 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_28);
 		categoryFrame28 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_28);
-		slotContainers.add(categoryFrame28);
+		categoryFrames.add(categoryFrame28);
 		categoryFrame28.setOnClickListener(categoryClickListener);
 
 		categoryIcon29 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_29);
-		imageSlots.add(categoryIcon29);
+		categoryIcons.add(categoryIcon29);
 		categoryText29 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_29);
-		itemLabels.add(categoryText29);
+		categoryTexts.add(categoryText29);
 		categoryIndicator29 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_29);
 		categoryFrame29 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_29);
-		slotContainers.add(categoryFrame29);
+		categoryFrames.add(categoryFrame29);
 		categoryFrame29.setOnClickListener(categoryClickListener);
 
 		categoryIcon30 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_30);
-		imageSlots.add(categoryIcon30);
+		categoryIcons.add(categoryIcon30);
 		categoryText30 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_30);
-		itemLabels.add(categoryText30);
+		categoryTexts.add(categoryText30);
 		categoryIndicator30 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_30);
 		categoryFrame30 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_30);
-		slotContainers.add(categoryFrame30);
+		categoryFrames.add(categoryFrame30);
 		categoryFrame30.setOnClickListener(categoryClickListener);
 
 		categoryIcon31 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_31);
-		imageSlots.add(categoryIcon31);
+		categoryIcons.add(categoryIcon31);
 		categoryText31 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_31);
-		itemLabels.add(categoryText31);
+		categoryTexts.add(categoryText31);
 		categoryIndicator31 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_31);
 		categoryFrame31 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_31);
-		slotContainers.add(categoryFrame31);
+		categoryFrames.add(categoryFrame31);
 		categoryFrame31.setOnClickListener(categoryClickListener);
 
 		categoryIcon32 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_32);
-		imageSlots.add(categoryIcon32);
+		categoryIcons.add(categoryIcon32);
 		categoryText32 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_32);
-		itemLabels.add(categoryText32);
+		categoryTexts.add(categoryText32);
 		categoryIndicator32 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_32);
 		categoryFrame32 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_32);
-		slotContainers.add(categoryFrame32);
+		categoryFrames.add(categoryFrame32);
 		categoryFrame32.setOnClickListener(categoryClickListener);
 
 		categoryIcon33 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_33);
-		imageSlots.add(categoryIcon33);
+		categoryIcons.add(categoryIcon33);
 		categoryText33 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_33);
-		itemLabels.add(categoryText33);
+		categoryTexts.add(categoryText33);
 		categoryIndicator33 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_33);
 		categoryFrame33 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_33);
-		slotContainers.add(categoryFrame33);
+		categoryFrames.add(categoryFrame33);
 		categoryFrame33.setOnClickListener(categoryClickListener);
 
 		categoryIcon34 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_34);
-		imageSlots.add(categoryIcon34);
+		categoryIcons.add(categoryIcon34);
 		categoryText34 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_34);
-		itemLabels.add(categoryText34);
+		categoryTexts.add(categoryText34);
 		categoryIndicator34 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_34);
 		categoryFrame34 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_34);
-		slotContainers.add(categoryFrame34);
+		categoryFrames.add(categoryFrame34);
 		categoryFrame34.setOnClickListener(categoryClickListener);
 
 		categoryIcon35 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_35);
-		imageSlots.add(categoryIcon35);
+		categoryIcons.add(categoryIcon35);
 		categoryText35 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_35);
-		itemLabels.add(categoryText35);
+		categoryTexts.add(categoryText35);
 		categoryIndicator35 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_35);
 		categoryFrame35 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_35);
-		slotContainers.add(categoryFrame35);
+		categoryFrames.add(categoryFrame35);
 		categoryFrame35.setOnClickListener(categoryClickListener);
 
 		categoryIcon36 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_36);
-		imageSlots.add(categoryIcon36);
+		categoryIcons.add(categoryIcon36);
 		categoryText36 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_36);
-		itemLabels.add(categoryText36);
+		categoryTexts.add(categoryText36);
 		categoryIndicator36 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_36);
 		categoryFrame36 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_36);
-		slotContainers.add(categoryFrame36);
+		categoryFrames.add(categoryFrame36);
 		categoryFrame36.setOnClickListener(categoryClickListener);
 
 		categoryIcon37 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_37);
-		imageSlots.add(categoryIcon37);
+		categoryIcons.add(categoryIcon37);
 		categoryText37 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_37);
-		itemLabels.add(categoryText37);
+		categoryTexts.add(categoryText37);
 		categoryIndicator37 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_37);
 		categoryFrame37 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_37);
-		slotContainers.add(categoryFrame37);
+		categoryFrames.add(categoryFrame37);
 		categoryFrame37.setOnClickListener(categoryClickListener);
 
 		categoryIcon38 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_38);
-		imageSlots.add(categoryIcon38);
+		categoryIcons.add(categoryIcon38);
 		categoryText38 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_38);
-		itemLabels.add(categoryText38);
+		categoryTexts.add(categoryText38);
 		categoryIndicator38 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_38);
 		categoryFrame38 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_38);
-		slotContainers.add(categoryFrame38);
+		categoryFrames.add(categoryFrame38);
 		categoryFrame38.setOnClickListener(categoryClickListener);
 
 		categoryIcon39 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_39);
-		imageSlots.add(categoryIcon39);
+		categoryIcons.add(categoryIcon39);
 		categoryText39 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_39);
-		itemLabels.add(categoryText39);
+		categoryTexts.add(categoryText39);
 		categoryIndicator39 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_39);
 		categoryFrame39 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_39);
-		slotContainers.add(categoryFrame39);
+		categoryFrames.add(categoryFrame39);
 		categoryFrame39.setOnClickListener(categoryClickListener);
 
 		categoryIcon40 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_40);
-		imageSlots.add(categoryIcon40);
+		categoryIcons.add(categoryIcon40);
 		categoryText40 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_40);
-		itemLabels.add(categoryText40);
+		categoryTexts.add(categoryText40);
 		categoryIndicator40 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_40);
 		categoryFrame40 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_40);
-		slotContainers.add(categoryFrame40);
+		categoryFrames.add(categoryFrame40);
 		categoryFrame40.setOnClickListener(categoryClickListener);
 
 		categoryIcon41 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_41);
-		imageSlots.add(categoryIcon41);
+		categoryIcons.add(categoryIcon41);
 		categoryText41 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_41);
-		itemLabels.add(categoryText41);
+		categoryTexts.add(categoryText41);
 		categoryIndicator41 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_41);
 		categoryFrame41 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_41);
-		slotContainers.add(categoryFrame41);
+		categoryFrames.add(categoryFrame41);
 		categoryFrame41.setOnClickListener(categoryClickListener);
 
 		categoryIcon42 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_42);
-		imageSlots.add(categoryIcon42);
+		categoryIcons.add(categoryIcon42);
 		categoryText42 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_42);
-		itemLabels.add(categoryText42);
+		categoryTexts.add(categoryText42);
 		categoryIndicator42 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_42);
 		categoryFrame42 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_42);
-		slotContainers.add(categoryFrame42);
+		categoryFrames.add(categoryFrame42);
 		categoryFrame42.setOnClickListener(categoryClickListener);
 
 		categoryIcon43 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_43);
-		imageSlots.add(categoryIcon43);
+		categoryIcons.add(categoryIcon43);
 		categoryText43 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_43);
-		itemLabels.add(categoryText43);
+		categoryTexts.add(categoryText43);
 		categoryIndicator43 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_43);
 		categoryFrame43 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_43);
-		slotContainers.add(categoryFrame43);
+		categoryFrames.add(categoryFrame43);
 		categoryFrame43.setOnClickListener(categoryClickListener);
 
 		categoryIcon44 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_44);
-		imageSlots.add(categoryIcon44);
+		categoryIcons.add(categoryIcon44);
 		categoryText44 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_44);
-		itemLabels.add(categoryText44);
+		categoryTexts.add(categoryText44);
 		categoryIndicator44 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_44);
 		categoryFrame44 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_44);
-		slotContainers.add(categoryFrame44);
+		categoryFrames.add(categoryFrame44);
 		categoryFrame44.setOnClickListener(categoryClickListener);
 
 		categoryIcon45 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_45);
-		imageSlots.add(categoryIcon45);
+		categoryIcons.add(categoryIcon45);
 		categoryText45 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_45);
-		itemLabels.add(categoryText45);
+		categoryTexts.add(categoryText45);
 		categoryIndicator45 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_45);
 		categoryFrame45 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_45);
-		slotContainers.add(categoryFrame45);
+		categoryFrames.add(categoryFrame45);
 		categoryFrame45.setOnClickListener(categoryClickListener);
 
 		categoryIcon46 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_46);
-		imageSlots.add(categoryIcon46);
+		categoryIcons.add(categoryIcon46);
 		categoryText46 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_46);
-		itemLabels.add(categoryText46);
+		categoryTexts.add(categoryText46);
 		categoryIndicator46 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_46);
 		categoryFrame46 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_46);
-		slotContainers.add(categoryFrame46);
+		categoryFrames.add(categoryFrame46);
 		categoryFrame46.setOnClickListener(categoryClickListener);
 
 		categoryIcon47 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_47);
-		imageSlots.add(categoryIcon47);
+		categoryIcons.add(categoryIcon47);
 		categoryText47 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_47);
-		itemLabels.add(categoryText47);
+		categoryTexts.add(categoryText47);
 		categoryIndicator47 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_47);
 		categoryFrame47 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_47);
-		slotContainers.add(categoryFrame47);
+		categoryFrames.add(categoryFrame47);
 		categoryFrame47.setOnClickListener(categoryClickListener);
 
 		categoryIcon48 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_48);
-		imageSlots.add(categoryIcon48);
+		categoryIcons.add(categoryIcon48);
 		categoryText48 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_48);
-		itemLabels.add(categoryText48);
+		categoryTexts.add(categoryText48);
 		categoryIndicator48 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_48);
 		categoryFrame48 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_48);
-		slotContainers.add(categoryFrame48);
+		categoryFrames.add(categoryFrame48);
 		categoryFrame48.setOnClickListener(categoryClickListener);
 
 		categoryIcon49 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_49);
-		imageSlots.add(categoryIcon49);
+		categoryIcons.add(categoryIcon49);
 		categoryText49 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_49);
-		itemLabels.add(categoryText49);
+		categoryTexts.add(categoryText49);
 		categoryIndicator49 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_49);
 		categoryFrame49 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_49);
-		slotContainers.add(categoryFrame49);
+		categoryFrames.add(categoryFrame49);
 		categoryFrame49.setOnClickListener(categoryClickListener);
 
 		categoryIcon50 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_50);
-		imageSlots.add(categoryIcon50);
+		categoryIcons.add(categoryIcon50);
 		categoryText50 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_50);
-		itemLabels.add(categoryText50);
+		categoryTexts.add(categoryText50);
 		categoryIndicator50 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_50);
 		categoryFrame50 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_50);
-		slotContainers.add(categoryFrame50);
-		// after this block each of imageSlots, itemLabels and slotContainers has grown by exactly
+		categoryFrames.add(categoryFrame50);
+		// after this block each of categoryIcons, categoryTexts and categoryFrames has grown by exactly
 		// fifty entries
 		categoryFrame50.setOnClickListener(categoryClickListener);
 
@@ -2190,10 +2190,10 @@ public class PracticeImageActivity extends BaseActivity {
 		// plain string concatenation adds no separator, so RootDirPath must end with one or
 		// practiceFolder must start with one; "/a/" + "b" gives "/a/b", but "/a" + "b" gives
 		// "/ab"
-		currentEmojiName = Constant.RootDirPath + practiceFolder;
+		practicePath = Constant.RootDirPath + practiceFolder;
 		// creating the File only builds the path; it does not check for or create the directory
-		cacheFile = new File(currentEmojiName);
-		allWords = collectDataFiles(cacheFile);
+		practiceDir = new File(practicePath);
+		allDataFiles = collectDataFiles(practiceDir);
 
 		// category names are shown in case-insensitive alphabetical order
 		ArrayList<String> names = categoryNames;
@@ -2289,8 +2289,8 @@ public class PracticeImageActivity extends BaseActivity {
 	}
 
     /**
-     * Keeps the step as fifty separate boolean flags. It also keeps up to fifty per-category word
-     * matches, computed off the main thread from allWords and categoryNames.
+     * Keeps the step as fifty separate boolean flags. It also keeps up to fifty per-category file
+     * matches, computed off the main thread from allDataFiles and categoryNames.
      */
 
 	/**
@@ -2367,7 +2367,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 * All flags start false, so no step is marked until one of the step methods runs.
 	 */
 
-	// Filters the word list by each category name in the background, then shows the page.
+	// Filters the data file list by each category name in the background, then shows the page.
 	private void loadAllPages(final int direction) {
 
 		// The anonymous task captures direction, which is why the parameter is final. Each call
@@ -2377,9 +2377,9 @@ public class PracticeImageActivity extends BaseActivity {
 
 			@Override
 			protected Void doInBackground(Void... params) {
-				// With a null or empty word list, no result field is touched. The task still
+				// With a null or empty file list, no result field is touched. The task still
 				// completes, and the page is still shown with the old results.
-				if (allWords != null && allWords.size() > 0) {
+				if (allDataFiles != null && allDataFiles.size() > 0) {
 
 					// Only the first 50 names, indices 0 to 49, are ever filtered; a 51st name and
 					// beyond gets no result field. When there are fewer names, the higher result
@@ -2388,221 +2388,221 @@ public class PracticeImageActivity extends BaseActivity {
 					// stay as before.
 					if (categoryNames.size() > 0)
 						categoryResults0 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(0));
 
 					if (categoryNames.size() > 1)
 						categoryResults1 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(1));
 
 					if (categoryNames.size() > 2)
 						categoryResults2 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(2));
 
 					if (categoryNames.size() > 3)
 						categoryResults3 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(3));
 
 					if (categoryNames.size() > 4)
 						categoryResults4 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(4));
 
 					if (categoryNames.size() > 5)
 						categoryResults5 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(5));
 					if (categoryNames.size() > 6)
 						categoryResults6 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(6));
 					if (categoryNames.size() > 7)
 						categoryResults7 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(7));
 					if (categoryNames.size() > 8)
 						categoryResults8 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(8));
 					if (categoryNames.size() > 9)
 						categoryResults9 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(9));
 					if (categoryNames.size() > 10)
 						categoryResults10 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(10));
 					if (categoryNames.size() > 11)
 						categoryResults11 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(11));
 					if (categoryNames.size() > 12)
 						categoryResults12 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(12));
 					if (categoryNames.size() > 13)
 						categoryResults13 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(13));
 					if (categoryNames.size() > 14)
 						categoryResults14 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(14));
 					if (categoryNames.size() > 15)
 						categoryResults15 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(15));
 					if (categoryNames.size() > 16)
 						categoryResults16 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(16));
 					if (categoryNames.size() > 17)
 						categoryResults17 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(17));
 					if (categoryNames.size() > 18)
 						categoryResults18 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(18));
 					if (categoryNames.size() > 19)
 						categoryResults19 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(19));
 					if (categoryNames.size() > 20)
 						categoryResults20 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(20));
 					if (categoryNames.size() > 21)
 						categoryResults21 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(21));
 					if (categoryNames.size() > 22)
 						categoryResults22 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(22));
 					if (categoryNames.size() > 23)
 						categoryResults23 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(23));
 					if (categoryNames.size() > 24)
 						categoryResults24 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(24));
 					if (categoryNames.size() > 25)
 						categoryResults25 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(25));
 					if (categoryNames.size() > 26)
 						categoryResults26 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(26));
 					if (categoryNames.size() > 27)
 						categoryResults27 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(27));
 					if (categoryNames.size() > 28)
 						categoryResults28 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(28));
 					if (categoryNames.size() > 29)
 						categoryResults29 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(29));
 
 					if (categoryNames.size() > 30)
 						categoryResults30 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(30));
 
 					if (categoryNames.size() > 31)
 						categoryResults31 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(31));
 
 					if (categoryNames.size() > 32)
 						categoryResults32 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(32));
 
 					if (categoryNames.size() > 33)
 						categoryResults33 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(33));
 
 					if (categoryNames.size() > 34)
 						categoryResults34 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(34));
 
 					if (categoryNames.size() > 35)
 						categoryResults35 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(35));
 
 					if (categoryNames.size() > 36)
 						categoryResults36 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(36));
 
 					if (categoryNames.size() > 37)
 						categoryResults37 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(37));
 
 					if (categoryNames.size() > 38)
 						categoryResults38 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(38));
 
 					if (categoryNames.size() > 39)
 						categoryResults39 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(39));
 
 					if (categoryNames.size() > 40)
 						categoryResults40 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(40));
 					if (categoryNames.size() > 41)
 						categoryResults41 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(41));
 					if (categoryNames.size() > 42)
 						categoryResults42 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(42));
 					if (categoryNames.size() > 43)
 						categoryResults43 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(43));
 					if (categoryNames.size() > 44)
 						categoryResults44 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(44));
 					if (categoryNames.size() > 45)
 						categoryResults45 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(45));
 					if (categoryNames.size() > 46)
 						categoryResults46 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(46));
 					if (categoryNames.size() > 47)
 						categoryResults47 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(47));
 					if (categoryNames.size() > 48)
 						categoryResults48 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(48));
 					// Index 49 is the last one handled. A categoryResults50 field and a matching
 					// block here would both be needed to cover a 51st name.
 					if (categoryNames.size() > 49)
 						categoryResults49 = filterByContains(
-								allWords.toArray(new String[allWords.size()]),
+								allDataFiles.toArray(new String[allDataFiles.size()]),
 								categoryNames.get(49));
                 
 					
@@ -2619,8 +2619,8 @@ public class PracticeImageActivity extends BaseActivity {
 				// Every result field for this run is therefore assigned before the loading
 				// indicator is hidden and the page is shown.
 				setLoadingVisible(false);
-				// With no words the refill would only come back here, so the empty screen stays.
-				if (!allWords.isEmpty()) navigatePage(direction);
+				// With no data files the refill would only come back here, so the empty screen stays.
+				if (!allDataFiles.isEmpty()) navigatePage(direction);
 
 			}
 
@@ -2740,11 +2740,11 @@ public class PracticeImageActivity extends BaseActivity {
 	private TextView slotsLabel;
 	String practiceDirPath;
 	/**
-	 * slotContainers and itemLabels are parallel lists: the same index refers to one category item's
+	 * categoryFrames and categoryTexts are parallel lists: the same index refers to one category item's
 	 * container and its label.
 	 */
-	private ArrayList<FrameLayout> slotContainers = new ArrayList<FrameLayout>();
-	private ArrayList<TextView> itemLabels = new ArrayList<TextView>();
+	private ArrayList<FrameLayout> categoryFrames = new ArrayList<FrameLayout>();
+	private ArrayList<TextView> categoryTexts = new ArrayList<TextView>();
 	private AlertDialogManager alert = new AlertDialogManager();
 	/**
 	 * The trailing slash lets file names be appended directly, as the archive path in
@@ -3521,8 +3521,8 @@ public class PracticeImageActivity extends BaseActivity {
 	// Shows the category item at the given index, labelled with the part of
 	// its name after the first "_" (capitalised), or hides it if there is none.
 	private void updateCategoryItem(int index) {
-		// index must be below the sizes of slotContainers and itemLabels even when it is past the
-		// end of categoryNames, since the hide branch still reads slotContainers.
+		// index must be below the sizes of categoryFrames and categoryTexts even when it is past the
+		// end of categoryNames, since the hide branch still reads categoryFrames.
 		if (categoryNames.size() > index) {
 			// Only the text after the first "_" is kept, so "01_flowers" becomes "Flowers" and
 			// "a_b_c" becomes "B_c". A name without "_" still shows the item but leaves the
@@ -3534,11 +3534,11 @@ public class PracticeImageActivity extends BaseActivity {
 				// that ends in "_".
 				String label = name.substring(0, 1).toUpperCase()
 						+ name.substring(1);
-				itemLabels.get(index).setText(label);
+				categoryTexts.get(index).setText(label);
 			}
-			slotContainers.get(index).setVisibility(View.VISIBLE);
+			categoryFrames.get(index).setVisibility(View.VISIBLE);
 		} else {
-			slotContainers.get(index).setVisibility(View.GONE);
+			categoryFrames.get(index).setVisibility(View.GONE);
 		}
 	}
 
@@ -3674,10 +3674,10 @@ public class PracticeImageActivity extends BaseActivity {
 
     private ImageView categoryIcon13, categoryIcon14, rightArrowImage, categoryIcon29, categoryIcon30;
     /**
-     * Positions line up with categorySubtitles: the bitmap loaded from categorySubtitles[i] is
-     * written into imageSlots[i].
+     * Positions line up with categoryThumbs: the bitmap loaded from categoryThumbs[i] is
+     * written into categoryIcons[i].
      */
-    private ArrayList<ImageView> imageSlots = new ArrayList<ImageView>();
+    private ArrayList<ImageView> categoryIcons = new ArrayList<ImageView>();
      // folder name
 
     /**
@@ -3691,19 +3691,19 @@ public class PracticeImageActivity extends BaseActivity {
 
     /**
      * Each entry is an image URI handed to imageLoader. Its index picks the matching view in
-     * imageSlots.
+     * categoryIcons.
      */
 
     // exactly one mode flag is set by each selectCategory method
 
     /**
-     * Loads the image URI at categorySubtitles[index] into imageSlots[index]. An index at or past
-     * the end of categorySubtitles does nothing. Nothing guards imageSlots, so it must also hold a
+     * Loads the image URI at categoryThumbs[index] into categoryIcons[index]. An index at or past
+     * the end of categoryThumbs does nothing. Nothing guards categoryIcons, so it must also hold a
      * view at that index.
      */
     private void loadThumbImage(final int index) {
-        if (categorySubtitles.size() > index) {
-            imageLoader.loadImage(categorySubtitles.get(index),
+        if (categoryThumbs.size() > index) {
+            imageLoader.loadImage(categoryThumbs.get(index),
                     new ImageLoadingListener() {
                         // A failed load is ignored, so the slot keeps whatever image it showed
                         // before.
@@ -3720,8 +3720,8 @@ public class PracticeImageActivity extends BaseActivity {
                         public void onLoadingComplete(String imageUri, View view,
                                 Bitmap loadedImage) {
                             // Runs later, when the load finishes. The index is captured as final,
-                            // and imageSlots still has to hold a view there at that moment.
-                            imageSlots.get(index).setImageBitmap(loadedImage);
+                            // and categoryIcons still has to hold a view there at that moment.
+                            categoryIcons.get(index).setImageBitmap(loadedImage);
                         }
 
                         @Override
@@ -5956,11 +5956,11 @@ public class PracticeImageActivity extends BaseActivity {
         // When the list is empty, nothing below runs. The nine slots keep the visibility, images
         // and click listeners left by the previous call.
         if (imagePaths.size() > 0) { ///This is enabled if images exists for the category
-            // For -3 the page is derived instead of taken from currentPage. With emojiTotalPages
+            // For -3 the page is derived instead of taken from currentPage. With imageCount
             // at 20, integer division gives 19 / 9 = 2, so start becomes 18; 18 items give page 1.
             // Any value up to 9 gives page 0.
             if (direction == -3) {
-                currentPage = (emojiTotalPages - 1) / pageSize;
+                currentPage = (imageCount - 1) / pageSize;
                 Debug.e(TAG, "page number:" + currentPage);
             }
             // Slot n shows the path at start + n - 1, so on page 1 the slots show indices 9 to 17.
@@ -6354,7 +6354,7 @@ public class PracticeImageActivity extends BaseActivity {
         // Both page values go back to 0 on every category change, so a new category never opens on
         // the page the old one was on.
         currentPage = 0;
-        emojiTotalPages = 0;
+        imageCount = 0;
         // Cleared before navigatePage, so the new category starts from an empty list instead of
         // the previous category's paths.
         imagePaths.clear();
@@ -6425,7 +6425,7 @@ public class PracticeImageActivity extends BaseActivity {
 
     /**
      * This activity shows image paths nine per page. When a requested page is not full, it refills the
-     * list from the words of the active category.
+     * list from the data files of the active category.
      */
 
 	/**
@@ -6435,7 +6435,7 @@ public class PracticeImageActivity extends BaseActivity {
 	 */
 
 	/**
-	 * These are the source words for every category. Each refill takes an array of its current
+	 * These are the source data files for every category. Each refill takes an array of its current
 	 * contents through toArray.
 	 */
 	/**
@@ -6496,11 +6496,11 @@ public class PracticeImageActivity extends BaseActivity {
 			loadCurrentPage(direction);
 		} else {
 			// This runs when the requested page is not full. If the last refill left imagePaths at
-			// exactly emojiTotalPages items, the list has not grown since then, so the short page
-			// is shown as it is and the category is not appended again. A zero emojiTotalPages
+			// exactly imageCount items, the list has not grown since then, so the short page
+			// is shown as it is and the category is not appended again. A zero imageCount
 			// means no refill has added anything yet, so the call always goes on to the refill
 			// below.
-			if(emojiTotalPages!=0 && emojiTotalPages==imagePaths.size()){
+			if(imageCount!=0 && imageCount==imagePaths.size()){
 				loadCurrentPage(direction);
 			}else{
 				
@@ -6512,10 +6512,10 @@ public class PracticeImageActivity extends BaseActivity {
 					// must be non-empty whenever modeFlag1 is set. An empty list throws here, and
 					// the outer catch ends the call before any page loads.
 					defaultCategory=categoryNames.get(0);
-					// Like every other branch, branch one keeps only the words returned by
+					// Like every other branch, branch one keeps only the files returned by
 					// filterByContains for its category name.
-					categoryResults0 = filterByContains(allWords.toArray(new String[allWords.size()]), defaultCategory);
-					// Here only an empty allWords reaches loadAllPages.
+					categoryResults0 = filterByContains(allDataFiles.toArray(new String[allDataFiles.size()]), defaultCategory);
+					// Here only an empty allDataFiles reaches loadAllPages.
 					if(categoryResults0!=null && categoryResults0.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6531,11 +6531,11 @@ public class PracticeImageActivity extends BaseActivity {
 					// Both lists must be longer than the category index, even though only
 					// categoryNames is read. If either is too short, the branch adds nothing and
 					// the code below uses imagePaths as it stands.
-					if(categoryNames.size()>1 && categorySubtitles.size()>1){
+					if(categoryNames.size()>1 && categoryThumbs.size()>1){
 					defaultCategory=categoryNames.get(1);
 					// defaultCategory is overwritten with this category's name before filtering,
 					// and it keeps that value after the call returns.
-					categoryResults1 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults1 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults1!=null && categoryResults1.length == 0){
 						// An empty filter result passes the same direction to loadAllPages,
 						// and this branch leaves imagePaths unchanged.
@@ -6546,9 +6546,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag3){
-					if(categoryNames.size()>2 && categorySubtitles.size()>2){
+					if(categoryNames.size()>2 && categoryThumbs.size()>2){
 						defaultCategory=categoryNames.get(2);
-					categoryResults2 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults2 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults2!=null && categoryResults2.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6557,9 +6557,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag4){					
-					if(categoryNames.size()>3 && categorySubtitles.size()>3){
+					if(categoryNames.size()>3 && categoryThumbs.size()>3){
 					defaultCategory=categoryNames.get(3);
-					categoryResults3 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults3 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults3!=null && categoryResults3.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6568,9 +6568,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag5){
-					if(categoryNames.size()>4 && categorySubtitles.size()>4){
+					if(categoryNames.size()>4 && categoryThumbs.size()>4){
 					defaultCategory=categoryNames.get(4);
-					categoryResults4 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults4 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults4!=null && categoryResults4.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6579,9 +6579,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag6){
-					if(categoryNames.size()>5 && categorySubtitles.size()>5){
+					if(categoryNames.size()>5 && categoryThumbs.size()>5){
 					defaultCategory=categoryNames.get(5);
-					categoryResults5 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults5 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults5!=null && categoryResults5.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6590,9 +6590,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag7){
-					if(categoryNames.size()>6 && categorySubtitles.size()>6){
+					if(categoryNames.size()>6 && categoryThumbs.size()>6){
 					defaultCategory=categoryNames.get(6);
-					categoryResults6 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults6 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults6!=null && categoryResults6.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6601,9 +6601,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag8){					
-					if(categoryNames.size()>7 && categorySubtitles.size()>7){
+					if(categoryNames.size()>7 && categoryThumbs.size()>7){
 					defaultCategory=categoryNames.get(7);
-					categoryResults7 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults7 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults7!=null && categoryResults7.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6612,9 +6612,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag9){
-					if(categoryNames.size()>8 && categorySubtitles.size()>8){
+					if(categoryNames.size()>8 && categoryThumbs.size()>8){
 					defaultCategory=categoryNames.get(8);
-					categoryResults8 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults8 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults8!=null && categoryResults8.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6623,9 +6623,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag10){
-					if(categoryNames.size()>9 && categorySubtitles.size()>9){
+					if(categoryNames.size()>9 && categoryThumbs.size()>9){
 					defaultCategory=categoryNames.get(9);
-					categoryResults9 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults9 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults9!=null && categoryResults9.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6634,9 +6634,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag11){					
-					if(categoryNames.size()>10 && categorySubtitles.size()>10){
+					if(categoryNames.size()>10 && categoryThumbs.size()>10){
 					defaultCategory=categoryNames.get(10);
-					categoryResults10 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults10 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults10!=null && categoryResults10.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6645,9 +6645,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag12){
-					if(categoryNames.size()>11 && categorySubtitles.size()>11){
+					if(categoryNames.size()>11 && categoryThumbs.size()>11){
 					defaultCategory=categoryNames.get(11);
-					categoryResults11 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults11 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults11!=null && categoryResults11.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6656,9 +6656,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag13){
-					if(categoryNames.size()>12 && categorySubtitles.size()>12){
+					if(categoryNames.size()>12 && categoryThumbs.size()>12){
 					defaultCategory=categoryNames.get(12);
-					categoryResults12 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults12 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults12!=null && categoryResults12.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6667,9 +6667,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag14){					
-					if(categoryNames.size()>13 && categorySubtitles.size()>13){
+					if(categoryNames.size()>13 && categoryThumbs.size()>13){
 					defaultCategory=categoryNames.get(13);
-					categoryResults13 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults13 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults13!=null && categoryResults13.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6678,9 +6678,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag15){
-					if(categoryNames.size()>14 && categorySubtitles.size()>14){
+					if(categoryNames.size()>14 && categoryThumbs.size()>14){
 					defaultCategory=categoryNames.get(14);
-					categoryResults14 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults14 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults14!=null && categoryResults14.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6689,9 +6689,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag16){
-					if(categoryNames.size()>15 && categorySubtitles.size()>15){
+					if(categoryNames.size()>15 && categoryThumbs.size()>15){
 					defaultCategory=categoryNames.get(15);
-					categoryResults15 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults15 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults15!=null && categoryResults15.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6700,9 +6700,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag17){					
-					if(categoryNames.size()>16 && categorySubtitles.size()>16){
+					if(categoryNames.size()>16 && categoryThumbs.size()>16){
 					defaultCategory=categoryNames.get(16);
-					categoryResults16 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults16 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults16!=null && categoryResults16.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6711,9 +6711,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag18){
-					if(categoryNames.size()>17 && categorySubtitles.size()>17){
+					if(categoryNames.size()>17 && categoryThumbs.size()>17){
 					defaultCategory=categoryNames.get(17);
-					categoryResults17 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults17 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults17!=null && categoryResults17.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6722,9 +6722,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag19){
-					if(categoryNames.size()>18 && categorySubtitles.size()>18){
+					if(categoryNames.size()>18 && categoryThumbs.size()>18){
 					defaultCategory=categoryNames.get(18);
-					categoryResults18 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults18 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults18!=null && categoryResults18.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6733,9 +6733,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag20){					
-					if(categoryNames.size()>19 && categorySubtitles.size()>19){
+					if(categoryNames.size()>19 && categoryThumbs.size()>19){
 					defaultCategory=categoryNames.get(19);
-					categoryResults19 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults19 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults19!=null && categoryResults19.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6744,9 +6744,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag21){
-					if(categoryNames.size()>20 && categorySubtitles.size()>20){
+					if(categoryNames.size()>20 && categoryThumbs.size()>20){
 					defaultCategory=categoryNames.get(20);
-					categoryResults20 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults20 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults20!=null && categoryResults20.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6755,9 +6755,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag22){
-					if(categoryNames.size()>21 && categorySubtitles.size()>21){
+					if(categoryNames.size()>21 && categoryThumbs.size()>21){
 					defaultCategory=categoryNames.get(21);
-					categoryResults21 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults21 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults21!=null && categoryResults21.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6766,9 +6766,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag23){					
-					if(categoryNames.size()>22 && categorySubtitles.size()>22){
+					if(categoryNames.size()>22 && categoryThumbs.size()>22){
 					defaultCategory=categoryNames.get(22);
-					categoryResults22 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults22 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults22!=null && categoryResults22.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6777,9 +6777,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag24){
-					if(categoryNames.size()>23 && categorySubtitles.size()>23){
+					if(categoryNames.size()>23 && categoryThumbs.size()>23){
 					defaultCategory=categoryNames.get(23);
-					categoryResults23 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults23 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults23!=null && categoryResults23.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6788,9 +6788,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag25){
-					if(categoryNames.size()>24 && categorySubtitles.size()>24){
+					if(categoryNames.size()>24 && categoryThumbs.size()>24){
 					defaultCategory=categoryNames.get(24);
-					categoryResults24 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults24 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults24!=null && categoryResults24.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6799,9 +6799,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag26){					
-					if(categoryNames.size()>25 && categorySubtitles.size()>25){
+					if(categoryNames.size()>25 && categoryThumbs.size()>25){
 					defaultCategory=categoryNames.get(25);
-					categoryResults25 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults25 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults25!=null && categoryResults25.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6810,9 +6810,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag27){
-					if(categoryNames.size()>26 && categorySubtitles.size()>26){
+					if(categoryNames.size()>26 && categoryThumbs.size()>26){
 					defaultCategory=categoryNames.get(26);
-					categoryResults26 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults26 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults26!=null && categoryResults26.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6821,9 +6821,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag28){
-					if(categoryNames.size()>27 && categorySubtitles.size()>27){
+					if(categoryNames.size()>27 && categoryThumbs.size()>27){
 					defaultCategory=categoryNames.get(27);
-					categoryResults27 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults27 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults27!=null && categoryResults27.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6832,9 +6832,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag29){					
-					if(categoryNames.size()>28 && categorySubtitles.size()>28){
+					if(categoryNames.size()>28 && categoryThumbs.size()>28){
 					defaultCategory=categoryNames.get(28);
-					categoryResults28 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults28 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults28!=null && categoryResults28.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6843,9 +6843,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag30){
-					if(categoryNames.size()>29 && categorySubtitles.size()>29){
+					if(categoryNames.size()>29 && categoryThumbs.size()>29){
 					defaultCategory=categoryNames.get(29);
-					categoryResults29 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults29 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults29!=null && categoryResults29.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6854,9 +6854,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag31){
-					if(categoryNames.size()>30 && categorySubtitles.size()>30){
+					if(categoryNames.size()>30 && categoryThumbs.size()>30){
 					defaultCategory=categoryNames.get(30);
-					categoryResults30 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults30 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults30!=null && categoryResults30.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6865,9 +6865,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag32){					
-					if(categoryNames.size()>31 && categorySubtitles.size()>31){
+					if(categoryNames.size()>31 && categoryThumbs.size()>31){
 					defaultCategory=categoryNames.get(31);
-					categoryResults31 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults31 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults31!=null && categoryResults31.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6876,9 +6876,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag33){
-					if(categoryNames.size()>32 && categorySubtitles.size()>32){
+					if(categoryNames.size()>32 && categoryThumbs.size()>32){
 					defaultCategory=categoryNames.get(32);
-					categoryResults32 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults32 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults32!=null && categoryResults32.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6887,9 +6887,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag34){
-					if(categoryNames.size()>33 && categorySubtitles.size()>33){
+					if(categoryNames.size()>33 && categoryThumbs.size()>33){
 					defaultCategory=categoryNames.get(33);
-					categoryResults33 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults33 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults33!=null && categoryResults33.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6898,9 +6898,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag35){					
-					if(categoryNames.size()>34 && categorySubtitles.size()>34){
+					if(categoryNames.size()>34 && categoryThumbs.size()>34){
 					defaultCategory=categoryNames.get(34);
-					categoryResults34 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults34 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults34!=null && categoryResults34.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6909,9 +6909,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag36){
-					if(categoryNames.size()>35 && categorySubtitles.size()>35){
+					if(categoryNames.size()>35 && categoryThumbs.size()>35){
 					defaultCategory=categoryNames.get(35);
-					categoryResults35 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults35 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults35!=null && categoryResults35.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6920,9 +6920,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag37){
-					if(categoryNames.size()>36 && categorySubtitles.size()>36){
+					if(categoryNames.size()>36 && categoryThumbs.size()>36){
 					defaultCategory=categoryNames.get(36);
-					categoryResults36 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults36 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults36!=null && categoryResults36.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6931,9 +6931,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag38){					
-					if(categoryNames.size()>37 && categorySubtitles.size()>37){
+					if(categoryNames.size()>37 && categoryThumbs.size()>37){
 					defaultCategory=categoryNames.get(37);
-					categoryResults37 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults37 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults37!=null && categoryResults37.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6942,9 +6942,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag39){
-					if(categoryNames.size()>38 && categorySubtitles.size()>38){
+					if(categoryNames.size()>38 && categoryThumbs.size()>38){
 					defaultCategory=categoryNames.get(38);
-					categoryResults38 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults38 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults38!=null && categoryResults38.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6953,9 +6953,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag40){
-					if(categoryNames.size()>39 && categorySubtitles.size()>39){
+					if(categoryNames.size()>39 && categoryThumbs.size()>39){
 					defaultCategory=categoryNames.get(39);
-					categoryResults39 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults39 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults39!=null && categoryResults39.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6964,9 +6964,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag41){					
-					if(categoryNames.size()>40 && categorySubtitles.size()>40){
+					if(categoryNames.size()>40 && categoryThumbs.size()>40){
 					defaultCategory=categoryNames.get(40);
-					categoryResults40 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults40 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults40!=null && categoryResults40.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6975,9 +6975,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag42){
-					if(categoryNames.size()>41 && categorySubtitles.size()>41){
+					if(categoryNames.size()>41 && categoryThumbs.size()>41){
 					defaultCategory=categoryNames.get(41);
-					categoryResults41 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults41 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults41!=null && categoryResults41.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6986,9 +6986,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag43){
-					if(categoryNames.size()>42 && categorySubtitles.size()>42){
+					if(categoryNames.size()>42 && categoryThumbs.size()>42){
 					defaultCategory=categoryNames.get(42);
-					categoryResults42 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults42 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults42!=null && categoryResults42.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -6997,9 +6997,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag44){					
-					if(categoryNames.size()>43 && categorySubtitles.size()>43){
+					if(categoryNames.size()>43 && categoryThumbs.size()>43){
 					defaultCategory=categoryNames.get(43);
-					categoryResults43 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults43 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults43!=null && categoryResults43.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -7008,9 +7008,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag45){
-					if(categoryNames.size()>44 && categorySubtitles.size()>44){
+					if(categoryNames.size()>44 && categoryThumbs.size()>44){
 					defaultCategory=categoryNames.get(44);
-					categoryResults44 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults44 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults44!=null && categoryResults44.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -7019,9 +7019,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag46){
-					if(categoryNames.size()>45 && categorySubtitles.size()>45){
+					if(categoryNames.size()>45 && categoryThumbs.size()>45){
 					defaultCategory=categoryNames.get(45);
-					categoryResults45 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults45 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults45!=null && categoryResults45.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -7030,9 +7030,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag47){					
-					if(categoryNames.size()>46 && categorySubtitles.size()>46){
+					if(categoryNames.size()>46 && categoryThumbs.size()>46){
 					defaultCategory=categoryNames.get(46);
-					categoryResults46 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults46 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults46!=null && categoryResults46.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -7041,9 +7041,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag48){
-					if(categoryNames.size()>47 && categorySubtitles.size()>47){
+					if(categoryNames.size()>47 && categoryThumbs.size()>47){
 					defaultCategory=categoryNames.get(47);
-					categoryResults47 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults47 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults47!=null && categoryResults47.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -7052,9 +7052,9 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag49){
-					if(categoryNames.size()>48 && categorySubtitles.size()>48){
+					if(categoryNames.size()>48 && categoryThumbs.size()>48){
 					defaultCategory=categoryNames.get(48);
-					categoryResults48 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults48 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults48!=null && categoryResults48.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -7063,11 +7063,11 @@ public class PracticeImageActivity extends BaseActivity {
 					}
 					}
 				}else if(modeFlag50){					
-					if(categoryNames.size()>49 && categorySubtitles.size()>49){
+					if(categoryNames.size()>49 && categoryThumbs.size()>49){
 					// The last branch needs at least 50 entries in both categoryNames and
-					// categorySubtitles.
+					// categoryThumbs.
 					defaultCategory=categoryNames.get(49);
-					categoryResults49 = filterByContains(allWords.toArray( new String[allWords.size()] ),defaultCategory);
+					categoryResults49 = filterByContains(allDataFiles.toArray( new String[allDataFiles.size()] ),defaultCategory);
 					if(categoryResults49!=null && categoryResults49.length == 0){
 						loadAllPages(direction);
 					}else{						
@@ -7080,167 +7080,167 @@ public class PracticeImageActivity extends BaseActivity {
 				
 				// This records the item count of imagePaths after the refill. On the next call the
 				// check before the refill compares the list size against it.
-				emojiTotalPages=imagePaths.size();
+				imageCount=imagePaths.size();
 				// Right after the assignment above, this only tests that imagePaths is non-empty.
 				// With no items no page is loaded, but the level count below is still updated.
-				if(emojiTotalPages!=0 && emojiTotalPages==imagePaths.size()){
+				if(imageCount!=0 && imageCount==imagePaths.size()){
 					loadCurrentPage(direction);
 				}
 				
 				// This chain must test the flags in the same order as the refill chain above, so
 				// the count lands in the field of the category that was just loaded.
 				if (modeFlag1) {
-					emojiCategoryPos0 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos0 = (imageCount - 1) / pageSize;
 					// This passes the number of pages. 20 items give 19 / 9 = 2 and pass 3, 18 items
 					// give 1 and pass 2, and 0 items pass 1. Integer division drops the partial page
 					// before the +1 is added.
 					showPageDots(emojiCategoryPos0 + 1);
 				} else if (modeFlag2) {
-					emojiCategoryPos1 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos1 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos1 + 1);
 				} else if (modeFlag3) {
-					emojiCategoryPos2 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos2 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos2 + 1);
 				} else if (modeFlag4) {
-					emojiCategoryPos3 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos3 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos3 + 1);
 				} else if (modeFlag5) {
-					emojiCategoryPos4 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos4 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos4 + 1);
 				} else if (modeFlag6) {
-					emojiCategoryPos5 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos5 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos5 + 1);
 				} else if (modeFlag7) {
-					emojiCategoryPos6 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos6 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos6 + 1);
 				} else if (modeFlag8) {
-					emojiCategoryPos7 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos7 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos7 + 1);
 				} else if (modeFlag9) {
-					emojiCategoryPos8 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos8 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos8 + 1);
 				} else if (modeFlag10) {
-					emojiCategoryPos9 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos9 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos9 + 1);
 				} else if (modeFlag11) {
-					emojiCategoryPos10 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos10 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos10 + 1);
 				} else if (modeFlag12) {
-					emojiCategoryPos11 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos11 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos11 + 1);
 				} else if (modeFlag13) {
-					emojiCategoryPos12 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos12 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos12 + 1);
 				} else if (modeFlag14) {
-					emojiCategoryPos13 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos13 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos13 + 1);
 				} else if (modeFlag15) {
-					emojiCategoryPos14 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos14 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos14 + 1);
 				} else if (modeFlag16) {
-					emojiCategoryPos15 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos15 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos15 + 1);
 				} else if (modeFlag17) {
-					emojiCategoryPos16 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos16 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos16 + 1);
 				} else if (modeFlag18) {
-					emojiCategoryPos17 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos17 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos17 + 1);
 				} else if (modeFlag19) {
-					emojiCategoryPos18 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos18 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos18 + 1);
 				} else if (modeFlag20) {
-					emojiCategoryPos19 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos19 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos19 + 1);
 				} else if (modeFlag21) {
-					emojiCategoryPos20 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos20 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos20 + 1);
 				} else if (modeFlag22) {
-					emojiCategoryPos21 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos21 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos21 + 1);
 				} else if (modeFlag23) {
-					emojiCategoryPos22 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos22 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos22 + 1);
 				} else if (modeFlag24) {
-					emojiCategoryPos23 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos23 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos23 + 1);
 				} else if (modeFlag25) {
-					emojiCategoryPos24 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos24 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos24 + 1);
 				} else if (modeFlag26) {
-					emojiCategoryPos25 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos25 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos25 + 1);
 				} else if (modeFlag27) {
-					emojiCategoryPos26 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos26 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos26 + 1);
 				} else if (modeFlag28) {
-					emojiCategoryPos27 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos27 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos27 + 1);
 				} else if (modeFlag29) {
-					emojiCategoryPos28 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos28 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos28 + 1);
 				} else if (modeFlag30) {
-					emojiCategoryPos29 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos29 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos29 + 1);
 				} else if (modeFlag31) {
-					emojiCategoryPos30 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos30 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos30 + 1);
 				} else if (modeFlag32) {
-					emojiCategoryPos31 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos31 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos31 + 1);
 				} else if (modeFlag33) {
-					emojiCategoryPos32 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos32 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos32 + 1);
 				} else if (modeFlag34) {
-					emojiCategoryPos33 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos33 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos33 + 1);
 				} else if (modeFlag35) {
-					emojiCategoryPos34 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos34 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos34 + 1);
 				} else if (modeFlag36) {
-					emojiCategoryPos35 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos35 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos35 + 1);
 				} else if (modeFlag37) {
-					emojiCategoryPos36 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos36 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos36 + 1);
 				} else if (modeFlag38) {
-					emojiCategoryPos37 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos37 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos37 + 1);
 				} else if (modeFlag39) {
-					emojiCategoryPos38 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos38 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos38 + 1);
 				} else if (modeFlag40) {
-					emojiCategoryPos39 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos39 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos39 + 1);
 				} else if (modeFlag41) {
-					emojiCategoryPos40 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos40 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos40 + 1);
 				} else if (modeFlag42) {
-					emojiCategoryPos41 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos41 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos41 + 1);
 				} else if (modeFlag43) {
-					emojiCategoryPos42 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos42 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos42 + 1);
 				} else if (modeFlag44) {
-					emojiCategoryPos43 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos43 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos43 + 1);
 				} else if (modeFlag45) {
-					emojiCategoryPos44 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos44 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos44 + 1);
 				} else if (modeFlag46) {
-					emojiCategoryPos45 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos45 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos45 + 1);
 				} else if (modeFlag47) {
-					emojiCategoryPos46 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos46 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos46 + 1);
 				} else if (modeFlag48) {
-					emojiCategoryPos47 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos47 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos47 + 1);
 				} else if (modeFlag49) {
-					emojiCategoryPos48 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos48 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos48 + 1);
 				} else if (modeFlag50) {
-					emojiCategoryPos49 = (emojiTotalPages - 1) / pageSize;
+					emojiCategoryPos49 = (imageCount - 1) / pageSize;
 					showPageDots(emojiCategoryPos49 + 1);
 				}
 			}
@@ -7344,12 +7344,12 @@ public class PracticeImageActivity extends BaseActivity {
                     // thumbnails into dataFilePaths.
                     if (listOfFiles[i].getName().endsWith("thumb.data")) {
                         //Use thumb data
-                        categorySubtitles.add("file://" + listOfFiles[i].getAbsolutePath());
+                        categoryThumbs.add("file://" + listOfFiles[i].getAbsolutePath());
                         // The whole list is re-sorted after every add, and unlike the file sort it
                         // ignores case. Its order can therefore differ from dataFilePaths. For
                         // example, "B/thumb.data" and "a/thumb.data" come out as a then B here,
                         // but the files were visited as B then a.
-                        Collections.sort(categorySubtitles, new Comparator<String>() {
+                        Collections.sort(categoryThumbs, new Comparator<String>() {
                             @Override
                             public int compare(String o1, String o2) {
                                 return o1.compareToIgnoreCase(o2);
