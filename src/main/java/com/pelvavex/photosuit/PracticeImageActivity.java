@@ -8960,14 +8960,14 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int choosefile, int resultCode, Intent intent) {
-        super.onActivityResult(choosefile, resultCode, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // This runs for every result, including cancelled ones and request codes not handled
         // below.
         setProgressVisible(false);
         // An exception from any branch is logged and not rethrown.
         try {
-            if (choosefile == 191) {
+            if (requestCode == 191) {
                 if (resultCode != RESULT_OK) {
                     return;
                 }
@@ -8996,10 +8996,10 @@ public class PracticeImageActivity extends BaseActivity {
                     // An exception while resolving the path skips openSelectedImage for this result.
                     Debug.PrintException(e);
                 }
-            } else if (choosefile == 292) {
-                // -1 is the value of RESULT_OK. Unlike request 191, a non-empty resolved path here
-                // replaces imageFile even when the previous file still exists.
-                if (resultCode == -1) {
+            } else if (requestCode == 292) {
+                // Unlike request 191, a non-empty resolved path here replaces imageFile even when
+                // the previous file still exists.
+                if (resultCode == RESULT_OK) {
                     if (intent != null && intent.getData() != null) {
                         Uri fileUri = intent.getData();
                         Debug.e(TAG, "tmp_fileUri : " + fileUri.getPath());
@@ -9014,10 +9014,10 @@ public class PracticeImageActivity extends BaseActivity {
                     // new path was resolved.
                     openSelectedImage();
                 }
-            } else if (choosefile == 9824) {
+            } else if (requestCode == 9824) {
                 // A RESULT_OK result finishes the activity. Any other result, including cancel,
                 // runs restoreState and then refreshState, in that order.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     getCurrentActivity().finish();
                 } else {
                     restoreState();
