@@ -416,11 +416,10 @@ public class PracticeImageActivity extends BaseActivity {
                 PracticeImageActivity.this.selectedPosition = offset + 8;
             }
             Log.v(PracticeImageActivity.this.tag, "Position==>" + PracticeImageActivity.this.selectedPosition);
-            PracticeImageActivity activity = PracticeImageActivity.this;
             // This runs even when the clicked view is none of the nine slots. In that case
             // selectedPosition still holds the previous click's value, or 0 before any click, and
-            // that sticker is opened again.
-            activity.openImageAt(activity.selectedPosition);
+            // that image is opened again.
+            PracticeImageActivity.this.openImageAt(PracticeImageActivity.this.selectedPosition);
         }
     };
 
