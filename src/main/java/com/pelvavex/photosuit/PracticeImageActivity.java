@@ -7371,8 +7371,8 @@ public class PracticeImageActivity extends BaseActivity {
      * The nine setLoadingIndicatorNVisible methods follow the same rule. The matching indicator
      * field must already be assigned, or the call throws NullPointerException.
      */
-    public void setLoadingIndicator1Visible(boolean visibile) {
-        if (visibile == true) {
+    public void setLoadingIndicator1Visible(boolean visible) {
+        if (visible == true) {
             loadingIndicator1.setVisibility(View.VISIBLE);
         }else {
             // GONE takes the view out of layout entirely, so neighbouring views move into its
@@ -7381,56 +7381,56 @@ public class PracticeImageActivity extends BaseActivity {
         }
     }
 
-    public void setLoadingIndicator2Visible(boolean visibile) {
-        if (visibile == true) {
+    public void setLoadingIndicator2Visible(boolean visible) {
+        if (visible == true) {
             loadingIndicator2.setVisibility(View.VISIBLE);
         }else {
             loadingIndicator2.setVisibility(View.GONE);
         }
     }
 
-    public void setLoadingIndicator3Visible(boolean visibile) {
-        if (visibile == true) {
+    public void setLoadingIndicator3Visible(boolean visible) {
+        if (visible == true) {
             loadingIndicator3.setVisibility(View.VISIBLE);
         }else {
             loadingIndicator3.setVisibility(View.GONE);
         }
     }
 
-    public void setLoadingIndicator4Visible(boolean visibile) {
-        if (visibile == true) {
+    public void setLoadingIndicator4Visible(boolean visible) {
+        if (visible == true) {
             loadingIndicator4.setVisibility(View.VISIBLE);
         }else {
             loadingIndicator4.setVisibility(View.GONE);
         }
     }
 
-    public void setLoadingIndicator5Visible(boolean visibile) {
-        if (visibile == true) {
+    public void setLoadingIndicator5Visible(boolean visible) {
+        if (visible == true) {
             loadingIndicator5.setVisibility(View.VISIBLE);
         }else {
             loadingIndicator5.setVisibility(View.GONE);
         }
     }
 
-    public void setLoadingIndicator6Visible(boolean visibile) {
-        if (visibile == true) {
+    public void setLoadingIndicator6Visible(boolean visible) {
+        if (visible == true) {
             loadingIndicator6.setVisibility(View.VISIBLE);
         }else {
             loadingIndicator6.setVisibility(View.GONE);
         }
     }
 
-    public void setLoadingIndicator7Visible(boolean visibile) {
-        if (visibile == true) {
+    public void setLoadingIndicator7Visible(boolean visible) {
+        if (visible == true) {
             loadingIndicator7.setVisibility(View.VISIBLE);
         }else {
             loadingIndicator7.setVisibility(View.GONE);
         }
     }
 
-    public void setLoadingIndicator8Visible(boolean visibile) {
-        if (visibile == true) {
+    public void setLoadingIndicator8Visible(boolean visible) {
+        if (visible == true) {
             loadingIndicator8.setVisibility(View.VISIBLE);
         }else {
             loadingIndicator8.setVisibility(View.GONE);
@@ -7998,8 +7998,8 @@ public class PracticeImageActivity extends BaseActivity {
      * Same rule as the other indicator setters: loadingIndicator9 must be assigned before this is
      * called.
      */
-    public void setLoadingIndicator9Visible(boolean visibile) {
-        if (visibile == true) {
+    public void setLoadingIndicator9Visible(boolean visible) {
+        if (visible == true) {
             loadingIndicator9.setVisibility(View.VISIBLE);
         }else {
             loadingIndicator9.setVisibility(View.GONE);
@@ -9134,21 +9134,21 @@ public class PracticeImageActivity extends BaseActivity {
         }
     }
 
-    private ArrayList<String> tempNames = new ArrayList<String>();
+    private ArrayList<String> folderNames = new ArrayList<String>();
 
     public int listFolders(File f) {
         // Names from an earlier call are cleared first.
-        tempNames.clear();
+        folderNames.clear();
         File[] files = f.listFiles();
         // listFiles gives null when f is not a readable directory, and then 0 is returned.
         if (files != null && files.length > 0) {
             for (int i = 0; i < files.length; i++) {
                 if (files[i].isDirectory()) {
-                    tempNames.add(files[i].getName());
+                    folderNames.add(files[i].getName());
                 }
             }
         }
-        return tempNames.size();
+        return folderNames.size();
     }
 
     /**
