@@ -2363,7 +2363,7 @@ public class PracticeImageActivity extends BaseActivity {
 
 	// Which step/mode we are in.
 	/**
-	 * All flags start false, so no step is marked until one of the step methods runs.
+	 * All flags start false, so no step is marked until one of the selectCategory methods runs.
 	 */
 
 	// Filters the data file list by each category name in the background, then shows the page.
@@ -5355,7 +5355,7 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     /**
-     * Selects modeFlag46 and turns every other flag off, then calls resetPaging with newMode.
+     * Selects modeFlag46 and turns every other flag off, then calls resetPaging with direction.
      */
     private void selectCategory46(int direction) {
         modeFlag1 = false;
@@ -5704,7 +5704,7 @@ public class PracticeImageActivity extends BaseActivity {
 
     ArrayList<String> categoryNames3 = new ArrayList<String>();
 
-    // sets only mode flag 05 and resets the paging
+    // sets only modeFlag5 and resets the paging
     private void selectCategory5(int direction) {
         // Every one of the fifty flags is written here, not just the one that was set before, so
         // afterwards exactly one flag is true whatever mode was active. A new flag has to be
@@ -5764,7 +5764,7 @@ public class PracticeImageActivity extends BaseActivity {
         resetPaging(direction);
     }
 
-    // sets only mode flag 06 and resets the paging
+    // sets only modeFlag6 and resets the paging
     private void selectCategory6(int direction) {
         // Same rule as selectCategory5: all fifty flags are written, only modeFlag6 ends true, then
         // the paging is reset.
@@ -5829,7 +5829,7 @@ public class PracticeImageActivity extends BaseActivity {
         nextIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 
-    // sets only mode flag 07 and resets the paging
+    // sets only modeFlag7 and resets the paging
     private void selectCategory7(int direction) {
         // All fifty flags are written so that only modeFlag7 is true when resetPaging runs.
         modeFlag1 = false;
@@ -5892,7 +5892,7 @@ public class PracticeImageActivity extends BaseActivity {
         previousIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
     }
 
-    // sets only mode flag 08 and resets the paging
+    // sets only modeFlag8 and resets the paging
     private void selectCategory8(int direction) {
         // All fifty flags are written so that only modeFlag8 is true when resetPaging runs.
         modeFlag1 = false;
@@ -6271,7 +6271,7 @@ public class PracticeImageActivity extends BaseActivity {
         }
     }
 
-    // sets only mode flag 09 and resets the paging
+    // sets only modeFlag9 and resets the paging
     private void selectCategory9(int direction) {
         // All fifty flags are written so that only modeFlag9 is true when resetPaging runs.
         modeFlag1 = false;
@@ -6366,7 +6366,7 @@ public class PracticeImageActivity extends BaseActivity {
         setLoadingVisible(false);
     }
 
-    // sets only mode flag 10 and resets the paging
+    // sets only modeFlag10 and resets the paging
     private void selectCategory10(int direction) {
         // All fifty flags are written so that only modeFlag10 is true when resetPaging runs.
         modeFlag1 = false;
@@ -7988,7 +7988,7 @@ public class PracticeImageActivity extends BaseActivity {
                 showPageDots(emojiCategoryPos0+1);
             }
         }else {
-            // Reached only when no modeFlag is set. In that case no step method, refreshDots or
+            // Reached only when no modeFlag is set. In that case no selectCategory method, refreshDots or
             // level update runs.
             tintNextIconGray();
         }
@@ -8047,7 +8047,7 @@ public class PracticeImageActivity extends BaseActivity {
             if (categoryNames.size() > 49) {
                 selectCategory50(-3);
                 refreshDots();
-                // Every branch has the same four steps in the same order: the step method called
+                // Every branch has the same four steps in the same order: the selectCategory method called
                 // with -3, refreshDots, then the two updates fed from that branch's own category
                 // field. showPageDots always gets the field plus one, while
                 // updateDotIndicators gets the field itself. For example, an emojiCategoryPos49 of 4
@@ -9153,7 +9153,7 @@ public class PracticeImageActivity extends BaseActivity {
 
     /**
      * Returns an array of the same length as data, holding the entries that contain
-     * filterQuery at its start; the remaining slots stay null.
+     * filterQuery at its front; the remaining slots stay null.
      */
     public String[] filterByContains(String[] data, String filterQuery) {
         String[] result = new String[data.length];
