@@ -452,7 +452,7 @@ public class PracticeImageActivity extends BaseActivity {
     private String practiceFolder = "practice/"; // Folder path
 
     private File practiceDir;
-    private int currentSlot = 0;
+    private int currentPackIndex = 0;
 
     private ArrayList<String> emojiNameList = new ArrayList<>();
     String practicePath;
@@ -9188,9 +9188,9 @@ public class PracticeImageActivity extends BaseActivity {
             URLConnection ucon = null;
             URL url = null;
             try {
-                // currentSlot indexes both Sticker_zipUrl and STICKER_ZIP_SIZE, so it must be
+                // currentPackIndex indexes both Sticker_zipUrl and STICKER_ZIP_SIZE, so it must be
                 // valid for both arrays.
-                url = new URL(ChangeConstants.Sticker_zipUrl[currentSlot]);
+                url = new URL(ChangeConstants.Sticker_zipUrl[currentPackIndex]);
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -9238,7 +9238,7 @@ public class PracticeImageActivity extends BaseActivity {
             }
             else if (fileSize >= 0) {
                 // for download button check
-                String prefSize = Utils.getPref(getActivityContext(), ChangeConstants.STICKER_ZIP_SIZE[currentSlot],
+                String prefSize = Utils.getPref(getActivityContext(), ChangeConstants.STICKER_ZIP_SIZE[currentPackIndex],
                         "0");
                 // The size is compared as text with the stored value. A float always prints with a
                 // decimal point, such as "0.0", so the default "0" never matches, and the button
