@@ -423,12 +423,6 @@ public class PracticeImageActivity extends BaseActivity {
         }
     };
 
-    /**
-     * Screen with fifty category frames, each routed to its own entry method, plus emoji results paged
-     * nine at a time. One listener handles the frames and the download button, another handles next
-     * and previous paging.
-     */
-
     /** UI Elements **/
     private ImageView pageImage2;
     private ImageView categoryIcon21;
@@ -1457,12 +1451,6 @@ public class PracticeImageActivity extends BaseActivity {
 		modeFlag50 = false;
 		resetPaging(direction);
 	}
-
-    /**
-     * activity that binds a horizontal strip of fifty numbered category entries plus a "download more"
-     * entry, nine image frames with their own loading indicators, previous/next buttons and ten dots;
-     * initViews wires all of them and sets the starting state
-     */
 
 	/**
 	 * clicks on this frame go to categoryClickListener, the same listener as the fifty category
@@ -2709,11 +2697,6 @@ public class PracticeImageActivity extends BaseActivity {
 
 	private ImageView categoryIcon22;
 	private TextView slotvLabel;
-
-    /**
-     * Activity that shows fifty page containers, switches between modes through mutually exclusive
-     * flags, and downloads sticker packs into the practice folder.
-     */
 
 	private View categoryIndicator1, categoryIndicator2, categoryIndicator3,
 			categoryIndicator4, categoryIndicator5, categoryIndicator6, categoryIndicator7,
@@ -7249,11 +7232,6 @@ public class PracticeImageActivity extends BaseActivity {
 		}
 	}
 
-    /**
-     * Practice screen that lists category folders and their .data files, and moves from one emoji
-     * category to the next according to whichever modeFlag field is set.
-     */
-
     private ImageView iconView;
     private ImageView imageView;
     private TextView titleView;
@@ -8005,12 +7983,6 @@ public class PracticeImageActivity extends BaseActivity {
             loadingIndicator9.setVisibility(View.GONE);
         }
     }
-
-    /**
-     * Activity that picks a step in selectPreviousCategory from a set of boolean flags and, for the first
-     * flag, from how many category names are loaded. It also hands a chosen image file to
-     * openDashActivity.
-     */
 
     private ImageView categoryIcon25;
     private ImageView categoryIcon26;
@@ -9153,7 +9125,7 @@ public class PracticeImageActivity extends BaseActivity {
 
     /**
      * Returns an array of the same length as data, holding the entries that contain
-     * filterQuery at its front; the remaining slots stay null.
+     * filterQuery packed at its front; the remaining slots stay null.
      */
     public String[] filterByContains(String[] data, String filterQuery) {
         String[] result = new String[data.length];
