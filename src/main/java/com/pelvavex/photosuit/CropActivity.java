@@ -65,13 +65,13 @@ public class CropActivity extends BaseActivity {
 		public void onClick(View view) {
 			// When permission is missing, it is requested and this tap is dropped. The user has to
 			// tap again once it is granted.
-			boolean have_read_and_write_permission = false;
+			boolean permissionRequested = false;
 			if (!isPermissionGranted()) {
 				requestPermission(Constant.READ_WRITE_PERMISSION);
-				have_read_and_write_permission = true;
+				permissionRequested = true;
 			}
 
-			if (have_read_and_write_permission)
+			if (permissionRequested)
 				return;
 
 			if (view == doneButton) {
