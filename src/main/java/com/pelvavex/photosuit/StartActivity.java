@@ -23,6 +23,8 @@ import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -219,13 +221,13 @@ public class StartActivity extends BaseActivity {
 
     private class AppDataResponseHandler extends AsyncHttpResponseHandler {
         @Override
-        public void onFailure(int i, Header[] headerArr, byte[] bArr, Throwable th) {
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             // On failure the ideas entry falls back to FlickerGrid (flickr_img 1).
             // loadMoreAppsData(false) then shows the cached list if one exists, or else the
             // bundled apps.
             Utils.setPref(StartActivity.this.activityContext(), "flickr_img", 1);
             Debug.e(StartActivity.this.logTag, " Utils.setPref(getActivity(), ChangeConstants.FLICKERIMG, 1)--->" + Utils.getPref(activityContext(), "flickr_img", 1));
-            Debug.e(logTag, "error:" + th.getMessage());
+            Debug.e(logTag, "error:" + error.getMessage());
             loadMoreAppsData(false);
         }
 
@@ -240,12 +242,12 @@ public class StartActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(int i, Header[] headerArr, byte[] bArr) {
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
             try {
                 // The date is recorded before parsing, so a reply that is rejected below still
                 // counts as fetched.
                 Utils.setPref(getApplicationContext(), "LAST_META_DATE", Utils.format(new Date().getTime(), "dd-MM-yyyy"));
-                String response = new String(bArr, "UTF-8");
+                String response = new String(responseBody, "UTF-8");
                 if (response.length() > 0) {
                     Debug.e(StartActivity.this.logTag, "UpdateAppData response:" + response);
                     Utils.setPref(StartActivity.this.activityContext(), "notification_generate_count", 0);
@@ -372,15 +374,13 @@ public class StartActivity extends BaseActivity {
                         // the same value read back from prefs.
                         if (responceData.meta_values.interstitial_position == null || responceData.meta_values.interstitial_position.length() <= 0) {
                             Utils.setPref(activityContext(), "interstitial_position", 7);
-                            int j = Utils.getPref(StartActivity.this, "interstitial_position", 7);
-                            Utils.setPref(StartActivity.this, "progress_ad_count", j);
+                            Utils.setPref(StartActivity.this, "progress_ad_count", Utils.getPref(StartActivity.this, "interstitial_position", 7));
                         } else {
                             // A non-numeric position makes parseInt throw. The outer catch then
                             // skips everything after it, including the update check and
                             // loadMoreAppsData.
                             Utils.setPref(activityContext(), "interstitial_position", Integer.parseInt(responceData.meta_values.interstitial_position));
-                            int j = Utils.getPref(StartActivity.this, "interstitial_position", 7);
-                            Utils.setPref(StartActivity.this, "progress_ad_count", j);
+                            Utils.setPref(StartActivity.this, "progress_ad_count", Utils.getPref(StartActivity.this, "interstitial_position", 7));
                         }
                         // The defaults are direct_position 5, rotate_position 7 and
                         // show_ad_after_days 0.
@@ -445,14 +445,14 @@ public class StartActivity extends BaseActivity {
     public void fetchStartData() {
         if (Utils.isInternetConnected(activityContext())) {
             try {
-                RequestParams getawstart = DataUrls.getawstart(activityContext());
+                RequestParams params = DataUrls.getawstart(activityContext());
                 AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
                 // 60000 ms covers both connect and response. The user agent is the stored pref,
                 // empty by default.
                 asyncHttpClient.setTimeout(60000);
                 asyncHttpClient.setEnableRedirects(true);
                 asyncHttpClient.setUserAgent(Utils.getPref(activityContext(), "User_Agent", ""));
-                asyncHttpClient.post(activityContext(), DataUrls.getUrlAwstart(activityContext()), getawstart, new AppDataResponseHandler());
+                asyncHttpClient.post(activityContext(), DataUrls.getUrlAwstart(activityContext()), params, new AppDataResponseHandler());
             } catch (Exception e) {
                 Debug.PrintException(e);
             }
@@ -461,8 +461,8 @@ public class StartActivity extends BaseActivity {
 
     public void checkForReviewPrompt() {
         try {
-            ReviewManager create = ReviewManagerFactory.create(this);
-            create.requestReviewFlow().addOnCompleteListener(task -> launchReview(create, task));
+            ReviewManager reviewManager = ReviewManagerFactory.create(this);
+            reviewManager.requestReviewFlow().addOnCompleteListener(task -> launchReview(reviewManager, task));
         } catch (Exception e) {
             Debug.PrintException(e);
         }
@@ -594,7 +594,7 @@ public class StartActivity extends BaseActivity {
      */
     private void copyPracticeAssets() {
         AsyncTask<Void, String, Void> asyncTask = new AsyncTask<Void, String, Void>() {
-            public Void doInBackground(Void... voidArr) {
+            public Void doInBackground(Void... params) {
                 try {
                     copyAssetFiles();
                 } catch (Exception ex) {
@@ -604,8 +604,8 @@ public class StartActivity extends BaseActivity {
                 return null;
             }
 
-            public void onPostExecute(Void r3) {
-                super.onPostExecute(r3);
+            public void onPostExecute(Void result) {
+                super.onPostExecute(result);
                 // Extraction is chained here so it starts only after every asset copy has
                 // finished. A failed copy has removed the practice folder: the setup stops, and
                 // the next practice start copies again.
@@ -616,8 +616,8 @@ public class StartActivity extends BaseActivity {
                 }
             }
 
-            public void onProgressUpdate(String... strArr) {
-                super.onProgressUpdate(strArr);
+            public void onProgressUpdate(String... values) {
+                super.onProgressUpdate(values);
             }
 
             public void onPreExecute() {
@@ -642,36 +642,36 @@ public class StartActivity extends BaseActivity {
 
     private void copyAssetFiles() {
         AssetManager assets = getAssets();
-        String[] list = null;
+        String[] files = null;
         try {
-            list = assets.list(practiceFolderName);
+            files = assets.list(practiceFolderName);
         } catch (IOException e) {
             Debug.e("tag", e.getMessage());
         }
-        for (String str : list) {
-            System.out.println("File name => " + str);
-            InputStream open = null;
-            OutputStream fileOutputStream = null;
+        for (String filename : files) {
+            System.out.println("File name => " + filename);
+            InputStream in = null;
+            OutputStream out = null;
             try {
-                open = assets.open(practiceFolderName + "/" + str);
-                Debug.e(logTag, "assets Path : " + practiceFolderName + "/" + str);
+                in = assets.open(practiceFolderName + "/" + filename);
+                Debug.e(logTag, "assets Path : " + practiceFolderName + "/" + filename);
                 // Assets are copied flat into RootDirPath by bare file name, not into the practice
                 // folder. An asset "practice/practice.zip" therefore lands exactly at
                 // practiceZipPath, which unzipPracticeAssets expects.
-                fileOutputStream = new FileOutputStream(Constant.RootDirPath + str);
-                Debug.e(logTag, "Storage Path: " + Constant.RootDirPath + str);
-                copyStream(open, fileOutputStream);
-                open.close();
-                fileOutputStream.flush();
-                fileOutputStream.close();
-            } catch (Exception e2) {
-                Debug.e(logTag, e2.getMessage());
+                out = new FileOutputStream(Constant.RootDirPath + filename);
+                Debug.e(logTag, "Storage Path: " + Constant.RootDirPath + filename);
+                copyStream(in, out);
+                in.close();
+                out.flush();
+                out.close();
+            } catch (Exception e) {
+                Debug.e(logTag, e.getMessage());
                 practiceFolder.delete();
             } finally {
                 // Closes both streams on the error path too; a second close does nothing.
                 try {
-                    if (open != null) open.close();
-                    if (fileOutputStream != null) fileOutputStream.close();
+                    if (in != null) in.close();
+                    if (out != null) out.close();
                 } catch (IOException e) {
                     Debug.PrintException(e);
                 }
@@ -689,17 +689,17 @@ public class StartActivity extends BaseActivity {
         }
     }
 
-    private void startCropActivity(String str) {
-        if (str == null || str.length() == 0) {
+    private void startCropActivity(String imagePath) {
+        if (imagePath == null || imagePath.length() == 0) {
             alertManager.showAlertToast(activityContext(), getString(R.string.Picture_not_exist_in_memory_card));
             return;
         }
-        Debug.e(logTag, "cropp_path::" + str);
+        Debug.e(logTag, "cropp_path::" + imagePath);
         // Set before launching the crop screen. From now on, update and disabled-account replies
         // are broadcast with a delay instead of showing a dialog here.
         isCropPending = true;
         final Intent intent = new Intent(activityContext(), DashActivity.class);
-        intent.putExtra("image_uri", str);
+        intent.putExtra("image_uri", imagePath);
         if (Utils.isInternetConnected(activityContext())) {
             runAfterAd(activityContext(), () -> startActivityForResult(intent, 9824));
         } else {
@@ -734,7 +734,7 @@ public class StartActivity extends BaseActivity {
 
     public void unzipPracticeAssets() {
         AsyncTask<Void, String, Void> asyncTask = new AsyncTask<Void, String, Void>() {
-            public Void doInBackground(Void... voidArr) {
+            public Void doInBackground(Void... params) {
                 try {
                     unzipFile(practiceZipPath, practiceExtractPath);
                 } catch (Exception e) {
@@ -745,8 +745,8 @@ public class StartActivity extends BaseActivity {
 
             // The zip is deleted in up to three ways, each tried only while the file still exists:
             // as given, by canonical path, then by name through deleteFile.
-            public void onPostExecute(Void r5) {
-                super.onPostExecute(r5);
+            public void onPostExecute(Void result) {
+                super.onPostExecute(result);
                 showProgress(false);
                 File file = new File(practiceZipPath);
                 file.delete();
@@ -766,7 +766,7 @@ public class StartActivity extends BaseActivity {
                 openPracticeActivity();
             }
 
-            public void onProgressUpdate(String... strArr) {
+            public void onProgressUpdate(String... values) {
             }
 
             public void onPreExecute() {
@@ -777,33 +777,32 @@ public class StartActivity extends BaseActivity {
     }
 
     public void showUploadPhotoDialog() {
-        TextView textView;
         final Dialog dialog = new Dialog(Utils.GetDialogContext(activityContext()));
-        // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() == null) {
             return;
         }
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        // -1 is MATCH_PARENT, so the transparent dialog window fills the screen.
-        dialog.getWindow().setLayout(-1, -1);
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_upload_photo, null);
+        // The transparent dialog window fills the screen.
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_upload_photo, null);
 
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tvTitleText);
-        textView2.setTypeface(Utils.getBold(activityContext()));
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_close_dialog);
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_select_from_camera);
-        LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.ll_select_from_gallery);
-        LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.ll_select_from_practice);
-        TextView cameraText = (TextView) inflate.findViewById(R.id.tvcamera);
+        TextView title = (TextView) dialogView.findViewById(R.id.tvTitleText);
+        title.setTypeface(Utils.getBold(activityContext()));
+        ImageView btnClose = (ImageView) dialogView.findViewById(R.id.iv_close_dialog);
+        LinearLayout cameraLayout = (LinearLayout) dialogView.findViewById(R.id.ll_select_from_camera);
+        LinearLayout galleryLayout = (LinearLayout) dialogView.findViewById(R.id.ll_select_from_gallery);
+        LinearLayout practiceLayout = (LinearLayout) dialogView.findViewById(R.id.ll_select_from_practice);
+        TextView cameraText = (TextView) dialogView.findViewById(R.id.tvcamera);
         cameraText.setTypeface(Utils.getNormal(activityContext()));
-        textView = (TextView) inflate.findViewById(R.id.tvgallery);
-        textView.setTypeface(Utils.getNormal(activityContext()));
-        TextView textView3 = (TextView) inflate.findViewById(R.id.tvpractice);
-        textView3.setTypeface(Utils.getNormal(activityContext()));
-        dialog.setContentView(inflate);
+        TextView galleryText = (TextView) dialogView.findViewById(R.id.tvgallery);
+        galleryText.setTypeface(Utils.getNormal(activityContext()));
+        TextView practiceText = (TextView) dialogView.findViewById(R.id.tvpractice);
+        practiceText.setTypeface(Utils.getNormal(activityContext()));
+        dialog.setContentView(dialogView);
         dialog.show();
-        imageView.setOnClickListener(new View.OnClickListener() {
+        btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismissAdOverlay();
@@ -811,7 +810,7 @@ public class StartActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        linearLayout2.setOnClickListener(new View.OnClickListener() {
+        galleryLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismissAdOverlay();
@@ -821,7 +820,7 @@ public class StartActivity extends BaseActivity {
             }
         });
         // The dialog is dismissed before the camera check, so a missing camera shows only a toast.
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        cameraLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismissAdOverlay();
@@ -834,7 +833,7 @@ public class StartActivity extends BaseActivity {
                 }
             }
         });
-        linearLayout3.setOnClickListener(new View.OnClickListener() {
+        practiceLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismissAdOverlay();
@@ -964,32 +963,32 @@ public class StartActivity extends BaseActivity {
     File capturedFile;
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Progress shown before launching camera, gallery and other screens is hidden for every
         // result, including cancelled ones.
         showProgress(false);
         try {
-            if (i == 9824) {
-                // -1 is RESULT_OK. A completed crop closes this screen; a cancelled one shows an
-                // interstitial instead.
-                if (i2 == -1) {
+            if (requestCode == 9824) {
+                // A completed crop closes this screen; a cancelled one shows an interstitial
+                // instead.
+                if (resultCode == RESULT_OK) {
                     activityContext().finish();
                 } else {
                     dismissAdOverlay();
                     showInterstitialAd();
                 }
-            } else if (i == 111) {
+            } else if (requestCode == 111) {
                 handler.removeCallbacks(fetchStartDataRunnable);
                 // Any earlier pending fetch is dropped, so only one fetch runs 2000 ms after this
                 // result.
                 handler.postDelayed(fetchStartDataRunnable, 2000);
-            } else if (i == 191) {
-                if (i2 == -1) {
+            } else if (requestCode == 191) {
+                if (resultCode == RESULT_OK) {
                     handleCapturedImage();
                 }
-            } else if (i == 292) {
-                if (i2 == -1) {
+            } else if (requestCode == 292) {
+                if (resultCode == RESULT_OK) {
                     // If the picked URI can't be turned into a path, capturedFile stays null, so
                     // handleCapturedImage shows the missing-picture toast instead of reusing an
                     // earlier photo.
@@ -1037,22 +1036,20 @@ public class StartActivity extends BaseActivity {
                 return;
             }
             showProgress(true);
-            String str = "Feedback for " + getString(R.string.app_name) + " downloaded from ";
-            String str2 = str + "Google Play Store";
+            String subject = "Feedback for " + getString(R.string.app_name) + " downloaded from " + "Google Play Store";
 
             final Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.EMAIL", new String[]{getString(R.string.support_address)});
-            intent.putExtra("android.intent.extra.SUBJECT", str2);
-            List<ResolveInfo> queryIntentActivities = getPackageManager().queryIntentActivities(intent, 0);
+            intent.putExtra("android.intent.extra.SUBJECT", subject);
             ResolveInfo resolveInfo = null;
-            for (ResolveInfo resolveInfo2 : queryIntentActivities) {
+            for (ResolveInfo candidate : getPackageManager().queryIntentActivities(intent, 0)) {
                 // Prefers a handler whose package ends in ".gm" or whose activity name contains
                 // "gmail". The last match wins; with no match the intent stays implicit.
-                if (!resolveInfo2.activityInfo.packageName.endsWith(".gm") && !resolveInfo2.activityInfo.name.toLowerCase().contains("gmail")) {
+                if (!candidate.activityInfo.packageName.endsWith(".gm") && !candidate.activityInfo.name.toLowerCase().contains("gmail")) {
                     continue;
                 }
-                resolveInfo = resolveInfo2;
+                resolveInfo = candidate;
             }
             if (resolveInfo != null) {
                 ActivityInfo activityInfo = resolveInfo.activityInfo;
@@ -1119,8 +1116,8 @@ public class StartActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
         // The trailing "/" is required because names are appended without a separator. For
@@ -1133,12 +1130,12 @@ public class StartActivity extends BaseActivity {
 
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
-            // Logs a Base64 SHA digest of each signing certificate. Base64 flag 0 is DEFAULT,
-            // which ends the text with a newline.
+            // Logs a Base64 SHA digest of each signing certificate. Base64.DEFAULT ends the text
+            // with a newline.
             for (Signature signature : packageInfo.signatures) {
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA");
                 messageDigest.update(signature.toByteArray());
-                Log.d("KeyHash:", Base64.encodeToString(messageDigest.digest(), 0));
+                Log.d("KeyHash:", Base64.encodeToString(messageDigest.digest(), Base64.DEFAULT));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1149,8 +1146,8 @@ public class StartActivity extends BaseActivity {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // The result has the form " (1080 X 1920 Dpi-480)".
-            String str = " (" + displayMetrics.widthPixels + " X " + displayMetrics.heightPixels + " Dpi-" + displayMetrics.densityDpi + ")";
-            Utils.setPref(activityContext(), "screen_information", str);
+            String screenInformation = " (" + displayMetrics.widthPixels + " X " + displayMetrics.heightPixels + " Dpi-" + displayMetrics.densityDpi + ")";
+            Utils.setPref(activityContext(), "screen_information", screenInformation);
             // Recorded only on the first launch; later launches keep the original date.
             if (Utils.getPref(activityContext(), "last_user_ad_update_date", "").length() == 0) {
                 Utils.setPref(getApplicationContext(), "last_user_ad_update_date", Utils.format(new Date().getTime(), "dd-MM-yyyy"));
@@ -1211,8 +1208,8 @@ public class StartActivity extends BaseActivity {
         checkDailyUpdate();
         // The open count grows by one per onCreate, except when it holds the -1 "already rated"
         // value.
-        int i = Utils.getPref(activityContext(), "app_open_count", 0);
-        if (i != -1) {
+        int appOpenCount = Utils.getPref(activityContext(), "app_open_count", 0);
+        if (appOpenCount != -1) {
             Utils.setPref(activityContext(), "app_open_count", Utils.getPref(activityContext(), "app_open_count", 0) + 1);
         }
         handler.removeCallbacks(rateUsRunnable);
@@ -1299,13 +1296,13 @@ public class StartActivity extends BaseActivity {
     /* Runs the image loader maintenance when the last run is more than 7 days old. */
     public void checkDailyUpdate() {
         // The default last date is far in the past, so the first launch always qualifies.
-        String pref = Utils.getPref(getApplicationContext(), "last_user_update", "01-01-2016");
-        String format = Utils.format(new Date().getTime(), "dd-MM-yyyy");
+        String lastUpdate = Utils.getPref(getApplicationContext(), "last_user_update", "01-01-2016");
+        String currentDate = Utils.format(new Date().getTime(), "dd-MM-yyyy");
         // Both dates are converted from dd-MM-yyyy to yyyy-MM-dd for the day difference. A gap of
         // 8 days runs the maintenance; a gap of 7 does not.
-        int dayDifference = Utils.getDayDifference(Utils.format(pref, "dd-MM-yyyy", "yyyy-MM-dd"), Utils.format(format, "dd-MM-yyyy", "yyyy-MM-dd"));
-        Debug.e(logTag, "last_update:" + pref);
-        Debug.e(logTag, "current_update:" + format);
+        int dayDifference = Utils.getDayDifference(Utils.format(lastUpdate, "dd-MM-yyyy", "yyyy-MM-dd"), Utils.format(currentDate, "dd-MM-yyyy", "yyyy-MM-dd"));
+        Debug.e(logTag, "last_update:" + lastUpdate);
+        Debug.e(logTag, "current_update:" + currentDate);
         Debug.e(logTag, "day_different:" + dayDifference);
         if (dayDifference > 7) {
             try {
@@ -1330,8 +1327,7 @@ public class StartActivity extends BaseActivity {
     public void loadMoreAppsData(boolean defaultLoad) {
         if (Utils.isInternetConnected(activityContext())) {
             if (Utils.getPref(activityContext(), "updateappdata", "").length() != 0) {
-                String pref = Utils.getPref(activityContext(), "updateappdata", "");
-                responseData = new Gson().fromJson(pref, new TypeToken<ResponceData>() {}.getType());
+                responseData = new Gson().fromJson(Utils.getPref(activityContext(), "updateappdata", ""), new TypeToken<ResponceData>() {}.getType());
 
                 // The bundled fallback list is used when the cached reply is unparseable or has a
                 // rejected status code.
@@ -1356,8 +1352,7 @@ public class StartActivity extends BaseActivity {
                         // example, five ads might give [3, 0, 4, 1, 2], and the slots show ads 3,
                         // 0 and 4.
                         if (adOrder.size() < 1) {
-                            int i = 0;
-                            for (; i < responseData.meta_values.addDatas.size(); ++i) {
+                            for (int i = 0; i < responseData.meta_values.addDatas.size(); ++i) {
                                 adOrder.add(i);
                             }
                             System.out.println("Actual ArrayList:" + adOrder);
@@ -1550,9 +1545,9 @@ public class StartActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailureResponce(int i, Header[] headerArr, byte[] bArr, Throwable th) {
+        public void onFailureResponce(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
             // Failures only log, so the last cached category data stays in use.
-            Debug.e(logTag, "error:" + th.getMessage());
+            Debug.e(logTag, "error:" + error.getMessage());
         }
 
         @Override
@@ -1566,9 +1561,9 @@ public class StartActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccessResponce(int i, Header[] headerArr, byte[] bArr) {
+        public void onSuccessResponce(int statusCode, Header[] headers, byte[] responseBody) {
             try {
-                String response = new String(bArr, "UTF-8");
+                String response = new String(responseBody, "UTF-8");
                 // An empty body leaves the previously cached category data in place.
                 if (response.length() > 0) {
                     Debug.e(logTag, "getCategoryData response:" + response);
