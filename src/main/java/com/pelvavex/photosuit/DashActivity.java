@@ -106,8 +106,8 @@ public class DashActivity extends BaseActivity
 	private LinearLayout mainPanel;
 	private ImageView frameOverlay;
 	HorizontalScrollView bottomScroll;
-	ImageView cropButton,addPhotoButton,emojiButton,textButton,effectButton,saveButton,resetButton,redoButton,undoButton;
-	LinearLayout cropLayout,addPhotoLayout,emojiLayout,textLayout,effectLayout;	
+	ImageView frameButton,adjustButton,stickerButton,textButton,effectButton,saveButton,resetButton,redoButton,undoButton;
+	LinearLayout frameLayout,adjustLayout,stickerLayout,textLayout,effectLayout;	
 	LinearLayout brightnessLayout,contrastLayout,saturationLayout,exposureLayout,hueLayout,tempLayout;
 	ImageView brightnessIcon,contrastIcon,saturationIcon,exposureIcon,hueIcon,tempIcon;
 	TextView brightnessText,contrastText,exposureText,hueText,saturationText,tempText;
@@ -465,9 +465,9 @@ public class DashActivity extends BaseActivity
 		bottomScroll 			= (HorizontalScrollView)findViewById(R.id.bottom_view_color);	
 		
 		//Panel 1
-		cropButton 				= (ImageView)findViewById(R.id.img_crop);
-		addPhotoButton 			= (ImageView)findViewById(R.id.img_add_photo);
-		emojiButton 			= (ImageView)findViewById(R.id.img_emoji);
+		frameButton 				= (ImageView)findViewById(R.id.img_crop);
+		adjustButton 			= (ImageView)findViewById(R.id.img_add_photo);
+		stickerButton 			= (ImageView)findViewById(R.id.img_emoji);
 		textButton 				= (ImageView)findViewById(R.id.img_textplus);
 		effectButton 			= (ImageView)findViewById(R.id.img_effect);
 		
@@ -481,15 +481,15 @@ public class DashActivity extends BaseActivity
 		undoButton				.setOnClickListener(clickListener);
 		resetButton				.setOnClickListener(clickListener);
 		
-		cropLayout 				= (LinearLayout)findViewById(R.id.ll_img_crop);
-		addPhotoLayout 			= (LinearLayout)findViewById(R.id.ll_img_add_photo);
-		emojiLayout 			= (LinearLayout)findViewById(R.id.ll_img_emoji);
+		frameLayout 				= (LinearLayout)findViewById(R.id.ll_img_crop);
+		adjustLayout 			= (LinearLayout)findViewById(R.id.ll_img_add_photo);
+		stickerLayout 			= (LinearLayout)findViewById(R.id.ll_img_emoji);
 		textLayout 				= (LinearLayout)findViewById(R.id.ll_img_textplus);
 		effectLayout 			= (LinearLayout)findViewById(R.id.ll_img_effect);
 		
-		cropLayout				.setOnClickListener(clickListener);
-		addPhotoLayout			.setOnClickListener(clickListener);
-		emojiLayout				.setOnClickListener(clickListener);
+		frameLayout				.setOnClickListener(clickListener);
+		adjustLayout			.setOnClickListener(clickListener);
+		stickerLayout				.setOnClickListener(clickListener);
 		textLayout				.setOnClickListener(clickListener);
 		effectLayout			.setOnClickListener(clickListener);		
 				
@@ -535,9 +535,9 @@ public class DashActivity extends BaseActivity
 		try {
 			int colorCode 	= Color.parseColor(Utils.getPref(getActivity(),"APP_COLOR_THEME","#424242"));
 			resetButton		.setColorFilter(colorCode,PorterDuff.Mode.MULTIPLY);
-			cropButton		.setColorFilter(colorCode,PorterDuff.Mode.MULTIPLY);
-			addPhotoButton	.setColorFilter(colorCode,PorterDuff.Mode.MULTIPLY);
-			emojiButton		.setColorFilter(colorCode,PorterDuff.Mode.MULTIPLY);
+			frameButton		.setColorFilter(colorCode,PorterDuff.Mode.MULTIPLY);
+			adjustButton	.setColorFilter(colorCode,PorterDuff.Mode.MULTIPLY);
+			stickerButton		.setColorFilter(colorCode,PorterDuff.Mode.MULTIPLY);
 			brightnessIcon	.setColorFilter(colorCode,PorterDuff.Mode.MULTIPLY);
 			contrastIcon	.setColorFilter(colorCode,PorterDuff.Mode.MULTIPLY);
 			saturationIcon	.setColorFilter(colorCode,PorterDuff.Mode.MULTIPLY);
@@ -577,15 +577,15 @@ public class DashActivity extends BaseActivity
 		@Override
 		public void onClick(View view) 
 		{
-			if(view == cropLayout)
+			if(view == frameLayout)
 			{
 				toggleFramePanel();
 			}
-			else if(view == addPhotoLayout)
+			else if(view == adjustLayout)
 			{
 				toggleAdjustPanel();
 			}
-			else if(view == emojiLayout)
+			else if(view == stickerLayout)
 			{
 				openStickerActivity();
 			}
@@ -1174,9 +1174,9 @@ public class DashActivity extends BaseActivity
 				redoButton.setVisibility(View.VISIBLE);
 				resetButton.setVisibility(View.VISIBLE);
 				try {
-					cropButton.setBackgroundResource(R.drawable.circle_lyalbum);
+					frameButton.setBackgroundResource(R.drawable.circle_lyalbum);
 					int colorCode 	= Color.parseColor("#424242");
-					cropButton.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
+					frameButton.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
 				} catch (Exception e) {
 					Debug.PrintException(e);
 				}
@@ -1190,22 +1190,22 @@ public class DashActivity extends BaseActivity
 				redoButton.setVisibility(View.INVISIBLE);
 				resetButton.setVisibility(View.INVISIBLE);
 				try {
-					cropButton.setBackgroundResource(R.drawable.circle_lyalbum_select);
+					frameButton.setBackgroundResource(R.drawable.circle_lyalbum_select);
 					int colorCode = Color.parseColor("#FFFFFF");
-					cropButton.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
+					frameButton.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
 					
-					// After the first scan effectFiles is the same list object that getFramePaths
+					// After the first scan frameFiles is the same list object that getFramePaths
 					// returns, framePaths. This clear() therefore also empties framePaths, so a
 					// rescan does not append duplicates.
-					effectFiles.clear();
+					frameFiles.clear();
 					String rootpath = Constant.RootDirPath;
 					File dir = new File(rootpath + "frames/");
-					effectFiles 						= getFramePaths(dir);
-					effectCount 			= effectFiles.size();
+					frameFiles 						= getFramePaths(dir);
+					frameCount 			= frameFiles.size();
 					
-					for (int i = 0; i < effectFiles.size(); i++)
+					for (int i = 0; i < frameFiles.size(); i++)
 					{
-						Debug.e(TAG, "snowEffectArray " + i + " ==> " + effectFiles.get(i));
+						Debug.e(TAG, "snowEffectArray " + i + " ==> " + frameFiles.get(i));
 					}
 					
 					try{	
@@ -1286,8 +1286,8 @@ public class DashActivity extends BaseActivity
 		return fileList.size();
 	}
 	
-	private ArrayList<String> effectFiles 	= new ArrayList<String>();
-	private int effectCount = 0;
+	private ArrayList<String> frameFiles 	= new ArrayList<String>();
+	private int frameCount = 0;
 		
 	private void toggleAdjustPanel()
 	{
@@ -1308,9 +1308,9 @@ public class DashActivity extends BaseActivity
 			redoButton.setVisibility(View.VISIBLE);
 			resetButton.setVisibility(View.VISIBLE);
 			try {
-				addPhotoButton.setBackgroundResource(R.drawable.circle_lyalbum);
+				adjustButton.setBackgroundResource(R.drawable.circle_lyalbum);
 				int colorCode 	= Color.parseColor(Utils.getPref(getActivity(),"APP_COLOR_THEME","#424242"));
-				addPhotoButton.setColorFilter(colorCode,PorterDuff.Mode.MULTIPLY);
+				adjustButton.setColorFilter(colorCode,PorterDuff.Mode.MULTIPLY);
 			} catch (Exception e) {
 				Debug.PrintException(e);
 			}
@@ -1322,9 +1322,9 @@ public class DashActivity extends BaseActivity
 			redoButton.setVisibility(View.INVISIBLE);
 			resetButton.setVisibility(View.INVISIBLE);
 			try {
-				addPhotoButton.setBackgroundResource(R.drawable.circle_lyalbum_select);
+				adjustButton.setBackgroundResource(R.drawable.circle_lyalbum_select);
 				int colorCode 	= Color.parseColor("#FFFFFF");
-				addPhotoButton.setColorFilter(colorCode,PorterDuff.Mode.MULTIPLY);
+				adjustButton.setColorFilter(colorCode,PorterDuff.Mode.MULTIPLY);
 				if(adjustPanel.getVisibility()!=View.VISIBLE){
 					adjustPanel.setVisibility(View.VISIBLE);
 				}
@@ -1900,7 +1900,7 @@ public class DashActivity extends BaseActivity
 			@Override
 			protected Void doInBackground(Void... params) {
 				try {
-					// The pixel list is built once per activity from effectFiles, and later
+					// The pixel list is built once per activity from frameFiles, and later
 					// toggles reuse it.
 					if(!pixelsLoaded){						
 						createPixelList();
@@ -1974,9 +1974,9 @@ public class DashActivity extends BaseActivity
 	{
 		pixelModels.clear();
 		
-			for (int i = 0; i < effectFiles.size(); i++)
+			for (int i = 0; i < frameFiles.size(); i++)
 			{
-				pixelModels.add(new PixelModel(effectFiles.get(i), false));
+				pixelModels.add(new PixelModel(frameFiles.get(i), false));
 				Debug.e("b", "clicked" + pixelModels);
 			}
 					
@@ -1998,9 +1998,9 @@ public class DashActivity extends BaseActivity
 	{
 		try {
 			hideView(pixelPanel);
-			cropButton.setBackgroundResource(R.drawable.circle_lyalbum);
+			frameButton.setBackgroundResource(R.drawable.circle_lyalbum);
 			int colorCode 	= Color.parseColor("#424242");
-			cropButton.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
+			frameButton.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
 		} catch (Exception e) {
 			Debug.PrintException(e);
 		}
@@ -2011,9 +2011,9 @@ public class DashActivity extends BaseActivity
 		try {
 			hideView(bottomScroll);
 			hideView(adjustPanel);
-			addPhotoButton.setBackgroundResource(R.drawable.circle_lyalbum);
+			adjustButton.setBackgroundResource(R.drawable.circle_lyalbum);
 			int colorCode 	= Color.parseColor("#424242");
-			addPhotoButton.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
+			adjustButton.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
 		} catch (Exception e) {
 			Debug.PrintException(e);
 		}
