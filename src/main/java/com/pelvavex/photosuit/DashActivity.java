@@ -79,7 +79,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -325,24 +324,24 @@ public class DashActivity extends BaseActivity
 	    	String action = intent.getAction();
 	        if (action.equals("ACTION_DASH")) {
 	               
-	        	Bundle b = intent.getExtras();
+	        	Bundle extras = intent.getExtras();
 	        	// A "sticker_path" extra becomes a new history entry and is shown; broadcasts
 	        	// without it are ignored.
-	        	if(b!=null && b.containsKey("sticker_path")){
+	        	if(extras!=null && extras.containsKey("sticker_path")){
 	        		
 	        		clearView();
 	        		
-	        		String sticker_path 	= b.getString("sticker_path");	        		
-	        		Debug.e(TAG, "sticker_path:--NEW " + sticker_path);	        		
+	        		String stickerPath 	= extras.getString("sticker_path");	        		
+	        		Debug.e(TAG, "sticker_path:--NEW " + stickerPath);	        		
 					
 					imageArrayRedo.clear();
-					addImage(sticker_path);
+					addImage(stickerPath);
 					hasUnsavedChanges = true;
 					Debug.d(TAG, "imageArray ==> " + imageArray.size());
 					
 			        Glide.with(context)
 						  .asBitmap()
-						  .load(new File(sticker_path))
+						  .load(new File(stickerPath))
 						  .diskCacheStrategy(DiskCacheStrategy.NONE)
 						  .skipMemoryCache(true)
 						  .into(mainImage);
@@ -391,15 +390,14 @@ public class DashActivity extends BaseActivity
     	    if(intent.getAction().equals(getActivity().getPackageName() + ".UPDATE_ACTION")) {
     	    	
     	    	 Debug.e(TAG, "UpdateAppData UPDATE_ACTION Call:");
-        		Bundle mBundle = intent.getExtras();
-        		if(mBundle != null && mBundle.containsKey(getActivity().getPackageName()+".SPLASH_DATA")) {
-        			String response = mBundle.getString(getActivity().getPackageName()+".SPLASH_DATA");
+        		Bundle extras = intent.getExtras();
+        		if(extras != null && extras.containsKey(getActivity().getPackageName()+".SPLASH_DATA")) {
+        			String response = extras.getString(getActivity().getPackageName()+".SPLASH_DATA");
         			if(response != null && response.length()>0){
 	        			
     	    			Debug.e(TAG, "UpdateAppData response:" + response);
     	    			
-	        			Type          cType        = new TypeToken<ResponceData>(){}.getType();
-	    	    		ResponceData  responceData = new Gson().fromJson(response, cType);
+	    	    		ResponceData  responceData = new Gson().fromJson(response, new TypeToken<ResponceData>(){}.getType());
 	    	    		
 	    	    		// Status 1 or 2 keeps the account enabled, and 3 disables it with a
 	    	    		// no-service alert. Any other status is ignored.
@@ -1198,8 +1196,7 @@ public class DashActivity extends BaseActivity
 					// returns, framePaths. This clear() therefore also empties framePaths, so a
 					// rescan does not append duplicates.
 					frameFiles.clear();
-					String rootpath = Constant.RootDirPath;
-					File dir = new File(rootpath + "frames/");
+					File dir = new File(Constant.RootDirPath + "frames/");
 					frameFiles 						= getFramePaths(dir);
 					frameCount 			= frameFiles.size();
 					
@@ -1398,8 +1395,7 @@ public class DashActivity extends BaseActivity
 										@Override
 										public void onLoadingComplete(String imageUri,View view,Bitmap loadedImage) 
 										{
-											BitmapDrawable ob = new BitmapDrawable(getResources(), loadedImage);
-											frameOverlay.setBackgroundDrawable(ob);
+											frameOverlay.setBackgroundDrawable(new BitmapDrawable(getResources(), loadedImage));
 										}
 
 										@Override
@@ -1554,8 +1550,7 @@ public class DashActivity extends BaseActivity
 		{
 			Debug.e("tag", e.getMessage());
 		}
-		int count = files.length;
-		for (int i=0; i<count; i++)
+		for (int i=0; i<files.length; i++)
 		{ 
 			String fileName = files[i]; 
 			System.out.println("File name => "+fileName);
@@ -1613,7 +1608,7 @@ public class DashActivity extends BaseActivity
 			while (zipFileEntries.hasMoreElements())
 			{
 				// grab a zip file entry
-				ZipEntry entry = (ZipEntry) zipFileEntries.nextElement();
+				ZipEntry entry = zipFileEntries.nextElement();
 				String currentEntry = entry.getName();
 				File destFile = new File(targetPath, currentEntry);
 				String canonicalPath = new File(sourceLocation, entry.getName()).getCanonicalPath();
@@ -1723,10 +1718,9 @@ public class DashActivity extends BaseActivity
 	//use this to scale of your choice
 	public Bitmap scaleBitmap(Bitmap bitmap, float scalef){
 		// Sizes are truncated; for example, a scale of 0.5 turns 1001x801 into 500x400.
-		int nh = (int) (bitmap.getHeight() * scalef);
-		int nw = (int) (bitmap.getWidth() * scalef);
-		Bitmap scaled = Bitmap.createScaledBitmap(bitmap, nw, nh, true);
-	    return scaled;
+		int newHeight = (int) (bitmap.getHeight() * scalef);
+		int newWidth = (int) (bitmap.getWidth() * scalef);
+	    return Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
 	}
 	
 	private float getScaleFactor(Bitmap bitmap) 
@@ -1938,26 +1932,25 @@ public class DashActivity extends BaseActivity
 								new ImageLoadingListener()
 									{
 										@Override
-										public void onLoadingFailed(String imageUri,View arg1, FailReason arg2) 
+										public void onLoadingFailed(String imageUri,View view, FailReason failReason) 
 										{
 									
 										}
 	
 										@Override
-										public void onLoadingStarted(String arg0,View arg1) 
+										public void onLoadingStarted(String imageUri,View view) 
 										{
 									
 										}
 	
 										@Override
-										public void onLoadingComplete(String arg0,View arg1,Bitmap arg2) 
+										public void onLoadingComplete(String imageUri,View view,Bitmap loadedImage) 
 										{
-											BitmapDrawable ob = new BitmapDrawable(getResources(), arg2);
-											frameOverlay.setBackgroundDrawable(ob);	
+											frameOverlay.setBackgroundDrawable(new BitmapDrawable(getResources(), loadedImage));	
 										}
 	
 										@Override
-										public void onLoadingCancelled(String arg0,View arg1) 
+										public void onLoadingCancelled(String imageUri,View view) 
 										{
 						
 										}
@@ -2172,8 +2165,7 @@ public class DashActivity extends BaseActivity
 				}
 				// If the result had no usable path, the previously picked selectedFile is reused.
 				// If there is none, a toast is shown.
-				File file = selectedFile;
-				if(file != null && file.exists())
+				if(selectedFile != null && selectedFile.exists())
 				{
 					imagePath = selectedFile.getAbsolutePath();
 					Debug.e(TAG, "file_path::" + imagePath);
@@ -2223,38 +2215,38 @@ public class DashActivity extends BaseActivity
 				brightnessValue = value;
 				// These bars run 0..200 with 100 as neutral, and the offset maps them to
 				// -100..100. For example, progress 150 gives +50 and 100 gives 0.
-				int finSaturation = brightnessValue!=100?(brightnessValue-100):0;					
+				int adjustment = brightnessValue!=100?(brightnessValue-100):0;					
 				// setColorFilter replaces whatever filter mainImage had. Combining modes relies on
 				// the bake done when switching tabs.
-				mainImage.setColorFilter(ColorFilterGenerator.adjustBrightness(finSaturation));
+				mainImage.setColorFilter(ColorFilterGenerator.adjustBrightness(adjustment));
 			}
 			else if(isContrastMode)
 			{
 				Debug.v(TAG, "Contrast Adjust Seekbar");
 				contrastValue = value;
-				int finSaturation = contrastValue!=100?(contrastValue-100):0;					
-				mainImage.setColorFilter(ColorFilterGenerator.adjustContrast(finSaturation));
+				int adjustment = contrastValue!=100?(contrastValue-100):0;					
+				mainImage.setColorFilter(ColorFilterGenerator.adjustContrast(adjustment));
 			}
 			else if(isSaturationMode)
 			{
 				Debug.v(TAG, "Saturation Adjust Seekbar");
 				saturationValue = value;
-				int finSaturation = saturationValue!=100?(saturationValue-100):0;					
-				mainImage.setColorFilter(ColorFilterGenerator.adjustSaturation(finSaturation));
+				int adjustment = saturationValue!=100?(saturationValue-100):0;					
+				mainImage.setColorFilter(ColorFilterGenerator.adjustSaturation(adjustment));
 			}
 			else if(isExposureMode)
 			{
 				Debug.v(TAG, "Exposure Adjust Seekbar");
 				exposureValue = value;
-				int finSaturation = exposureValue!=100?(exposureValue-100):0;					
-				mainImage.setColorFilter(ColorFilterGenerator.adjustExposure(finSaturation));
+				int adjustment = exposureValue!=100?(exposureValue-100):0;					
+				mainImage.setColorFilter(ColorFilterGenerator.adjustExposure(adjustment));
 			}
 			else if(isHueMode)
 			{
 				Debug.v(TAG, "Hue Adjust Seekbar");
 				hueValue = value;
-				int finSaturation = hueValue!=100?(hueValue-100):0;					
-				mainImage.setColorFilter(ColorFilterGenerator.adjustHue(finSaturation));
+				int adjustment = hueValue!=100?(hueValue-100):0;					
+				mainImage.setColorFilter(ColorFilterGenerator.adjustHue(adjustment));
 			}
 			else if(isTempMode)
 			{
@@ -2278,8 +2270,8 @@ public class DashActivity extends BaseActivity
 			TextView tvTitle = (TextView) view.findViewById(R.id.tvTitleText);
 			tvTitle.setTypeface(Utils.getBold(getActivity()));
 			ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close_dialog);		
-			TextView pngBtn = (TextView) view.findViewById(R.id.txt_save);
-			TextView jpgBtn = (TextView) view.findViewById(R.id.txt_exit);
+			TextView tvReset = (TextView) view.findViewById(R.id.txt_save);
+			TextView tvCancel = (TextView) view.findViewById(R.id.txt_exit);
 			
 			dialog.setContentView(view);
 			dialog.show();
@@ -2290,7 +2282,7 @@ public class DashActivity extends BaseActivity
 					prepareAction();
 					dialog.dismiss();}
 			});
-			pngBtn.setOnClickListener(new OnClickListener() {
+			tvReset.setOnClickListener(new OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -2321,7 +2313,7 @@ public class DashActivity extends BaseActivity
 					dialog.dismiss();
 				}
 			});	
-			jpgBtn.setOnClickListener(new OnClickListener() {
+			tvCancel.setOnClickListener(new OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -2346,8 +2338,8 @@ public class DashActivity extends BaseActivity
 			TextView tvTitle = (TextView) view.findViewById(R.id.tvTitleText);
 			tvTitle.setTypeface(Utils.getBold(getActivity()));
 			ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close_dialog);		
-			TextView pngBtn = (TextView) view.findViewById(R.id.txt_save);
-			TextView jpgBtn = (TextView) view.findViewById(R.id.txt_exit);
+			TextView tvSave = (TextView) view.findViewById(R.id.txt_save);
+			TextView tvExit = (TextView) view.findViewById(R.id.txt_exit);
 			
 			dialog.setContentView(view);
 			dialog.show();
@@ -2360,7 +2352,7 @@ public class DashActivity extends BaseActivity
 					dialog.dismiss();}
 			});		
 			
-			pngBtn.setOnClickListener(new OnClickListener() {
+			tvSave.setOnClickListener(new OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -2376,7 +2368,7 @@ public class DashActivity extends BaseActivity
 					new SaveImageTask(true, true).execute(new FrameLayout[]{canvasFrame});
 				}
 			});
-			jpgBtn.setOnClickListener(new OnClickListener() {
+			tvExit.setOnClickListener(new OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -2426,8 +2418,8 @@ public class DashActivity extends BaseActivity
 			TextView tvTitle = (TextView) view.findViewById(R.id.tvTitleText);
 			tvTitle.setTypeface(Utils.getBold(getActivity()));
 			ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close_dialog);		
-			TextView pngBtn = (TextView) view.findViewById(R.id.txt_save);
-			TextView jpgBtn = (TextView) view.findViewById(R.id.txt_exit);
+			TextView tvSave = (TextView) view.findViewById(R.id.txt_save);
+			TextView tvExit = (TextView) view.findViewById(R.id.txt_exit);
 			
 			dialog.setContentView(view);
 			dialog.show();
@@ -2444,7 +2436,7 @@ public class DashActivity extends BaseActivity
 				}
 			});
 			
-			pngBtn.setOnClickListener(new OnClickListener() {
+			tvSave.setOnClickListener(new OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -2456,14 +2448,14 @@ public class DashActivity extends BaseActivity
 							// file name is the current history size, so entries are named 0, 1, 2,
 							// and so on.
 							Bitmap savCopy = Utils.getCacheBitMap(canvasFrame);
-							String SavedImagePath = Utils.SaveFinalEffectImage(getApplicationContext(), savCopy, String.valueOf(imageArray.size()));
+							String savedImagePath = Utils.SaveFinalEffectImage(getApplicationContext(), savCopy, String.valueOf(imageArray.size()));
 							imageArrayRedo.clear();
-							addImage(SavedImagePath);
+							addImage(savedImagePath);
 							updateUndoRedo();
 							Debug.d(TAG, "imageArray ==> " + imageArray.size());
 							Glide.with(DashActivity.this)
 										.asBitmap()
-										.load(new File(SavedImagePath))
+										.load(new File(savedImagePath))
 										.diskCacheStrategy(DiskCacheStrategy.NONE)
 										.skipMemoryCache(true)
 										.into(new CustomTarget<Bitmap>()
@@ -2505,7 +2497,7 @@ public class DashActivity extends BaseActivity
 					});
 				}
 			});
-			jpgBtn.setOnClickListener(new OnClickListener() {
+			tvExit.setOnClickListener(new OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -2615,7 +2607,7 @@ public class DashActivity extends BaseActivity
 			{
 				top = ((float) maxHeight - (float) finalHeight) / 2;
 			}
-			canvas.drawBitmap(scaledBitmap,(float) left, (float) top, null);
+			canvas.drawBitmap(scaledBitmap, left, top, null);
 			return emptyBitmap;
 		}
 		else
@@ -2686,14 +2678,12 @@ public class DashActivity extends BaseActivity
 		}
 	}	
 	
-	public void showShareDialog(final Activity ac, String imagePath)
+	public void showShareDialog(final Activity activity, final String path)
 	{
 		try 
 		{	
 			dismissShareDialog();
-			final String path = imagePath;
-			final Activity activity=ac;
-			AlertDialog.Builder builder = new AlertDialog.Builder(Utils.GetDialogContext(ac));
+			AlertDialog.Builder builder = new AlertDialog.Builder(Utils.GetDialogContext(activity));
 			LayoutInflater inflater = activity.getLayoutInflater();			
 			View view = inflater.inflate(R.layout.dialog_share_photo_layout, null);			
 			builder.setView(view);
@@ -2734,8 +2724,8 @@ public class DashActivity extends BaseActivity
 							});
 			}
 			
-			final ImageView share_instagram 	=  (ImageView) view.findViewById(R.id.share_facebook);
-			share_instagram.setOnClickListener(new OnClickListener() 
+			final ImageView shareFacebook 	=  (ImageView) view.findViewById(R.id.share_facebook);
+			shareFacebook.setOnClickListener(new OnClickListener() 
 			{
 				@Override
 				public void onClick(View v)
@@ -2752,8 +2742,8 @@ public class DashActivity extends BaseActivity
 				}
 			});
 			
-			ImageView share_fb_msgr 			=  (ImageView) view.findViewById(R.id.share_whatup);
-			share_fb_msgr.setOnClickListener(new OnClickListener() 
+			ImageView shareWhatsapp 			=  (ImageView) view.findViewById(R.id.share_whatup);
+			shareWhatsapp.setOnClickListener(new OnClickListener() 
 			{
 				@Override
 				public void onClick(View v) 
@@ -2768,8 +2758,8 @@ public class DashActivity extends BaseActivity
 				}
 			});
 			
-			ImageView remove_photo 			=  (ImageView) view.findViewById(R.id.share_instagram);
-			remove_photo.setOnClickListener(new OnClickListener() 
+			ImageView shareInstagram 			=  (ImageView) view.findViewById(R.id.share_instagram);
+			shareInstagram.setOnClickListener(new OnClickListener() 
 			{
 				@Override
 				public void onClick(View v)
@@ -2784,8 +2774,8 @@ public class DashActivity extends BaseActivity
 				}
 			});
 			
-			ImageView share_mail 			=  (ImageView) view.findViewById(R.id.share_gplus);
-			share_mail.setOnClickListener(new OnClickListener() 
+			ImageView shareGplus 			=  (ImageView) view.findViewById(R.id.share_gplus);
+			shareGplus.setOnClickListener(new OnClickListener() 
 			{
 				@Override
 				public void onClick(View v) 
@@ -2800,8 +2790,8 @@ public class DashActivity extends BaseActivity
 				}
 			});
 			
-			ImageView btn_add_photo 			=  (ImageView) view.findViewById(R.id.share_twitter);
-			btn_add_photo.setOnClickListener(new OnClickListener() 
+			ImageView shareTwitter 			=  (ImageView) view.findViewById(R.id.share_twitter);
+			shareTwitter.setOnClickListener(new OnClickListener() 
 			{
 				@Override
 				public void onClick(View v) 
@@ -2842,8 +2832,8 @@ public class DashActivity extends BaseActivity
 					dismissShareDialog();										
 					Utils.setPref(getActivity(), "save_image_count", Utils.getPref(getActivity(), "save_image_count", 0) + 1);										
 					Debug.e(TAG, "!!! SAVE_IMAGE_COUNT: " + Utils.getPref(getActivity(), "save_image_count", 0));										
-					final Intent intent_createaa = new Intent(DashActivity.this, StartActivity.class);
-					intent_createaa.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+					final Intent intent = new Intent(DashActivity.this, StartActivity.class);
+					intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 					
 					if(Utils.isInternetConnected(getActivity())) {
 						showInterstitialAd(getActivity(), new ActionCallback() 
@@ -2851,12 +2841,12 @@ public class DashActivity extends BaseActivity
 							@Override
 							public void onComplete() 
 							{
-								startActivity(intent_createaa);
+								startActivity(intent);
 								activity.finish();
 							}
 						});
 					} else {
-						startActivity(intent_createaa);
+						startActivity(intent);
 						activity.finish();
 					}
 				}
@@ -2875,28 +2865,28 @@ public class DashActivity extends BaseActivity
 							new ImageLoadingListener()
 						{
 							@Override
-							public void onLoadingFailed(String imageUri,View arg1, FailReason arg2) 
+							public void onLoadingFailed(String imageUri,View view, FailReason failReason) 
 							{
 								showProgress(false);
 							}
 
 							@Override
-							public void onLoadingStarted(String arg0,View arg1) 
+							public void onLoadingStarted(String imageUri,View view) 
 							{
 								showProgress(true);
 							}
 
 							@Override
-							public void onLoadingComplete(String arg0,View arg1,Bitmap arg2) 
+							public void onLoadingComplete(String imageUri,View view,Bitmap loadedImage) 
 							{
-								mainImage.setImageBitmap(arg2);	
-								currentBitmap = arg2;
-								previewBitmap = arg2;
+								mainImage.setImageBitmap(loadedImage);	
+								currentBitmap = loadedImage;
+								previewBitmap = loadedImage;
 								showProgress(false);
 							}
 
 							@Override
-							public void onLoadingCancelled(String arg0,View arg1) 
+							public void onLoadingCancelled(String imageUri,View view) 
 							{
 								showProgress(false);
 							}
@@ -2917,8 +2907,8 @@ public class DashActivity extends BaseActivity
 				}
 			});	
 			
-			TextView setupText 	= (TextView) view.findViewById(R.id.txt_setAs);
-			setupText.setOnClickListener(new OnClickListener() 
+			TextView setAsText 	= (TextView) view.findViewById(R.id.txt_setAs);
+			setAsText.setOnClickListener(new OnClickListener() 
 			{						
 				@Override
 				public void onClick(View v) 
@@ -2929,36 +2919,36 @@ public class DashActivity extends BaseActivity
 			});	
 						
 			if(Utils.isAppInstalled(activity, "com.facebook.katana"))
-				share_instagram.setVisibility(View.VISIBLE);
+				shareFacebook.setVisibility(View.VISIBLE);
 			else
-				share_instagram.setVisibility(View.GONE);
+				shareFacebook.setVisibility(View.GONE);
 			
 			if(Utils.isAppInstalled(activity, "com.whatsapp"))
-				share_fb_msgr.setVisibility(View.VISIBLE);
+				shareWhatsapp.setVisibility(View.VISIBLE);
 			else
-				share_fb_msgr.setVisibility(View.GONE);
+				shareWhatsapp.setVisibility(View.GONE);
 			
 			if(Utils.isAppInstalled(activity, "com.instagram.android"))
-				remove_photo.setVisibility(View.VISIBLE);
+				shareInstagram.setVisibility(View.VISIBLE);
 			else
-				remove_photo.setVisibility(View.GONE);
+				shareInstagram.setVisibility(View.GONE);
 			
 			if(Utils.isAppInstalled(activity, "com.google.android.apps.plus"))
-				share_mail.setVisibility(View.VISIBLE);
+				shareGplus.setVisibility(View.VISIBLE);
 			else
-				share_mail.setVisibility(View.GONE);
+				shareGplus.setVisibility(View.GONE);
 			
 			if(Utils.isAppInstalled(activity, "com.twitter.android"))
-				btn_add_photo.setVisibility(View.VISIBLE);
+				shareTwitter.setVisibility(View.VISIBLE);
 			else
-				btn_add_photo.setVisibility(View.GONE);
+				shareTwitter.setVisibility(View.GONE);
 			
 			// The dialog is kept in shareDialog so dismissShareDialog can close it later.
 			shareDialog = builder.create();
 			shareDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 			shareDialog.show();
 			
-			int colorCode 	= Color.parseColor(Utils.getPref(ac,"APP_COLOR_THEME","#424242"));
+			int colorCode 	= Color.parseColor(Utils.getPref(activity,"APP_COLOR_THEME","#424242"));
 			shareDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(colorCode);
 			shareDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(colorCode);
 		} catch (Exception e) {
@@ -3004,14 +2994,14 @@ public class DashActivity extends BaseActivity
 		}
 
 		@Override
-		protected String doInBackground(FrameLayout... f)
+		protected String doInBackground(FrameLayout... frames)
 		{
 			String filePath = null;
 			try
 			{
 				// The name ends in whole seconds since the epoch.
 				saveFileName = "How To Draw Tattoos_" + System.currentTimeMillis()/1000;
-				Bitmap bitmap = Utils.getCacheBitMap(f[0]);
+				Bitmap bitmap = Utils.getCacheBitMap(frames[0]);
 				if(bitmap!=null)
 				{
 					filePath = Utils.savePicture(getActivity(), bitmap, saveFileName, jpegQuality, imageFormat);
