@@ -46,11 +46,10 @@ public class BaseActivity extends AppCompatActivity {
     public static final String logTag = TAG;
     public static final String LOG_TAG = TAG;
 
-    /** The editor's undo history (file paths, newest last, entry 0 the base): one list, four names. */
+    /** The editor's undo history (file paths, newest last, entry 0 the base): one list, three names. */
     public static final ArrayList<String> imageArray = new ArrayList<>();
     public static final ArrayList<String> imageList = imageArray;
     public static final ArrayList<String> savedImagePaths = imageArray;
-    public static final ArrayList<String> savedImages = imageArray;
     public static final ArrayList<String> imageArrayRedo = new ArrayList<>();
 
     protected Handler handler = new Handler(Looper.getMainLooper());
@@ -244,10 +243,6 @@ public class BaseActivity extends AppCompatActivity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
     }
 
-    public void requestStoragePermissionLegacy(int requestCode) {
-        requestStoragePermission(requestCode);
-    }
-
     /** Image read/write allowed: media permission from API 33, storage permission below. */
     public boolean isPermissionGranted() {
         return Build.VERSION.SDK_INT >= 33 ? hasMediaPermission() : hasStoragePermission();
@@ -356,14 +351,6 @@ public class BaseActivity extends AppCompatActivity {
 
     public void handleInteraction() {
         showInterstitialAd();
-    }
-
-    public void startAction() {
-        recordInteraction();
-    }
-
-    public void prepareAction() {
-        handleInteraction();
     }
 
     public void clearSelections() {

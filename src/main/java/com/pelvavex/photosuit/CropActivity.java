@@ -168,7 +168,7 @@ public class CropActivity extends BaseActivity {
 						Bitmap bitmap = cropImageView.getCroppedBitmap();
 						// The file name comes from the current count of saved images. For example,
 						// 3 earlier images give the name "3".
-						savedPath = Utils.SaveFinalEffectImage(getHostActivity(), bitmap, String.valueOf(BaseActivity.savedImages.size()));
+						savedPath = Utils.SaveFinalEffectImage(getHostActivity(), bitmap, String.valueOf(BaseActivity.imageArray.size()));
 					} catch (Exception e) {
 						Debug.printStackTrace(getHostActivity(), "cropped_", e);
 					}

@@ -183,8 +183,8 @@ public class DashActivity extends BaseActivity
 			hideEffectsPanel();
 			hideFramePanel();
 			
-			startAction();
-			prepareAction();
+			recordInteraction();
+			handleInteraction();
 
 			// hasUnsavedChanges is cleared only after a successful final save, so leaving
 			// otherwise goes through the save dialog.
@@ -680,8 +680,8 @@ public class DashActivity extends BaseActivity
 					showProgress(true);
 					
 					try{	
-						startAction();	
-						prepareAction();
+						recordInteraction();	
+						handleInteraction();
 						// The hide calls just above only start fades. Visibility turns GONE after
 						// 100 ms, so these checks still see whichever panel was open.
 						if (effectsPanel.getVisibility() == View.VISIBLE) {
@@ -703,8 +703,8 @@ public class DashActivity extends BaseActivity
 			}
 			else if(view == resetButton)
 			{
-				startAction();	
-				prepareAction();
+				recordInteraction();	
+				handleInteraction();
 				
 				showResetDialog();				
 			}
@@ -722,8 +722,8 @@ public class DashActivity extends BaseActivity
 						bakeColorFilter(mainImage);
 					}
 					try{	
-						startAction();	
-						prepareAction();
+						recordInteraction();	
+						handleInteraction();
 						bottomScroll	.requestChildFocus(brightnessLayout, brightnessLayout);
 						// resetTabColors also clears every mode flag. The mode flag must be set
 						// after it and before resetSeekBar, which reads the flag to choose the
@@ -754,8 +754,8 @@ public class DashActivity extends BaseActivity
 						bakeColorFilter(mainImage);
 					}
 					try{	
-						startAction();	
-						prepareAction();
+						recordInteraction();	
+						handleInteraction();
 						bottomScroll	.requestChildFocus(contrastLayout, contrastLayout);
 						resetTabColors();
 						selectTab(contrastLayout, contrastIcon, contrastText);
@@ -784,8 +784,8 @@ public class DashActivity extends BaseActivity
 					resetTabs();
 					saturationTabDone = true;
 					try{	
-						startAction();	
-						prepareAction();
+						recordInteraction();	
+						handleInteraction();
 						bottomScroll	.requestChildFocus(saturationLayout, saturationLayout);
 						resetTabColors();
 						selectTab(saturationLayout, saturationIcon, saturationText);
@@ -814,8 +814,8 @@ public class DashActivity extends BaseActivity
 						bakeColorFilter(mainImage);
 					}
 					try{	
-						startAction();	
-						prepareAction();
+						recordInteraction();	
+						handleInteraction();
 						bottomScroll	.requestChildFocus(exposureLayout, exposureLayout);
 						resetTabColors();		
 						selectTab(exposureLayout, exposureIcon, exposureText);
@@ -843,8 +843,8 @@ public class DashActivity extends BaseActivity
 						bakeColorFilter(mainImage);
 					}
 					try{	
-						startAction();	
-						prepareAction();
+						recordInteraction();	
+						handleInteraction();
 						bottomScroll	.requestChildFocus(hueLayout, hueLayout);
 						resetTabColors();
 						selectTab(hueLayout, hueIcon, hueText);
@@ -872,8 +872,8 @@ public class DashActivity extends BaseActivity
 					resetTabs();
 					tempTabDone = true;
 					try{	
-						startAction();	
-						prepareAction();
+						recordInteraction();	
+						handleInteraction();
 						bottomScroll	.requestChildFocus(tempLayout, tempLayout);
 						resetTabColors();
 						selectTab(tempLayout, tempIcon, tempText);
@@ -888,8 +888,8 @@ public class DashActivity extends BaseActivity
 			else if(view ==undoButton)
 			{
 				try {
-					startAction();
-					prepareAction();
+					recordInteraction();
+					handleInteraction();
 					imageLoader.clearMemoryCache();
 					imageLoader.clearDiskCache();
 					// Entry 0 is the base image and is never undone, and the removed entry moves
@@ -932,8 +932,8 @@ public class DashActivity extends BaseActivity
 			else if(view ==redoButton)
 			{
 				try {
-					startAction();	
-					prepareAction();
+					recordInteraction();	
+					handleInteraction();
 					imageLoader.clearMemoryCache();
 					imageLoader.clearDiskCache();
 					if(imageArrayRedo.size()>0){
@@ -1083,8 +1083,8 @@ public class DashActivity extends BaseActivity
 	private void toggleEffectsPanel()
 	{
 		try {
-			startAction();	
-			prepareAction();
+			recordInteraction();	
+			handleInteraction();
 			hideAdjustPanel();
 			hideFramePanel();
 			try{
@@ -1157,8 +1157,8 @@ public class DashActivity extends BaseActivity
 	
 	private void toggleFramePanel()
 	{
-		startAction();	
-		prepareAction();
+		recordInteraction();	
+		handleInteraction();
 		hideEffectsPanel();
 		hideAdjustPanel();
 		
@@ -1288,8 +1288,8 @@ public class DashActivity extends BaseActivity
 		
 	private void toggleAdjustPanel()
 	{
-		startAction();	
-		prepareAction();
+		recordInteraction();	
+		handleInteraction();
 		hideEffectsPanel();
 		hideAdjustPanel();
 		hideFramePanel();
@@ -1355,8 +1355,8 @@ public class DashActivity extends BaseActivity
 			{
 				if(hListView == pixelList)
 				{
-					startAction();	
-					prepareAction();
+					recordInteraction();	
+					handleInteraction();
 					
 					for (int i = 0; i < pixelModels.size(); i++) 
 					{
@@ -1412,8 +1412,8 @@ public class DashActivity extends BaseActivity
 				
 				else if(hListView == effectsList)
 				{
-					startAction();	
-					prepareAction();
+					recordInteraction();	
+					handleInteraction();
 					for (int i = 0; i < filterModels.size(); i++)
 					{
 						filterModels.get(i).isSelected = false;
@@ -2014,8 +2014,8 @@ public class DashActivity extends BaseActivity
 	
 	private void openStickerActivity()
 	{
-		startAction();
-		prepareAction();
+		recordInteraction();
+		handleInteraction();
 		hideFramePanel();
 		hideEffectsPanel();
 		hideAdjustPanel();
@@ -2060,8 +2060,8 @@ public class DashActivity extends BaseActivity
 		// textActivityOpen blocks a second launch until result 444 arrives. A tap while it is set
 		// only clears it.
 		textActivityOpen = true;
-		startAction();
-		prepareAction();
+		recordInteraction();
+		handleInteraction();
 		hideEffectsPanel();
 		hideAdjustPanel();
 		hideFramePanel();
@@ -2149,8 +2149,8 @@ public class DashActivity extends BaseActivity
 			
 			if(resultCode == Activity.RESULT_OK)
 			{
-				startAction();
-				prepareAction();
+				recordInteraction();
+				handleInteraction();
 				if(data != null && data.getData() != null)
 				{
 					Uri uri = data.getData();
@@ -2278,16 +2278,16 @@ public class DashActivity extends BaseActivity
 			iv_close.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					startAction();	
-					prepareAction();
+					recordInteraction();	
+					handleInteraction();
 					dialog.dismiss();}
 			});
 			tvReset.setOnClickListener(new OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
-					startAction();	
-					prepareAction();
+					recordInteraction();	
+					handleInteraction();
 					Glide.with(getApplicationContext())
 					  .asBitmap()
 					  .load(imageArray.get(0))
@@ -2317,8 +2317,8 @@ public class DashActivity extends BaseActivity
 
 				@Override
 				public void onClick(View v) {
-					startAction();	
-					prepareAction();
+					recordInteraction();	
+					handleInteraction();
 					dialog.dismiss();
 				}
 			});
@@ -2347,8 +2347,8 @@ public class DashActivity extends BaseActivity
 			iv_close.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					startAction();	
-					prepareAction();
+					recordInteraction();	
+					handleInteraction();
 					dialog.dismiss();}
 			});		
 			
@@ -2356,8 +2356,8 @@ public class DashActivity extends BaseActivity
 
 				@Override
 				public void onClick(View v) {
-					startAction();	
-					prepareAction();
+					recordInteraction();	
+					handleInteraction();
 					
 					Utils.setPref(getActivity(), "save_image_count", Utils.getPref(getActivity(), "save_image_count", 0) + 1);
 					
@@ -2372,8 +2372,8 @@ public class DashActivity extends BaseActivity
 
 				@Override
 				public void onClick(View v) {
-					startAction();	
-					prepareAction();
+					recordInteraction();	
+					handleInteraction();
 					
 					dialog.dismiss();
 					

@@ -909,7 +909,7 @@ public class StartActivity extends BaseActivity {
             }
         } else {
             if (!hasStoragePermission()) {
-                requestStoragePermissionLegacy(Constant.READ_WRITE_PERMISSION_CAMERA);
+                requestStoragePermission(Constant.READ_WRITE_PERMISSION_CAMERA);
             } else {
                 try { startCameraCapture(); } catch (Exception ex) { Debug.PrintException(ex); }
             }
@@ -925,7 +925,7 @@ public class StartActivity extends BaseActivity {
             }
         } else {
             if (!hasStoragePermission()) {
-                requestStoragePermissionLegacy(Constant.READ_WRITE_PERMISSION_GALLERY);
+                requestStoragePermission(Constant.READ_WRITE_PERMISSION_GALLERY);
             } else {
                 try { startGalleryPick(); } catch (Exception ex) { Debug.PrintException(ex); }
             }
@@ -937,7 +937,7 @@ public class StartActivity extends BaseActivity {
             if (!hasMediaPermission()) requestMediaPermission(Constant.READ_WRITE_PERMISSION_MYWORKS);
             else openMyWorks();
         } else {
-            if (!hasStoragePermission()) requestStoragePermissionLegacy(Constant.READ_WRITE_PERMISSION_MYWORKS);
+            if (!hasStoragePermission()) requestStoragePermission(Constant.READ_WRITE_PERMISSION_MYWORKS);
             else openMyWorks();
         }
     }
@@ -946,7 +946,7 @@ public class StartActivity extends BaseActivity {
             if (!hasMediaPermission()) requestMediaPermission(Constant.READ_WRITE_PERMISSION_TATTOOIDES);
             else openDashboardOrFlicker();
         } else {
-            if (!hasStoragePermission()) requestStoragePermissionLegacy(Constant.READ_WRITE_PERMISSION_TATTOOIDES);
+            if (!hasStoragePermission()) requestStoragePermission(Constant.READ_WRITE_PERMISSION_TATTOOIDES);
             else openDashboardOrFlicker();
         }
     }
@@ -956,7 +956,7 @@ public class StartActivity extends BaseActivity {
             if (!hasMediaPermission()) requestMediaPermission(Constant.READ_WRITE_PERMISSION_PRACTICE);
             else checkFirstTimeHelp();
         } else {
-            if (!hasStoragePermission()) requestStoragePermissionLegacy(Constant.READ_WRITE_PERMISSION_PRACTICE);
+            if (!hasStoragePermission()) requestStoragePermission(Constant.READ_WRITE_PERMISSION_PRACTICE);
             else checkFirstTimeHelp();
         }
     }
