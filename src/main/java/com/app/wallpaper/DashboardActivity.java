@@ -749,8 +749,8 @@ public class DashboardActivity extends BaseActivity {
                         resetNextIcon();
 
                         loadPage(1);
-                        onPageChanged();
-                        afterPageChanged();
+                        recordInteraction();
+                        handleInteraction();
                     }
                     else
                     {
@@ -763,8 +763,8 @@ public class DashboardActivity extends BaseActivity {
                         resetNextIcon();
                         resetPreviousIcon();
                         loadPage(-1);
-                        onPageChanged();
-                        afterPageChanged();
+                        recordInteraction();
+                        handleInteraction();
                     }
                     else
                     {

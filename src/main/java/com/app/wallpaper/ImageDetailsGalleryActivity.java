@@ -247,8 +247,8 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
             } else {
                 Toast.makeText(getActivity(), "Internet is not Connected.", Toast.LENGTH_SHORT).show();
             }
-            onUserAction();
-            afterUserAction();
+            recordInteraction();
+            handleInteraction();
         } else {
             openSetAsChooser(Utils.getSDCardPath(getActivity(), currentImage.id));
         }
@@ -268,8 +268,8 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
                 showPreviousImage();
         } else if (currentPosition == 0) {
             loadCurrentImage();
-            onUserAction();
-            afterUserAction();
+            recordInteraction();
+            handleInteraction();
         } else
             showPreviousImage();
     }
@@ -445,8 +445,8 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
             tintNextWhite();
             tintPreviousWhite();
             loadCurrentImage();
-            onUserAction();
-            afterUserAction();
+            recordInteraction();
+            handleInteraction();
         }
 
         else
@@ -465,8 +465,8 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
             tintPreviousWhite();
             loadCurrentImage();
 
-            onUserAction();
-            afterUserAction();
+            recordInteraction();
+            handleInteraction();
         }
         else
             dimPreviousButton();
@@ -576,7 +576,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
             task.setAsWallpaper = false;
             task.isShare = true;
             startDownload(getActivity(), task);
-            onUserAction();
+            recordInteraction();
 
         } else {
             String sdcardPath = Utils.getSDCardPath(getActivity(), currentImage.id);

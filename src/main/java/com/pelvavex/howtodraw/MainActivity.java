@@ -442,8 +442,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * together with the main category name.
      */
     private void openDashboard(CategoryInfoClass categoryInfoClass, int index) {
-        clearPreviewState();
-        resetPageState();
+        recordInteraction();
+        handleInteraction();
         // Reset before the null check, so even a tap on an empty tag clears the return shortcut
         // state.
         Utils.setPref(getCurrentActivity(), "category_page", 0);
@@ -596,8 +596,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         tintNextButtonWhite();
 
                         changePage(1);
-                        clearPreviewState();
-                        resetPageState();
+                        recordInteraction();
+                        handleInteraction();
                     }
                 } else if (v == previousButton) {
                     if (currentPage == 0) {
@@ -607,8 +607,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         tintPreviousButtonWhite();
 
                         changePage(-1);
-                        clearPreviewState();
-                        resetPageState();
+                        recordInteraction();
+                        handleInteraction();
 
                     }
                 }
@@ -822,8 +822,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            clearPreviewState();
-            resetPageState();
+            recordInteraction();
+            handleInteraction();
             Utils.setPref(getCurrentActivity(), "category_page", 0);
             try {
                 CategoryInfoClass categoryInfoClass = (CategoryInfoClass) v.getTag();

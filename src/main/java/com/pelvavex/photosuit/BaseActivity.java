@@ -158,10 +158,6 @@ public class BaseActivity extends AppCompatActivity {
         showProgress(show);
     }
 
-    public void setLoadingBar0Visible(boolean show) {
-        showProgress(show);
-    }
-
     public void hideProgress() {
         showProgress(false);
     }
@@ -351,70 +347,5 @@ public class BaseActivity extends AppCompatActivity {
 
     public void handleInteraction() {
         showInterstitialAd();
-    }
-
-    public void clearSelections() {
-        recordInteraction();
-    }
-
-    public void resetSelectionState() {
-        handleInteraction();
-    }
-
-    public void restoreState() {
-        recordInteraction();
-    }
-
-    public void refreshState() {
-        handleInteraction();
-    }
-
-    /** The same pair as hideProgress(); cancelPending(); in the sticker screen. */
-    public void resetDownloadingProgress() {
-        hideProgress();
-    }
-
-    public void hidePreview() {
-        cancelPendingTasks();
-    }
-
-    public void prepareNavigation() {
-        recordInteraction();
-    }
-
-    public void refreshNavigationState() {
-        handleInteraction();
-    }
-
-    public void refreshPageState() {
-        recordInteraction();
-    }
-
-    public void refreshPageViews() {
-        handleInteraction();
-    }
-
-    public void onPageChanged() {
-        recordInteraction();
-    }
-
-    public void afterPageChanged() {
-        handleInteraction();
-    }
-
-    public void onUserAction() {
-        recordInteraction();
-    }
-
-    public void afterUserAction() {
-        handleInteraction();
-    }
-
-    public void clearPreviewState() {
-        recordInteraction();
-    }
-
-    public void resetPageState() {
-        handleInteraction();
     }
 }

@@ -461,8 +461,8 @@ public class PracticeImageActivity extends BaseActivity {
         public void onClick(View view) {
             // The selection is cleared and reset before any branch runs, including the download
             // branch. A click on a view that matches no branch still clears it.
-            clearSelections();
-            resetSelectionState();
+            recordInteraction();
+            handleInteraction();
 
             if (view == downloadMoreFrame) {
                 // The mode is set before the connectivity check, so it stays 1 even when the
@@ -795,8 +795,8 @@ public class PracticeImageActivity extends BaseActivity {
             if (imageCount != 0) {
                 // This logs the last page index, not a page count: 20 items at 9 per page log 2.
                 Debug.e(logTag, "page number:" + imageCount / pageSize);
-                clearSelections();
-                resetSelectionState();
+                recordInteraction();
+                handleInteraction();
 
                 if (view == nextFrame) {
                     // Already on the last page
@@ -3791,12 +3791,12 @@ public class PracticeImageActivity extends BaseActivity {
     }
 
     /**
-     * Progress and the preview are cleared before the bounds check, so even a position past the
-     * end of imagePaths resets them. In that case nothing is opened.
+     * Progress is hidden and pending steps are cancelled before the bounds check, so even a
+     * position past the end of imagePaths does both. In that case nothing is opened.
      */
     private void openImageAt(final int position) {
-        resetDownloadingProgress();
-        hidePreview();
+        hideProgress();
+        cancelPendingTasks();
         if (position < imagePaths.size()) {
 
             Debug.e(TAG, "stickerData.get(position)" + imagePaths.get(position));
@@ -8987,12 +8987,12 @@ public class PracticeImageActivity extends BaseActivity {
                 }
             } else if (requestCode == 9824) {
                 // A RESULT_OK result finishes the activity. Any other result, including cancel,
-                // runs restoreState and then refreshState, in that order.
+                // runs recordInteraction and then handleInteraction, in that order.
                 if (resultCode == RESULT_OK) {
                     getCurrentActivity().finish();
                 } else {
-                    restoreState();
-                    refreshState();
+                    recordInteraction();
+                    handleInteraction();
                 }
             }
         } catch (Exception e) {

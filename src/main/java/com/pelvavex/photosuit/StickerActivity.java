@@ -242,8 +242,8 @@ public class StickerActivity extends BaseActivity {
         public void onClick(View popupView) {
             // These two calls run on every click before any branch is chosen. That includes the
             // download tab and views that match no branch, which get only these two calls.
-            prepareNavigation();
-            refreshNavigationState();
+            recordInteraction();
+            handleInteraction();
 
             if (popupView == downloadMoreFrame) {
                 // This is set before the connectivity check, so it stays 1 even when offline and
@@ -1162,17 +1162,17 @@ public class StickerActivity extends BaseActivity {
                         updateDotIndicator(pageIndex + 1);
                         tintSecondIcon();
                         onEmojiPageLoaded();
-                        // Every arrow branch ends with refreshPageState and then refreshPageViews,
+                        // Every arrow branch ends with recordInteraction and then handleInteraction,
                         // in that order.
-                        refreshPageState();
-                        refreshPageViews();
+                        recordInteraction();
+                        handleInteraction();
                     } else {
                         updateDotIndicator(pageIndex + 1);
                         tintFirstIcon();
                         tintSecondIcon();
                         changePage(1);
-                        refreshPageState();
-                        refreshPageViews();
+                        recordInteraction();
+                        handleInteraction();
                     }
 
                 } else if (view == prevPageButton) {
@@ -1181,8 +1181,8 @@ public class StickerActivity extends BaseActivity {
                     // branch with changePage(-1).
                     if (pageIndex == 0) {
                         loadNextEmojiPage();
-                        refreshPageState();
-                        refreshPageViews();
+                        recordInteraction();
+                        handleInteraction();
                     } else {
                         // The dot index is computed from pageIndex before changePage(-1), so it
                         // refers to the page being moved to.
@@ -1190,8 +1190,8 @@ public class StickerActivity extends BaseActivity {
                         tintSecondIcon();
                         tintFirstIcon();
                         changePage(-1);
-                        refreshPageState();
-                        refreshPageViews();
+                        recordInteraction();
+                        handleInteraction();
 
                     }
 
@@ -2273,7 +2273,7 @@ public class StickerActivity extends BaseActivity {
 				super.onPostExecute(aVoid);
 				// Hides the loading bar before switching pages, so the bar is already gone when
 				// the new page shows.
-				setLoadingBar0Visible(false);
+				showProgress(false);
 				// Runs only after all filtering is done, so the page it shows reads the results
 				// just computed. With no sticker names at all nothing was filtered, and changePage
 				// would only call back here, so the screen stays empty instead.
@@ -2285,7 +2285,7 @@ public class StickerActivity extends BaseActivity {
 				super.onPreExecute();
 				// Shows the loading bar before the worker thread starts. It stays up until
 				// onPostExecute hides it.
-				setLoadingBar0Visible(true);
+				showProgress(true);
 			}
 		};
 		// Every call creates and starts a new task. On current Android, execute() queues tasks on

@@ -796,7 +796,7 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
     public void onBackPressed() {
 
         clearPendingActions();
-        refreshState();
+        handleInteraction();
 
         // The save dialog is shown on back unless a sticker deletion has turned it off.
         if (showSaveDialogOnBack) {
@@ -826,7 +826,7 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
 
 
         clearPendingActions();
-        refreshState();
+        handleInteraction();
 
         // The colour buttons recolour the sticker, so they do nothing until it has loaded.
         if (drawableSticker == null && v.getId() != R.id.img_save_sticker) return;
