@@ -605,8 +605,8 @@ public class DashActivity extends BaseActivity
 					// With a tool panel open, Save applies it. The canvas is snapshotted now,
 					// before the ad, and pushed as a history entry named after the current history
 					// size once the ad completes.
-					Bitmap savCopy = Utils.getCacheBitMap(canvasFrame);
-					final String savePath = Utils.SaveFinalEffectImage(getApplicationContext(), savCopy, String.valueOf(imageArray.size()));
+					Bitmap snapshot = Utils.getCacheBitMap(canvasFrame);
+					final String savePath = Utils.SaveFinalEffectImage(getApplicationContext(), snapshot, String.valueOf(imageArray.size()));
 					showInterstitialAd(getActivity(), new ActionCallback() 
 					{
 						@Override
@@ -2409,7 +2409,7 @@ public class DashActivity extends BaseActivity
 
 			WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 			Window window = dialog.getWindow();
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			layoutParams.copyFrom(window.getAttributes());
 			window.setAttributes(layoutParams); 
 			
@@ -2447,8 +2447,8 @@ public class DashActivity extends BaseActivity
 							// This is the same snapshot-and-push as Save with a panel open. The
 							// file name is the current history size, so entries are named 0, 1, 2,
 							// and so on.
-							Bitmap savCopy = Utils.getCacheBitMap(canvasFrame);
-							String savedImagePath = Utils.SaveFinalEffectImage(getApplicationContext(), savCopy, String.valueOf(imageArray.size()));
+							Bitmap snapshot = Utils.getCacheBitMap(canvasFrame);
+							String savedImagePath = Utils.SaveFinalEffectImage(getApplicationContext(), snapshot, String.valueOf(imageArray.size()));
 							imageArrayRedo.clear();
 							addImage(savedImagePath);
 							updateUndoRedo();
@@ -2691,13 +2691,13 @@ public class DashActivity extends BaseActivity
 			imageLoader.clearDiskCache();
 			imageLoader.clearMemoryCache();
 			
-			final ImageView crop = (ImageView) view.findViewById(R.id.crop_photo);
+			final ImageView photoPreview = (ImageView) view.findViewById(R.id.crop_photo);
 			
 			if (path.startsWith("file://")) 
 			{
 				com.nostra13.universalimageloader.utils.MemoryCacheUtils.removeFromCache(path, imageLoader.getMemoryCache());
 				com.nostra13.universalimageloader.utils.DiskCacheUtils.removeFromCache(path, imageLoader.getDiskCache());
-				imageLoader.displayImage(path, crop);
+				imageLoader.displayImage(path, photoPreview);
 			}
 			else
 			{				
@@ -2718,7 +2718,7 @@ public class DashActivity extends BaseActivity
 								@Override
 								public void onResourceReady(final Bitmap bitmap,Transition<? super Bitmap> transition) 
 								{
-									crop.setImageBitmap(bitmap);
+									photoPreview.setImageBitmap(bitmap);
 								}
 								
 							});
@@ -2806,8 +2806,8 @@ public class DashActivity extends BaseActivity
 				}
 			});
 			
-			ImageView share_other 				=  (ImageView) view.findViewById(R.id.share_other);
-			share_other.setOnClickListener(new OnClickListener() 
+			ImageView shareOther 				=  (ImageView) view.findViewById(R.id.share_other);
+			shareOther.setOnClickListener(new OnClickListener() 
 			{
 				@Override
 				public void onClick(View v) 

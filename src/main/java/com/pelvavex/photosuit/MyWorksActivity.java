@@ -841,14 +841,14 @@ public class MyWorksActivity extends BaseActivity {
     /**
      * A null or empty path starts nothing and only shows the missing-picture toast.
      */
-    private void startCropActivity(final String cropp_path) {
+    private void startCropActivity(final String imagePath) {
 
-        if (cropp_path != null && cropp_path.length() != 0) {
-            Debug.e(logTag, "cropp_path::" + cropp_path);
+        if (imagePath != null && imagePath.length() != 0) {
+            Debug.e(logTag, "cropp_path::" + imagePath);
             isCropping = true;
 
             final Intent intent = new Intent(getActivity(), DashActivity.class);
-            intent.putExtra("image_uri", cropp_path);
+            intent.putExtra("image_uri", imagePath);
 
             if (Utils.isInternetConnected(getActivity())) {
                 showInterstitialAd(getActivity(), new ActionCallback() {
@@ -1176,9 +1176,9 @@ public class MyWorksActivity extends BaseActivity {
     public void cropSelectedFile() {
         if (photoFile != null && photoFile.exists()) {
 
-            String cropp_path = photoFile.getAbsolutePath();
-            Debug.e(logTag, "file_path::" + cropp_path);
-            startCropActivity(cropp_path);
+            String imagePath = photoFile.getAbsolutePath();
+            Debug.e(logTag, "file_path::" + imagePath);
+            startCropActivity(imagePath);
         } else {
             alertManager.showAlertToast(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
         }

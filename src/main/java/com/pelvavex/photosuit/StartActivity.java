@@ -867,8 +867,8 @@ public class StartActivity extends BaseActivity {
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // The authority must match the FileProvider declared for "<package>.provider". The
             // grant flags let the camera app write to this URI.
-            Uri uriForFile = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", capturedFile);
-            intent.putExtra("output", uriForFile);
+            Uri photoUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", capturedFile);
+            intent.putExtra("output", photoUri);
             if (Utils.isInternetConnected(activityContext())) {
                 runAfterAd(activityContext(), () -> startActivityForResult(intent, 191));
             } else {
