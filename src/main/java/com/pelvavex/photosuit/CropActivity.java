@@ -168,9 +168,9 @@ public class CropActivity extends BaseActivity {
 						Bitmap bitmap = cropImageView.getCroppedBitmap();
 						// The file name comes from the current count of saved images. For example,
 						// 3 earlier images give the name "3".
-						savedPath = Utils.SaveFinalEffectImage(getHostActivity(), bitmap, String.valueOf(BaseActivity.imageArray.size()));
+						savedPath = Utils.SaveFinalEffectImage(getActivity(), bitmap, String.valueOf(BaseActivity.imageArray.size()));
 					} catch (Exception e) {
-						Debug.printStackTrace(getHostActivity(), "cropped_", e);
+						Debug.printStackTrace(getActivity(), "cropped_", e);
 					}
 
 					return savedPath;
@@ -182,7 +182,7 @@ public class CropActivity extends BaseActivity {
 					showProgress(false);
 					// A failed crop or save keeps the screen open so the user can try again.
 					if (croppedPath == null) {
-						alertHelper.showAlertToast(getHostActivity(), getString(R.string.failed_to_save));
+						alertManager.showAlertToast(getActivity(), getString(R.string.failed_to_save));
 						return;
 					}
 					final Intent intent = new Intent();
@@ -190,8 +190,8 @@ public class CropActivity extends BaseActivity {
 
 					// The ad is shown only when online. Both paths set the same result before
 					// finishing.
-					if (Utils.isInternetConnected(getHostActivity())) {
-						showAdThen(getHostActivity(), new ActionCallback() {
+					if (Utils.isInternetConnected(getActivity())) {
+						showAdThen(getActivity(), new ActionCallback() {
 							@Override
 							public void onComplete() {
 								setResult(RESULT_OK, intent);
@@ -216,7 +216,7 @@ public class CropActivity extends BaseActivity {
 			}.execute();
 
 		} catch (Exception e) {
-			Debug.printStackTrace(getHostActivity(), "cropped_", e);
+			Debug.printStackTrace(getActivity(), "cropped_", e);
 		}
 	}
 
@@ -252,9 +252,9 @@ public class CropActivity extends BaseActivity {
 			});
 
 		} catch (Exception e) {
-			Debug.printStackTrace(getHostActivity(), logTag, e);
+			Debug.printStackTrace(getActivity(), logTag, e);
 			showProgress(false);
-			alertHelper.showAlertToast(getHostActivity(), getString(R.string.Fail_to_load_image));
+			alertManager.showAlertToast(getActivity(), getString(R.string.Fail_to_load_image));
 		}
 	}
 
@@ -319,9 +319,9 @@ public class CropActivity extends BaseActivity {
 		// this method.
 		cropImageView.setCropMode(CropImageView.CropMode.FIT_IMAGE);
 
-		cropImageView.setFrameColor(ContextCompat.getColor(getHostActivity(), R.color.frame));
-		cropImageView.setHandleColor(ContextCompat.getColor(getHostActivity(), R.color.handle));
-		cropImageView.setGuideColor(ContextCompat.getColor(getHostActivity(), R.color.guide));
+		cropImageView.setFrameColor(ContextCompat.getColor(getActivity(), R.color.frame));
+		cropImageView.setHandleColor(ContextCompat.getColor(getActivity(), R.color.handle));
+		cropImageView.setGuideColor(ContextCompat.getColor(getActivity(), R.color.guide));
 
 		freeCropButton.setOnClickListener(cropClickListener);
 		square1x1Button.setOnClickListener(cropClickListener);

@@ -96,9 +96,9 @@ public class StartActivity extends BaseActivity {
         // Without extras the stored "notification_open" value is left unchanged rather than reset.
         if (getIntent() == null || getIntent().getExtras() == null) return;
         if (getIntent().hasExtra("notify_open")) {
-            Utils.setPref(activityContext(), "notification_open", 1);
+            Utils.setPref(getActivity(), "notification_open", 1);
         } else {
-            Utils.setPref(activityContext(), "notification_open", 0);
+            Utils.setPref(getActivity(), "notification_open", 0);
         }
     }
 
@@ -157,27 +157,27 @@ public class StartActivity extends BaseActivity {
         String packageName = (String) v.getTag();
 
         if (packageName == null || packageName.length() == 0) return;
-        if (!Utils.isInternetConnected(activityContext())) {
-            Utils.showToast(activityContext(), getString(R.string.connection_not_available));
+        if (!Utils.isInternetConnected(getActivity())) {
+            Utils.showToast(getActivity(), getString(R.string.connection_not_available));
             return;
         }
         // All three branches open the same link. The checks only limit the action to the six "more
         // apps" views.
         if (v == moreAppsImage1 || v == moreAppsText1) {
             try {
-                ChangeConstants.openMarketLink(activityContext(), packageName);
+                ChangeConstants.openMarketLink(getActivity(), packageName);
             } catch (Exception e) {
                 Debug.PrintException(e);
             }
         } else if (v == moreAppsImage2 || v == moreAppsText2) {
             try {
-                ChangeConstants.openMarketLink(activityContext(), packageName);
+                ChangeConstants.openMarketLink(getActivity(), packageName);
             } catch (Exception e) {
                 Debug.PrintException(e);
             }
         } else if (v == moreAppsImage3 || v == moreAppsText3) {
             try {
-                ChangeConstants.openMarketLink(activityContext(), packageName);
+                ChangeConstants.openMarketLink(getActivity(), packageName);
             } catch (Exception e) {
                 Debug.PrintException(e);
             }
@@ -191,8 +191,8 @@ public class StartActivity extends BaseActivity {
             handler.removeCallbacks(StartActivity.this.rateUsRunnable);
             // The common counter is reset to 0 and then incremented, so it reads 1 after any menu
             // tap.
-            Utils.setPref(activityContext(), "Common_Counter", 0);
-            Utils.incrementCommonCounter(activityContext());
+            Utils.setPref(getActivity(), "Common_Counter", 0);
+            Utils.incrementCommonCounter(getActivity());
         } catch (Exception e) {
             Debug.PrintException(e);
         }
@@ -208,12 +208,12 @@ public class StartActivity extends BaseActivity {
     Runnable rateUsRunnable = new Runnable() {
         public void run() {
             // -1 is set by onClickRateUs and turns the prompt off for good.
-            if (Utils.getPref(activityContext(), "app_open_count", 0) == -1) return;
-            if (!Utils.isInternetConnected(activityContext())) return;
-            int appOpenCount = Utils.getPref(activityContext(), "app_open_count", 0);
+            if (Utils.getPref(getActivity(), "app_open_count", 0) == -1) return;
+            if (!Utils.isInternetConnected(getActivity())) return;
+            int appOpenCount = Utils.getPref(getActivity(), "app_open_count", 0);
             // rate_us_count defaults to 0, so any open count qualifies until the server sets it.
             // With rate_us_count 5, the prompt fires 3000 ms after the fifth launch.
-            if (appOpenCount >= Utils.getPref(activityContext(), "rate_us_count", 0)) checkForReviewPrompt();
+            if (appOpenCount >= Utils.getPref(getActivity(), "rate_us_count", 0)) checkForReviewPrompt();
         }
     };
     List<Integer> adOrder = new ArrayList<>();
@@ -225,8 +225,8 @@ public class StartActivity extends BaseActivity {
             // On failure the ideas entry falls back to FlickerGrid (flickr_img 1).
             // loadMoreAppsData(false) then shows the cached list if one exists, or else the
             // bundled apps.
-            Utils.setPref(StartActivity.this.activityContext(), "flickr_img", 1);
-            Debug.e(StartActivity.this.logTag, " Utils.setPref(getActivity(), ChangeConstants.FLICKERIMG, 1)--->" + Utils.getPref(activityContext(), "flickr_img", 1));
+            Utils.setPref(StartActivity.this.getActivity(), "flickr_img", 1);
+            Debug.e(StartActivity.this.logTag, " Utils.setPref(getActivity(), ChangeConstants.FLICKERIMG, 1)--->" + Utils.getPref(getActivity(), "flickr_img", 1));
             Debug.e(logTag, "error:" + error.getMessage());
             loadMoreAppsData(false);
         }
@@ -250,7 +250,7 @@ public class StartActivity extends BaseActivity {
                 String response = new String(responseBody, "UTF-8");
                 if (response.length() > 0) {
                     Debug.e(StartActivity.this.logTag, "UpdateAppData response:" + response);
-                    Utils.setPref(StartActivity.this.activityContext(), "notification_generate_count", 0);
+                    Utils.setPref(StartActivity.this.getActivity(), "notification_generate_count", 0);
                     ResponceData responceData = new Gson().fromJson(response, new TypeToken<ResponceData>() {
                     }.getType());
                     // Only status codes 1 and 2 are accepted. Status 3 marks the account disabled.
@@ -258,7 +258,7 @@ public class StartActivity extends BaseActivity {
                     // settings.
                     if (responceData == null || responceData.statuscode != 1 && responceData.statuscode != 2) {
                         if (responceData != null && responceData.statuscode == 3) {
-                            Utils.setPref(StartActivity.this.activityContext(), Constant.DISABLE_ACCOUNT, true);
+                            Utils.setPref(StartActivity.this.getActivity(), Constant.DISABLE_ACCOUNT, true);
                             handler.removeCallbacks(rateUsRunnable);
                             handler.removeCallbacks(fetchStartDataRunnable);
                             // isCropPending is set by startCropActivity. In that state no dialog
@@ -272,11 +272,11 @@ public class StartActivity extends BaseActivity {
                                             try {
                                                 Debug.e(logTag, "UpdateAppData Call:" + response);
                                                 Bundle bundle = new Bundle();
-                                                bundle.putString(activityContext().getPackageName() + ".SPLASH_DATA", response);
+                                                bundle.putString(getActivity().getPackageName() + ".SPLASH_DATA", response);
                                                 Intent intent = new Intent();
-                                                intent.setAction(activityContext().getPackageName() + ".UPDATE_ACTION");
+                                                intent.setAction(getActivity().getPackageName() + ".UPDATE_ACTION");
                                                 intent.putExtras(bundle);
-                                                LocalBroadcastManager.getInstance(activityContext()).sendBroadcast(intent);
+                                                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -286,7 +286,7 @@ public class StartActivity extends BaseActivity {
                                     e.printStackTrace();
                                 }
                             } else {
-                                StartActivity.this.alertManager.showAlertDialog(StartActivity.this.activityContext(), StartActivity.this.getString(R.string.no_service_available), false, true);
+                                StartActivity.this.alertManager.showAlertDialog(StartActivity.this.getActivity(), StartActivity.this.getString(R.string.no_service_available), false, true);
                                 return;
                             }
                         }
@@ -296,16 +296,16 @@ public class StartActivity extends BaseActivity {
                     }
                     // "updateappdata" holds only accepted replies. loadMoreAppsData and
                     // showUpdateDialog read it back later.
-                    Utils.setPref(StartActivity.this.activityContext(), "updateappdata", response);
+                    Utils.setPref(StartActivity.this.getActivity(), "updateappdata", response);
                     // An accepted reply clears the disabled flag, so a later good response
                     // re-enables an account that status 3 had disabled.
-                    Utils.setPref(StartActivity.this.activityContext(), Constant.DISABLE_ACCOUNT, false);
+                    Utils.setPref(StartActivity.this.getActivity(), Constant.DISABLE_ACCOUNT, false);
                     if (responceData.disabled_ad == 1) {
-                        Utils.setPref(activityContext(), Constant.DISABLE_AD, true);
+                        Utils.setPref(getActivity(), Constant.DISABLE_AD, true);
                     } else {
-                        Utils.setPref(activityContext(), Constant.DISABLE_AD, false);
+                        Utils.setPref(getActivity(), Constant.DISABLE_AD, false);
                     }
-                    Debug.e(logTag, "IsAdViewDisabled Call:" + Utils.IsAdViewDisabled(activityContext()));
+                    Debug.e(logTag, "IsAdViewDisabled Call:" + Utils.IsAdViewDisabled(getActivity()));
                     if (responceData.meta_values != null) {
                         // Each ad id overwrites both the stored pref and the ChangeConstants field
                         // only when it is non-blank. A blank or missing id keeps the previous
@@ -315,95 +315,95 @@ public class StartActivity extends BaseActivity {
                             ChangeConstants.addUnitOpenadsId = responceData.meta_values.admob_ad_id.appOpen;
                         }
                         if (responceData.meta_values.admob_ad_id.banner != null && !TextUtils.isEmpty(responceData.meta_values.admob_ad_id.banner.trim())) {
-                            Utils.setPref(activityContext(), Constant.addUnitBannerId, responceData.meta_values.admob_ad_id.banner);
+                            Utils.setPref(getActivity(), Constant.addUnitBannerId, responceData.meta_values.admob_ad_id.banner);
                             ChangeConstants.addUnitBannerId = responceData.meta_values.admob_ad_id.banner;
                         }
                         if (responceData.meta_values.admob_ad_id.interstitial != null && !TextUtils.isEmpty(responceData.meta_values.admob_ad_id.interstitial.trim())) {
-                            Utils.setPref(activityContext(), Constant.addUnitInterstitialId, responceData.meta_values.admob_ad_id.interstitial);
+                            Utils.setPref(getActivity(), Constant.addUnitInterstitialId, responceData.meta_values.admob_ad_id.interstitial);
                             ChangeConstants.addUnitInterstitialId = responceData.meta_values.admob_ad_id.interstitial;
                         }
                         if (responceData.meta_values.fb_ad_id.banner != null && !TextUtils.isEmpty(responceData.meta_values.fb_ad_id.banner.trim())) {
-                            Utils.setPref(activityContext(), Constant.addUnitFbBannerId, responceData.meta_values.fb_ad_id.banner);
+                            Utils.setPref(getActivity(), Constant.addUnitFbBannerId, responceData.meta_values.fb_ad_id.banner);
                             ChangeConstants.addUnitFbBannerId = responceData.meta_values.fb_ad_id.banner;
                         }
                         if (responceData.meta_values.fb_ad_id.interstitial != null && !TextUtils.isEmpty(responceData.meta_values.fb_ad_id.interstitial.trim())) {
-                            Utils.setPref(activityContext(), Constant.addUnitFbInterstitialId, responceData.meta_values.fb_ad_id.interstitial);
+                            Utils.setPref(getActivity(), Constant.addUnitFbInterstitialId, responceData.meta_values.fb_ad_id.interstitial);
                             ChangeConstants.addUnitFbInterstitialId = responceData.meta_values.fb_ad_id.interstitial;
                         }
                         if (responceData.meta_values.fb_ad_id.nativefb != null && !TextUtils.isEmpty(responceData.meta_values.fb_ad_id.nativefb.trim())) {
-                            Utils.setPref(activityContext(), Constant.FbNativeAd, responceData.meta_values.fb_ad_id.nativefb);
+                            Utils.setPref(getActivity(), Constant.FbNativeAd, responceData.meta_values.fb_ad_id.nativefb);
                             ChangeConstants.FbNativeAd = responceData.meta_values.fb_ad_id.nativefb;
                         }
 
-                        Utils.setPref(activityContext(), "google_ad_ratio", responceData.meta_values.ad_ratio.google_ad_ratio);
-                        Utils.setPref(activityContext(), "facebook_ad_ratio", responceData.meta_values.ad_ratio.facebook_ad_ratio);
+                        Utils.setPref(getActivity(), "google_ad_ratio", responceData.meta_values.ad_ratio.google_ad_ratio);
+                        Utils.setPref(getActivity(), "facebook_ad_ratio", responceData.meta_values.ad_ratio.facebook_ad_ratio);
                         // If either Facebook unit id is empty and the server asks for 100%
                         // Facebook, the split is forced to Google only. For example,
                         // facebook_ad_ratio 100 with an empty banner id stores google 100 and
                         // facebook 0.
                         if (ChangeConstants.addUnitFbBannerId.equals("") || ChangeConstants.addUnitFbInterstitialId.equals("")) {
                             if (responceData.meta_values.ad_ratio.facebook_ad_ratio == 100) {
-                                Utils.setPref(activityContext(), "google_ad_ratio", 100);
-                                Utils.setPref(activityContext(), "facebook_ad_ratio", 0);
+                                Utils.setPref(getActivity(), "google_ad_ratio", 100);
+                                Utils.setPref(getActivity(), "facebook_ad_ratio", 0);
                             }
                         }
-                        Utils.setPref(activityContext(), "rate_us_count", responceData.meta_values.rate_us_count);
-                        Utils.setPref(activityContext(), "flickr_img", responceData.meta_values.flickr_img);
-                        Utils.setPref(activityContext(), "BlOG_DATA", responceData.meta_values.blog_data);
-                        Utils.setPref(activityContext(), "PROGRESS_DELAY", responceData.meta_values.progress_delay);
+                        Utils.setPref(getActivity(), "rate_us_count", responceData.meta_values.rate_us_count);
+                        Utils.setPref(getActivity(), "flickr_img", responceData.meta_values.flickr_img);
+                        Utils.setPref(getActivity(), "BlOG_DATA", responceData.meta_values.blog_data);
+                        Utils.setPref(getActivity(), "PROGRESS_DELAY", responceData.meta_values.progress_delay);
                         // The stored flag is the inverse of the server value: rotate_data 1 stores
                         // false, and any other value stores true.
                         if (responceData.meta_values.rotate_data == 1) {
-                            Utils.setPref(activityContext(), "rotate_data", false);
+                            Utils.setPref(getActivity(), "rotate_data", false);
                         } else {
-                            Utils.setPref(activityContext(), "rotate_data", true);
+                            Utils.setPref(getActivity(), "rotate_data", true);
                         }
                         if (responceData.meta_values.show_progress == 1) {
-                            Utils.setPref(activityContext(), "show_progress", true);
+                            Utils.setPref(getActivity(), "show_progress", true);
                         } else {
-                            Utils.setPref(activityContext(), "show_progress", false);
+                            Utils.setPref(getActivity(), "show_progress", false);
                         }
                         // When reloading is off, the ad is loaded once here instead.
                         if (responceData.meta_values.reload_ad_view == 1) {
-                            Utils.setPref(activityContext(), "reload_ad_view", true);
+                            Utils.setPref(getActivity(), "reload_ad_view", true);
                         } else {
-                            Utils.setPref(activityContext(), "reload_ad_view", false);
-                            AddUtils.loadAdd(activityContext());
+                            Utils.setPref(getActivity(), "reload_ad_view", false);
+                            AddUtils.loadAdd(getActivity());
                         }
                         // With no position the default is 7. progress_ad_count is then seeded with
                         // the same value read back from prefs.
                         if (responceData.meta_values.interstitial_position == null || responceData.meta_values.interstitial_position.length() <= 0) {
-                            Utils.setPref(activityContext(), "interstitial_position", 7);
+                            Utils.setPref(getActivity(), "interstitial_position", 7);
                             Utils.setPref(StartActivity.this, "progress_ad_count", Utils.getPref(StartActivity.this, "interstitial_position", 7));
                         } else {
                             // A non-numeric position makes parseInt throw. The outer catch then
                             // skips everything after it, including the update check and
                             // loadMoreAppsData.
-                            Utils.setPref(activityContext(), "interstitial_position", Integer.parseInt(responceData.meta_values.interstitial_position));
+                            Utils.setPref(getActivity(), "interstitial_position", Integer.parseInt(responceData.meta_values.interstitial_position));
                             Utils.setPref(StartActivity.this, "progress_ad_count", Utils.getPref(StartActivity.this, "interstitial_position", 7));
                         }
                         // The defaults are direct_position 5, rotate_position 7 and
                         // show_ad_after_days 0.
                         if (responceData.meta_values.direct_position == null || responceData.meta_values.direct_position.length() <= 0) {
-                            Utils.setPref(activityContext(), "direct_position", 5);
+                            Utils.setPref(getActivity(), "direct_position", 5);
                         } else {
-                            Utils.setPref(activityContext(), "direct_position", Integer.parseInt(responceData.meta_values.direct_position));
+                            Utils.setPref(getActivity(), "direct_position", Integer.parseInt(responceData.meta_values.direct_position));
                         }
                         if (responceData.meta_values.rotate_position == null || responceData.meta_values.rotate_position.length() <= 0) {
-                            Utils.setPref(activityContext(), "rotate_position", 7);
+                            Utils.setPref(getActivity(), "rotate_position", 7);
                         } else {
-                            Utils.setPref(activityContext(), "rotate_position", Integer.parseInt(responceData.meta_values.rotate_position));
+                            Utils.setPref(getActivity(), "rotate_position", Integer.parseInt(responceData.meta_values.rotate_position));
                         }
                         if (responceData.meta_values.show_ad_after_days == null || responceData.meta_values.show_ad_after_days.length() <= 0) {
-                            Utils.setPref(activityContext(), "show_ad_after_days", 0);
+                            Utils.setPref(getActivity(), "show_ad_after_days", 0);
                         } else {
-                            Utils.setPref(activityContext(), "show_ad_after_days", Integer.parseInt(responceData.meta_values.show_ad_after_days));
+                            Utils.setPref(getActivity(), "show_ad_after_days", Integer.parseInt(responceData.meta_values.show_ad_after_days));
                         }
-                        Utils.setPref(activityContext(), "update_app", responceData.meta_values.update_app);
-                        Utils.setPref(activityContext(), "update_url", responceData.meta_values.update_url);
+                        Utils.setPref(getActivity(), "update_app", responceData.meta_values.update_app);
+                        Utils.setPref(getActivity(), "update_url", responceData.meta_values.update_url);
                         // Update modes 1 and 2 both prompt, and only when the server's version
                         // code is higher than the installed one.
-                        if ((responceData.meta_values.update_app == 1 || responceData.meta_values.update_app == 2) && responceData.meta_values.current_version_code > Utils.getAppVersionCode(StartActivity.this.activityContext())) {
+                        if ((responceData.meta_values.update_app == 1 || responceData.meta_values.update_app == 2) && responceData.meta_values.current_version_code > Utils.getAppVersionCode(StartActivity.this.getActivity())) {
                             if (isCropPending) {
                                 try {
                                     new Handler().postDelayed(new Runnable() {
@@ -411,11 +411,11 @@ public class StartActivity extends BaseActivity {
                                             try {
                                                 Debug.e(logTag, "UpdateAppData Call:" + response);
                                                 Bundle bundle = new Bundle();
-                                                bundle.putString(activityContext().getPackageName() + ".SPLASH_DATA", response);
+                                                bundle.putString(getActivity().getPackageName() + ".SPLASH_DATA", response);
                                                 Intent intent = new Intent();
-                                                intent.setAction(activityContext().getPackageName() + ".UPDATE_ACTION");
+                                                intent.setAction(getActivity().getPackageName() + ".UPDATE_ACTION");
                                                 intent.putExtras(bundle);
-                                                LocalBroadcastManager.getInstance(activityContext()).sendBroadcast(intent);
+                                                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -427,8 +427,8 @@ public class StartActivity extends BaseActivity {
                             } else {
                                 // The persisted flag makes onResume show the update dialog again
                                 // on every resume.
-                                Utils.setPref(StartActivity.this.activityContext(), "isshowupdateDialog", true);
-                                StartActivity.this.alertManager.updateAPKDialog(StartActivity.this.activityContext(), responceData.meta_values.update_app, responceData.meta_values.update_url);
+                                Utils.setPref(StartActivity.this.getActivity(), "isshowupdateDialog", true);
+                                StartActivity.this.alertManager.updateAPKDialog(StartActivity.this.getActivity(), responceData.meta_values.update_app, responceData.meta_values.update_url);
                             }
                         }
                         // Reached only when meta_values is present. Without it, the "more apps"
@@ -443,16 +443,16 @@ public class StartActivity extends BaseActivity {
     }
 
     public void fetchStartData() {
-        if (Utils.isInternetConnected(activityContext())) {
+        if (Utils.isInternetConnected(getActivity())) {
             try {
-                RequestParams params = DataUrls.getawstart(activityContext());
+                RequestParams params = DataUrls.getawstart(getActivity());
                 AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
                 // 60000 ms covers both connect and response. The user agent is the stored pref,
                 // empty by default.
                 asyncHttpClient.setTimeout(60000);
                 asyncHttpClient.setEnableRedirects(true);
-                asyncHttpClient.setUserAgent(Utils.getPref(activityContext(), "User_Agent", ""));
-                asyncHttpClient.post(activityContext(), DataUrls.getUrlAwstart(activityContext()), params, new AppDataResponseHandler());
+                asyncHttpClient.setUserAgent(Utils.getPref(getActivity(), "User_Agent", ""));
+                asyncHttpClient.post(getActivity(), DataUrls.getUrlAwstart(getActivity()), params, new AppDataResponseHandler());
             } catch (Exception e) {
                 Debug.PrintException(e);
             }
@@ -476,15 +476,15 @@ public class StartActivity extends BaseActivity {
         // A failed review request is dropped without retry.
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            reviewManager.launchReviewFlow(activityContext(), reviewInfo).addOnCompleteListener(StartActivity::handleReviewResult);
+            reviewManager.launchReviewFlow(getActivity(), reviewInfo).addOnCompleteListener(StartActivity::handleReviewResult);
         }
     }
 
     private void openPracticeActivity() {
-        final Intent intent = new Intent(activityContext(), PracticeImageActivity.class);
+        final Intent intent = new Intent(getActivity(), PracticeImageActivity.class);
         // When online, the screen opens only after runAfterAd. Offline it opens at once.
-        if (Utils.isInternetConnected(activityContext())) {
-            runAfterAd(activityContext(), () -> startActivityForResult(intent, Constant.READ_WRITE_PERMISSION_TATTOOIDES));
+        if (Utils.isInternetConnected(getActivity())) {
+            runAfterAd(getActivity(), () -> startActivityForResult(intent, Constant.READ_WRITE_PERMISSION_TATTOOIDES));
         } else {
             startActivityForResult(intent, Constant.READ_WRITE_PERMISSION_TATTOOIDES);
         }
@@ -497,11 +497,11 @@ public class StartActivity extends BaseActivity {
      */
     private void checkFirstTimeHelp() {
         try {
-            if (Utils.getPref(activityContext(), "firstTimeHelp1", true)) {
+            if (Utils.getPref(getActivity(), "firstTimeHelp1", true)) {
                 copyPracticeAssets();
                 // The flag is cleared once the copy has been started, without waiting for it to
                 // finish.
-                Utils.setPref(activityContext(), "firstTimeHelp1", false);
+                Utils.setPref(getActivity(), "firstTimeHelp1", false);
             } else {
                 File practiceFolder = new File(Constant.RootDirPath + practiceFolderName);
                 if (!practiceFolder.exists()) {
@@ -519,17 +519,17 @@ public class StartActivity extends BaseActivity {
         try {
             // Only flickr_img 0 opens the dashboard. 1 (the default) and any other value open
             // FlickerGrid, which is not started for a result.
-            if (Utils.getPref(activityContext(), "flickr_img", 1) == 0) {
-                final Intent intent = new Intent(activityContext(), DashboardActivity.class);
-                if (Utils.isInternetConnected(activityContext())) {
-                    runAfterAd(activityContext(), () -> startActivityForResult(intent, Constant.READ_WRITE_PERMISSION_TATTOOIDES));
+            if (Utils.getPref(getActivity(), "flickr_img", 1) == 0) {
+                final Intent intent = new Intent(getActivity(), DashboardActivity.class);
+                if (Utils.isInternetConnected(getActivity())) {
+                    runAfterAd(getActivity(), () -> startActivityForResult(intent, Constant.READ_WRITE_PERMISSION_TATTOOIDES));
                 } else {
                     startActivityForResult(intent, Constant.READ_WRITE_PERMISSION_TATTOOIDES);
                 }
             } else {
-                final Intent intent = new Intent(activityContext(), FlickerGrid.class);
-                if (Utils.isInternetConnected(activityContext())) {
-                    runAfterAd(activityContext(), () -> startActivity(intent));
+                final Intent intent = new Intent(getActivity(), FlickerGrid.class);
+                if (Utils.isInternetConnected(getActivity())) {
+                    runAfterAd(getActivity(), () -> startActivity(intent));
                 } else {
                     startActivity(intent);
                 }
@@ -541,9 +541,9 @@ public class StartActivity extends BaseActivity {
 
     private void openMyWorks() {
         try {
-            final Intent intent = new Intent(activityContext(), MyWorksActivity.class);
-            if (Utils.isInternetConnected(activityContext())) {
-                runAfterAd(activityContext(), () -> startActivityForResult(intent, Constant.READ_WRITE_PERMISSION_MYWORKS));
+            final Intent intent = new Intent(getActivity(), MyWorksActivity.class);
+            if (Utils.isInternetConnected(getActivity())) {
+                runAfterAd(getActivity(), () -> startActivityForResult(intent, Constant.READ_WRITE_PERMISSION_MYWORKS));
             } else {
                 startActivityForResult(intent, Constant.READ_WRITE_PERMISSION_MYWORKS);
             }
@@ -556,8 +556,8 @@ public class StartActivity extends BaseActivity {
         // responseData comes from the cached "updateappdata" reply, not from a live request.
         // Before any reply has been cached it stays null and nothing is shown; neither is anything
         // for a cached reply without meta_values.
-        if (responseData != null && (responseData.statuscode == 1 || responseData.statuscode == 2) && responseData.meta_values != null && (responseData.meta_values.update_app == 1 || responseData.meta_values.update_app == 2) && responseData.meta_values.current_version_code > Utils.getAppVersionCode(activityContext())) {
-            final String updateData = Utils.getPref(activityContext(), "updateappdata", "");
+        if (responseData != null && (responseData.statuscode == 1 || responseData.statuscode == 2) && responseData.meta_values != null && (responseData.meta_values.update_app == 1 || responseData.meta_values.update_app == 2) && responseData.meta_values.current_version_code > Utils.getAppVersionCode(getActivity())) {
+            final String updateData = Utils.getPref(getActivity(), "updateappdata", "");
             if (isCropPending) {
                 try {
                     new Handler().postDelayed(new Runnable() {
@@ -565,11 +565,11 @@ public class StartActivity extends BaseActivity {
                             try {
                                 Debug.e(logTag, "UpdateAppData Call:" + updateData);
                                 Bundle bundle = new Bundle();
-                                bundle.putString(activityContext().getPackageName() + ".SPLASH_DATA", updateData);
+                                bundle.putString(getActivity().getPackageName() + ".SPLASH_DATA", updateData);
                                 Intent intent = new Intent();
-                                intent.setAction(activityContext().getPackageName() + ".UPDATE_ACTION");
+                                intent.setAction(getActivity().getPackageName() + ".UPDATE_ACTION");
                                 intent.putExtras(bundle);
-                                LocalBroadcastManager.getInstance(activityContext()).sendBroadcast(intent);
+                                LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -579,8 +579,8 @@ public class StartActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             } else {
-                Utils.setPref(activityContext(), "isshowupdateDialog", true);
-                alertManager.updateAPKDialog(activityContext(), responseData.meta_values.update_app, responseData.meta_values.update_url);
+                Utils.setPref(getActivity(), "isshowupdateDialog", true);
+                alertManager.updateAPKDialog(getActivity(), responseData.meta_values.update_app, responseData.meta_values.update_url);
             }
         }
     }
@@ -685,23 +685,23 @@ public class StartActivity extends BaseActivity {
             Debug.e(logTag, "file_path::" + absolutePath);
             startCropActivity(absolutePath);
         } else {
-            alertManager.showAlertToast(activityContext(), getString(R.string.Picture_not_exist_in_memory_card));
+            alertManager.showAlertToast(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
         }
     }
 
     private void startCropActivity(String imagePath) {
         if (imagePath == null || imagePath.length() == 0) {
-            alertManager.showAlertToast(activityContext(), getString(R.string.Picture_not_exist_in_memory_card));
+            alertManager.showAlertToast(getActivity(), getString(R.string.Picture_not_exist_in_memory_card));
             return;
         }
         Debug.e(logTag, "cropp_path::" + imagePath);
         // Set before launching the crop screen. From now on, update and disabled-account replies
         // are broadcast with a delay instead of showing a dialog here.
         isCropPending = true;
-        final Intent intent = new Intent(activityContext(), DashActivity.class);
+        final Intent intent = new Intent(getActivity(), DashActivity.class);
         intent.putExtra("image_uri", imagePath);
-        if (Utils.isInternetConnected(activityContext())) {
-            runAfterAd(activityContext(), () -> startActivityForResult(intent, 9824));
+        if (Utils.isInternetConnected(getActivity())) {
+            runAfterAd(getActivity(), () -> startActivityForResult(intent, 9824));
         } else {
             startActivityForResult(intent, 9824);
         }
@@ -777,7 +777,7 @@ public class StartActivity extends BaseActivity {
     }
 
     public void showUploadPhotoDialog() {
-        final Dialog dialog = new Dialog(Utils.GetDialogContext(activityContext()));
+        final Dialog dialog = new Dialog(Utils.GetDialogContext(getActivity()));
         // FEATURE_NO_TITLE must be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() == null) {
@@ -789,17 +789,17 @@ public class StartActivity extends BaseActivity {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_upload_photo, null);
 
         TextView title = (TextView) dialogView.findViewById(R.id.tvTitleText);
-        title.setTypeface(Utils.getBold(activityContext()));
+        title.setTypeface(Utils.getBold(getActivity()));
         ImageView btnClose = (ImageView) dialogView.findViewById(R.id.iv_close_dialog);
         LinearLayout cameraLayout = (LinearLayout) dialogView.findViewById(R.id.ll_select_from_camera);
         LinearLayout galleryLayout = (LinearLayout) dialogView.findViewById(R.id.ll_select_from_gallery);
         LinearLayout practiceLayout = (LinearLayout) dialogView.findViewById(R.id.ll_select_from_practice);
         TextView cameraText = (TextView) dialogView.findViewById(R.id.tvcamera);
-        cameraText.setTypeface(Utils.getNormal(activityContext()));
+        cameraText.setTypeface(Utils.getNormal(getActivity()));
         TextView galleryText = (TextView) dialogView.findViewById(R.id.tvgallery);
-        galleryText.setTypeface(Utils.getNormal(activityContext()));
+        galleryText.setTypeface(Utils.getNormal(getActivity()));
         TextView practiceText = (TextView) dialogView.findViewById(R.id.tvpractice);
-        practiceText.setTypeface(Utils.getNormal(activityContext()));
+        practiceText.setTypeface(Utils.getNormal(getActivity()));
         dialog.setContentView(dialogView);
         dialog.show();
         btnClose.setOnClickListener(new View.OnClickListener() {
@@ -826,10 +826,10 @@ public class StartActivity extends BaseActivity {
                 dismissAdOverlay();
                 showInterstitialAd();
                 dialog.dismiss();
-                if (Utils.isDeviceSupportCamera(activityContext())) {
+                if (Utils.isDeviceSupportCamera(getActivity())) {
                     requestCameraPermission();
                 } else {
-                    alertManager.showAlertToast(activityContext(), getString(R.string.camera_not_found));
+                    alertManager.showAlertToast(getActivity(), getString(R.string.camera_not_found));
                 }
             }
         });
@@ -847,7 +847,7 @@ public class StartActivity extends BaseActivity {
     Runnable fetchStartDataRunnable = new Runnable() {
         @Override
         public void run() {
-            if (Utils.isInternetConnected(activityContext())) {
+            if (Utils.isInternetConnected(getActivity())) {
                 fetchStartData();
             }
         }
@@ -869,8 +869,8 @@ public class StartActivity extends BaseActivity {
             // grant flags let the camera app write to this URI.
             Uri photoUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", capturedFile);
             intent.putExtra("output", photoUri);
-            if (Utils.isInternetConnected(activityContext())) {
-                runAfterAd(activityContext(), () -> startActivityForResult(intent, 191));
+            if (Utils.isInternetConnected(getActivity())) {
+                runAfterAd(getActivity(), () -> startActivityForResult(intent, 191));
             } else {
                 startActivityForResult(intent, 191);
             }
@@ -888,8 +888,8 @@ public class StartActivity extends BaseActivity {
             // EXCLUDE_FROM_RECENTS replaces all flags, because setFlags is used rather than
             // addFlags.
             intent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-            if (Utils.isInternetConnected(activityContext())) {
-                runAfterAd(activityContext(), () -> startActivityForResult(intent, 292));
+            if (Utils.isInternetConnected(getActivity())) {
+                runAfterAd(getActivity(), () -> startActivityForResult(intent, 292));
             } else {
                 startActivityForResult(intent, 292);
             }
@@ -973,7 +973,7 @@ public class StartActivity extends BaseActivity {
                 // A completed crop closes this screen; a cancelled one shows an interstitial
                 // instead.
                 if (resultCode == RESULT_OK) {
-                    activityContext().finish();
+                    getActivity().finish();
                 } else {
                     dismissAdOverlay();
                     showInterstitialAd();
@@ -996,7 +996,7 @@ public class StartActivity extends BaseActivity {
                     if (intent != null && intent.getData() != null) {
                         Uri data = intent.getData();
                         Debug.e(logTag, "tmp_fileUri : " + data.getPath());
-                        String path = UriHelper.getPath(activityContext(), data);
+                        String path = UriHelper.getPath(getActivity(), data);
                         if (path != null && path.length() != 0) {
                             Debug.e(logTag, "selectedImagePath : " + path);
                             capturedFile = new File(path);
@@ -1031,8 +1031,8 @@ public class StartActivity extends BaseActivity {
 
     public void onClickFeedback(View view) {
         try {
-            if (!Utils.isInternetConnected(activityContext())) {
-                Utils.showToast(activityContext(), getString(R.string.connection_not_available));
+            if (!Utils.isInternetConnected(getActivity())) {
+                Utils.showToast(getActivity(), getString(R.string.connection_not_available));
                 return;
             }
             showProgress(true);
@@ -1055,8 +1055,8 @@ public class StartActivity extends BaseActivity {
                 ActivityInfo activityInfo = resolveInfo.activityInfo;
                 intent.setClassName(activityInfo.packageName, activityInfo.name);
             }
-            if (Utils.isInternetConnected(activityContext())) {
-                runAfterAd(activityContext(), () -> startActivityForResult(intent, 108));
+            if (Utils.isInternetConnected(getActivity())) {
+                runAfterAd(getActivity(), () -> startActivityForResult(intent, 108));
             } else {
                 startActivityForResult(intent, 108);
             }
@@ -1067,12 +1067,12 @@ public class StartActivity extends BaseActivity {
 
     public void onClickMoreApps(View view) {
         try {
-            if (!Utils.isInternetConnected(activityContext())) {
-                Utils.showToast(activityContext(), getString(R.string.connection_not_available));
+            if (!Utils.isInternetConnected(getActivity())) {
+                Utils.showToast(getActivity(), getString(R.string.connection_not_available));
                 return;
             }
             showProgress(true);
-            ChangeConstants.openMoreAppsMarketLink(activityContext());
+            ChangeConstants.openMoreAppsMarketLink(getActivity());
         } catch (Exception e) {
             Debug.PrintException(e);
         }
@@ -1080,15 +1080,15 @@ public class StartActivity extends BaseActivity {
 
     public void onClickRateUs(View view) {
         try {
-            if (!Utils.isInternetConnected(activityContext())) {
-                Utils.showToast(activityContext(), getString(R.string.connection_not_available));
+            if (!Utils.isInternetConnected(getActivity())) {
+                Utils.showToast(getActivity(), getString(R.string.connection_not_available));
                 return;
             }
             // Stores -1 before leaving for the store. This stops both the open counter and the
             // automatic review prompt.
-            Utils.setPref(activityContext(), "app_open_count", -1);
+            Utils.setPref(getActivity(), "app_open_count", -1);
             showProgress(true);
-            ChangeConstants.openMarketLink(activityContext());
+            ChangeConstants.openMarketLink(getActivity());
         } catch (Exception e) {
             Debug.PrintException(e);
         }
@@ -1098,15 +1098,15 @@ public class StartActivity extends BaseActivity {
         try {
             dismissAdOverlay();
             showInterstitialAd();
-            if (!Utils.isInternetConnected(activityContext())) {
-                Utils.showToast(activityContext(), getString(R.string.connection_not_available));
+            if (!Utils.isInternetConnected(getActivity())) {
+                Utils.showToast(getActivity(), getString(R.string.connection_not_available));
                 return;
             }
             showProgress(true);
             // The Share App button opens MainActivity, using the My Works request code.
-            final Intent intent = new Intent(activityContext(), MainActivity.class);
-            if (Utils.isInternetConnected(activityContext())) {
-                runAfterAd(activityContext(), () -> startActivityForResult(intent, Constant.READ_WRITE_PERMISSION_MYWORKS));
+            final Intent intent = new Intent(getActivity(), MainActivity.class);
+            if (Utils.isInternetConnected(getActivity())) {
+                runAfterAd(getActivity(), () -> startActivityForResult(intent, Constant.READ_WRITE_PERMISSION_MYWORKS));
             } else {
                 startActivityForResult(intent, Constant.READ_WRITE_PERMISSION_MYWORKS);
             }
@@ -1147,9 +1147,9 @@ public class StartActivity extends BaseActivity {
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // The result has the form " (1080 X 1920 Dpi-480)".
             String screenInformation = " (" + displayMetrics.widthPixels + " X " + displayMetrics.heightPixels + " Dpi-" + displayMetrics.densityDpi + ")";
-            Utils.setPref(activityContext(), "screen_information", screenInformation);
+            Utils.setPref(getActivity(), "screen_information", screenInformation);
             // Recorded only on the first launch; later launches keep the original date.
-            if (Utils.getPref(activityContext(), "last_user_ad_update_date", "").length() == 0) {
+            if (Utils.getPref(getActivity(), "last_user_ad_update_date", "").length() == 0) {
                 Utils.setPref(getApplicationContext(), "last_user_ad_update_date", Utils.format(new Date().getTime(), "dd-MM-yyyy"));
             }
         } catch (Exception e) {
@@ -1157,7 +1157,7 @@ public class StartActivity extends BaseActivity {
         }
 
         // Replaces the default handler for every thread in the process, not just this screen.
-        Thread.setDefaultUncaughtExceptionHandler(new CustomExceptionHandler(activityContext()));
+        Thread.setDefaultUncaughtExceptionHandler(new CustomExceptionHandler(getActivity()));
         initBase();
         registerPermissionReceiver();
 
@@ -1174,11 +1174,11 @@ public class StartActivity extends BaseActivity {
         moreAppsImage3 = (ImageView) findViewById(R.id.img_moreapps_3);
 
         moreAppsText1 = (TextView) findViewById(R.id.txt_moreapps_1);
-        moreAppsText1.setTypeface(Utils.getNormal(activityContext()));
+        moreAppsText1.setTypeface(Utils.getNormal(getActivity()));
         moreAppsText2 = (TextView) findViewById(R.id.txt_moreapps_2);
-        moreAppsText2.setTypeface(Utils.getNormal(activityContext()));
+        moreAppsText2.setTypeface(Utils.getNormal(getActivity()));
         moreAppsText3 = (TextView) findViewById(R.id.txt_moreapps_3);
-        moreAppsText3.setTypeface(Utils.getNormal(activityContext()));
+        moreAppsText3.setTypeface(Utils.getNormal(getActivity()));
 
         moreAppsImage1.setOnClickListener(moreAppsClickListener);
         moreAppsImage2.setOnClickListener(moreAppsClickListener);
@@ -1200,17 +1200,17 @@ public class StartActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= 33) {
             if (hasMediaPermission()) {
-                Utils.CreateDir(activityContext(), false);
+                Utils.CreateDir(getActivity(), false);
             }
         } else if (hasStoragePermission()) {
-            Utils.CreateDir(activityContext(), false);
+            Utils.CreateDir(getActivity(), false);
         }
         checkDailyUpdate();
         // The open count grows by one per onCreate, except when it holds the -1 "already rated"
         // value.
-        int appOpenCount = Utils.getPref(activityContext(), "app_open_count", 0);
+        int appOpenCount = Utils.getPref(getActivity(), "app_open_count", 0);
         if (appOpenCount != -1) {
-            Utils.setPref(activityContext(), "app_open_count", Utils.getPref(activityContext(), "app_open_count", 0) + 1);
+            Utils.setPref(getActivity(), "app_open_count", Utils.getPref(getActivity(), "app_open_count", 0) + 1);
         }
         handler.removeCallbacks(rateUsRunnable);
         handler.postDelayed(rateUsRunnable, 3000);
@@ -1219,8 +1219,8 @@ public class StartActivity extends BaseActivity {
 
         // A disabled account from an earlier reply shows the no-service alert on every launch. The
         // category fetch still runs.
-        if (Utils.getPref(activityContext(), Constant.DISABLE_ACCOUNT, false)) {
-            alertManager.showAlertDialog(activityContext(), getString(R.string.no_service_available), false, true);
+        if (Utils.getPref(getActivity(), Constant.DISABLE_ACCOUNT, false)) {
+            alertManager.showAlertDialog(getActivity(), getString(R.string.no_service_available), false, true);
         }
         fetchCategoryData();
         handler.post(fetchStartDataRunnable);
@@ -1254,7 +1254,7 @@ public class StartActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         try {
-            AddUtils.addDestory(activityContext());
+            AddUtils.addDestory(getActivity());
             // Pending runnables are removed so they cannot run against a destroyed activity.
             handler.removeCallbacks(rateUsRunnable);
             handler.removeCallbacks(fetchStartDataRunnable);
@@ -1272,8 +1272,8 @@ public class StartActivity extends BaseActivity {
         try {
             // This runs before super.onResume, so a persisted update dialog is shown again on each
             // return to this screen.
-            if (Utils.getPref(activityContext(), "isshowupdateDialog", false)) {
-                alertManager.updateAPKDialog(activityContext(), Utils.getPref(activityContext(), "update_app", 0), Utils.getPref(activityContext(), "update_url", ""));
+            if (Utils.getPref(getActivity(), "isshowupdateDialog", false)) {
+                alertManager.updateAPKDialog(getActivity(), Utils.getPref(getActivity(), "update_app", 0), Utils.getPref(getActivity(), "update_url", ""));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -1281,15 +1281,15 @@ public class StartActivity extends BaseActivity {
         super.onResume();
         // Restarts the press-back-twice count whenever the screen comes back.
         backPressCount = 0;
-        Utils.setPref(activityContext(), "category_page", 0);
+        Utils.setPref(getActivity(), "category_page", 0);
         Debug.e(logTag, "onResume");
-        if (Utils.getPref(activityContext(), "save_image_count", 0) == 2) {
+        if (Utils.getPref(getActivity(), "save_image_count", 0) == 2) {
             Debug.e(logTag, "!!! SAVE_IMAGE_COUNT == 2");
             // The counter is reset before the rated check, so it is cleared even when no prompt
             // follows.
-            Utils.setPref(activityContext(), "save_image_count", 0);
-            if (Utils.getPref(activityContext(), "app_open_count", 0) == -1) return;
-            if (Utils.isInternetConnected(activityContext())) checkForReviewPrompt();
+            Utils.setPref(getActivity(), "save_image_count", 0);
+            if (Utils.getPref(getActivity(), "app_open_count", 0) == -1) return;
+            if (Utils.isInternetConnected(getActivity())) checkForReviewPrompt();
         }
     }
 
@@ -1325,9 +1325,9 @@ public class StartActivity extends BaseActivity {
      * why it must run before showUpdateDialog.
      */
     public void loadMoreAppsData(boolean defaultLoad) {
-        if (Utils.isInternetConnected(activityContext())) {
-            if (Utils.getPref(activityContext(), "updateappdata", "").length() != 0) {
-                responseData = new Gson().fromJson(Utils.getPref(activityContext(), "updateappdata", ""), new TypeToken<ResponceData>() {}.getType());
+        if (Utils.isInternetConnected(getActivity())) {
+            if (Utils.getPref(getActivity(), "updateappdata", "").length() != 0) {
+                responseData = new Gson().fromJson(Utils.getPref(getActivity(), "updateappdata", ""), new TypeToken<ResponceData>() {}.getType());
 
                 // The bundled fallback list is used when the cached reply is unparseable or has a
                 // rejected status code.
@@ -1523,16 +1523,16 @@ public class StartActivity extends BaseActivity {
     private AsyncHttpClient httpClient;
 
     public void fetchCategoryData() {
-        if (Utils.isInternetConnected(activityContext())) {
+        if (Utils.isInternetConnected(getActivity())) {
             try {
                 if (httpClient != null) {
                     // Any request still running from the previous client is cancelled first, so
                     // only the newest category reply is stored.
-                    httpClient.cancelRequests(activityContext(), true);
+                    httpClient.cancelRequests(getActivity(), true);
                 }
                 httpClient = new AsyncHttpClient();
-                Utils.AddHeaderParamater(activityContext(), httpClient);
-                httpClient.get(activityContext(), DataUrls.getCategoryUrl(activityContext()), new CategoryResponseHandler(activityContext()));
+                Utils.AddHeaderParamater(getActivity(), httpClient);
+                httpClient.get(getActivity(), DataUrls.getCategoryUrl(getActivity()), new CategoryResponseHandler(getActivity()));
             } catch (Exception e) {
                 Debug.PrintException(e);
             }
@@ -1567,10 +1567,10 @@ public class StartActivity extends BaseActivity {
                 // An empty body leaves the previously cached category data in place.
                 if (response.length() > 0) {
                     Debug.e(logTag, "getCategoryData response:" + response);
-                    Utils.setPref(activityContext(), "category_json_data", response);
+                    Utils.setPref(getActivity(), "category_json_data", response);
                     // Stored in whole seconds. For example, 12,345 ms is stored as 12.
                     long time = System.currentTimeMillis() / 1000;
-                    Utils.setPref(activityContext(), "category_time", time);
+                    Utils.setPref(getActivity(), "category_time", time);
                 }
             } catch (Exception e) {
                 Debug.PrintException(e);
