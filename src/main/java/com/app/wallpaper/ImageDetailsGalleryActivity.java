@@ -40,7 +40,6 @@ import com.smartmob.how.to.draw.tattoos.R;
 import com.pelvavex.photosuit.BaseActivity;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.pelvavex.photosuit.compat.RecoverableSecurityExceptionCompat;
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 import com.pelvavex.photosuit.download.DownloadCallback;
 import com.pelvavex.photosuit.download.DownloadTask;
@@ -206,7 +205,7 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
                             // action. Any other SecurityException leaves pendingIntent null.
                             if (e instanceof RecoverableSecurityException) {
                                 RecoverableSecurityException recoverableSecurityException = (RecoverableSecurityException) e;
-                                pendingIntent = RecoverableSecurityExceptionCompat.getUserAction(recoverableSecurityException).getActionIntent();
+                                pendingIntent = recoverableSecurityException.getUserAction().getActionIntent();
                             }
                         }
 
