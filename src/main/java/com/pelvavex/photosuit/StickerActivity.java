@@ -51,8 +51,8 @@ import java.util.Comparator;
  * Screen that lists sticker categories in 50 fixed slots, each with an icon, a label, an indicator
  * and a clickable frame, plus paging controls and ten page dots.
  *
- * Activity that keeps per-category sticker name lists and a row of mode flags. Each resetToMode
- * method below leaves exactly one flag true before reloading.
+ * Activity that keeps per-category sticker name lists and a row of mode flags. Each
+ * activateStickerModeNN method below leaves exactly one flag true before reloading.
  *
  * Screen holding ten page dots, nine preview slots, nine loading indicators and previous/next
  * icons. A group of fifty flags, kept so that at most one is true, selects the mode used when the
@@ -266,7 +266,7 @@ public class StickerActivity extends BaseActivity {
                 // reads emojiCategoryPos49. The value passed on is that position plus one, so a
                 // stored 4 becomes 5. Every branch follows the same pattern: the handler with -2,
                 // then page dots, then step icons.
-                resetToModeN(-2);
+                activateStickerMode01(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos0 + 1);
             } else if (popupView == categoryFrame2) {
@@ -298,47 +298,47 @@ public class StickerActivity extends BaseActivity {
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos7 + 1);
             } else if (popupView == categoryFrame9) {
-                resetFlags(-2);
+                activateStickerMode09(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos8 + 1);
             } else if (popupView == categoryFrame10) {
-                selectStickerMode(-2);
+                activateStickerMode10(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos9 + 1);
             } else if (popupView == categoryFrame11) {
-                selectBackgroundMode(-2);
+                activateStickerMode11(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos10 + 1);
             } else if (popupView == categoryFrame12) {
-                selectTextMode(-2);
+                activateStickerMode12(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos11 + 1);
             } else if (popupView == categoryFrame13) {
-                selectFrameMode(-2);
+                activateStickerMode13(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos12 + 1);
             } else if (popupView == categoryFrame14) {
-                selectFilterMode(-2);
+                activateStickerMode14(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos13 + 1);
             } else if (popupView == categoryFrame15) {
-                selectEffectMode(-2);
+                activateStickerMode15(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos14 + 1);
             } else if (popupView == categoryFrame16) {
-                selectShapeMode(-2);
+                activateStickerMode16(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos15 + 1);
             } else if (popupView == categoryFrame17) {
-                resetToModeD(-2);
+                activateStickerMode17(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos16 + 1);
             } else if (popupView == categoryFrame18) {
-                resetToModeE(-2);
+                activateStickerMode18(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos17 + 1);
             } else if (popupView == categoryFrame19) {
-                resetToModeF(-2);
+                activateStickerMode19(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos18 + 1);
             } else if (popupView == categoryFrame20) {
@@ -446,7 +446,7 @@ public class StickerActivity extends BaseActivity {
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos44 + 1);
             } else if (popupView == categoryFrame46) {
-                resetStickerModes(-2);
+                activateStickerMode46(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos45 + 1);
             } else if (popupView == categoryFrame47) {
@@ -487,18 +487,18 @@ public class StickerActivity extends BaseActivity {
      */
     private String defaultCategory = "love";
 
-    // Each select*Mode method raises exactly one of these flags and clears the rest.
+    // Each activateStickerModeNN method raises exactly one of these flags and clears the rest.
     // Flags to track the current mode
     /**
      * The selectors keep these flags one-hot: each selector sets its own flag true and all
      * the others false.
      *
-     * All fifty flags start false, so no mode is set until a selectMode method runs. Every
-     * selectMode method writes all fifty of them. A new flag needs a reset line added to each of
+     * All fifty flags start false, so no mode is set until an activateStickerModeNN method runs.
+     * Every such method writes all fifty of them. A new flag needs a reset line added to each of
      * those methods, or two flags could end up true together.
      *
      * All fifty flags start false. Each activateStickerModeNN method sets one flag and clears the
-     * other forty-nine, and resetStickerModes sets flag 46. After any of these calls, exactly
+     * other forty-nine. After any of these calls, exactly
      * one flag is true.
      *
      * Chooses the category that changePage loads. Flag N means index N-1, and if several flags are
@@ -677,7 +677,7 @@ public class StickerActivity extends BaseActivity {
 
     private FrameLayout nextFrame;
 
-    private void selectStickerMode(int mode) {
+    private void activateStickerMode10(int mode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -687,9 +687,8 @@ public class StickerActivity extends BaseActivity {
         modeFlag7 = false;
         modeFlag8 = false;
         modeFlag9 = false;
-        // The sticker mode owns flag 10, background 11, text 12, frame 13, filter 14, effect 15
-        // and shape 16. Flags 1 to 9 and 17 to 50 are cleared by every select method and set by
-        // none of them.
+        // activateStickerMode10 to activateStickerMode16 own flags 10 to 16 in turn. Flags 1 to 9
+        // and 17 to 50 are cleared by each of these seven methods and set by none of them.
         modeFlag10 = true;
         modeFlag11 = false;
         modeFlag12 = false;
@@ -736,7 +735,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(mode);
     }
 
-    private void selectBackgroundMode(int mode) {
+    private void activateStickerMode11(int mode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -790,7 +789,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(mode);
     }
 
-    private void selectTextMode(int mode) {
+    private void activateStickerMode12(int mode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -844,7 +843,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(mode);
     }
 
-    private void selectFrameMode(int mode) {
+    private void activateStickerMode13(int mode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -944,7 +943,7 @@ public class StickerActivity extends BaseActivity {
         }
     }
 
-    private void selectFilterMode(int mode) {
+    private void activateStickerMode14(int mode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1015,7 +1014,7 @@ public class StickerActivity extends BaseActivity {
         setImageResourceAt(pageDot10, unselectedDotRes);
     }
 
-    private void selectEffectMode(int mode) {
+    private void activateStickerMode15(int mode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1082,7 +1081,7 @@ public class StickerActivity extends BaseActivity {
 
     }
 
-    private void selectShapeMode(int mode) {
+    private void activateStickerMode16(int mode) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2122,7 +2121,7 @@ public class StickerActivity extends BaseActivity {
 	 * Switches to the mode marked by modeFlag17 by clearing all 50 flags and setting only that
 	 * one. The mode argument does not pick the flag; it is only passed on to reloadStickers.
 	 */
-	private void resetToModeD(int mode) {
+	private void activateStickerMode17(int mode) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2295,9 +2294,9 @@ public class StickerActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same as resetToModeD, but leaves only modeFlag18 true.
+	 * Same as activateStickerMode17, but leaves only modeFlag18 true.
 	 */
-	private void resetToModeE(int mode) {
+	private void activateStickerMode18(int mode) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2354,9 +2353,9 @@ public class StickerActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same as resetToModeD, but leaves only modeFlag19 true.
+	 * Same as activateStickerMode17, but leaves only modeFlag19 true.
 	 */
-	private void resetToModeF(int mode) {
+	private void activateStickerMode19(int mode) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2411,9 +2410,9 @@ public class StickerActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same as resetToModeD, but leaves only modeFlag1 true.
+	 * Same as activateStickerMode17, but leaves only modeFlag1 true.
 	 */
-	private void resetToModeN(int mode) {
+	private void activateStickerMode01(int mode) {
 		modeFlag1 = true;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -3583,7 +3582,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
         // The flag is written first and the reload comes second, the same order as in the other
-        // selectMode methods.
+        // activateStickerModeNN methods.
         reloadStickers(folderIndex);
     }
 
@@ -4576,7 +4575,7 @@ public class StickerActivity extends BaseActivity {
      * Makes modeFlag46 the only true flag (category 46), then reloads the stickers for the given
      * position.
      */
-    private void resetStickerModes(int position) {
+    private void activateStickerMode46(int position) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5463,7 +5462,7 @@ public class StickerActivity extends BaseActivity {
      * The flags are set before the reload so that anything it runs already sees the new flag
      * state.
      */
-    private void resetFlags(int pos){
+    private void activateStickerMode09(int pos){
         modeFlag1=false;
         modeFlag2=false;
         modeFlag3=false;
@@ -7626,9 +7625,9 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos1 + 1);
                 return;
             }
-            // When there are too few categories, the branch falls back to resetToModeN and the
-            // step position of the first category.
-            resetToModeN(-2);
+            // When there are too few categories, the branch falls back to activateStickerMode01 and
+            // the step position of the first category.
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7641,7 +7640,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos2 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7654,7 +7653,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos3 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7667,7 +7666,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos4 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7680,7 +7679,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos5 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7693,7 +7692,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos6 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7706,7 +7705,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos7 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7714,12 +7713,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag8) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 8) {
-                resetFlags(-2);
+                activateStickerMode09(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos8 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7727,12 +7726,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag9) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 9) {
-                selectStickerMode(-2);
+                activateStickerMode10(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos9 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7740,12 +7739,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag10) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 10) {
-                selectBackgroundMode(-2);
+                activateStickerMode11(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos10 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7753,12 +7752,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag11) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 11) {
-                selectTextMode(-2);
+                activateStickerMode12(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos11 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7766,12 +7765,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag12) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 12) {
-                selectFrameMode(-2);
+                activateStickerMode13(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos12 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7779,12 +7778,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag13) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 13) {
-                selectFilterMode(-2);
+                activateStickerMode14(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos13 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7792,12 +7791,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag14) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 14) {
-                selectEffectMode(-2);
+                activateStickerMode15(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos14 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7805,12 +7804,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag15) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 15) {
-                selectShapeMode(-2);
+                activateStickerMode16(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos15 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7818,12 +7817,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag16) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 16) {
-                resetToModeD(-2);
+                activateStickerMode17(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos16 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7831,12 +7830,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag17) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 17) {
-                resetToModeE(-2);
+                activateStickerMode18(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos17 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7844,12 +7843,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag18) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 18) {
-                resetToModeF(-2);
+                activateStickerMode19(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos18 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7862,7 +7861,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos19 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7875,7 +7874,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos20 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7888,7 +7887,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos21 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7901,7 +7900,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos22 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7914,7 +7913,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos23 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7927,7 +7926,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos24 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7940,7 +7939,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos25 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7953,7 +7952,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos26 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7966,7 +7965,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos27 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7979,7 +7978,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos28 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -7991,7 +7990,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos29 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8003,7 +8002,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos30 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8015,7 +8014,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos31 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8027,7 +8026,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos32 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8039,7 +8038,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos33 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8051,7 +8050,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos34 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8063,7 +8062,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos35 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8075,7 +8074,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(backgroundModeCode + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8087,7 +8086,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos37 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8099,7 +8098,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos38 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8111,7 +8110,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos39 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8123,7 +8122,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(effectModeCode + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8135,7 +8134,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos41 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8147,7 +8146,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos42 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8159,7 +8158,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos43 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8171,19 +8170,19 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos44 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag45) {
             if (categoryNames.size() > 45) {
-                resetStickerModes(-2);
+                activateStickerMode46(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos45 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8195,7 +8194,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos46 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8207,7 +8206,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos47 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8219,7 +8218,7 @@ public class StickerActivity extends BaseActivity {
                 updateStepIcons(emojiCategoryPos48 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8231,12 +8230,12 @@ public class StickerActivity extends BaseActivity {
             return;
         } else if (modeFlag49 || modeFlag50) {
             if (categoryNames.size() > 49) {
-                resetToModeN(-2);
+                activateStickerMode01(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos0 + 1);
                 return;
             }
-            resetToModeN(-2);
+            activateStickerMode01(-2);
             updatePageDots();
             updateStepIcons(emojiCategoryPos0 + 1);
             return;
@@ -8432,7 +8431,7 @@ public class StickerActivity extends BaseActivity {
 			// position plus one to updateStepIcons and the plain position to updateDotIndicator.
 			// Keep that order and offset in any new branch. The method that goes with each
 			// position is fixed by its place in this chain, not by its name. For example, position
-			// 45 uses resetStickerModes, 40 uses effectModeCode and 36 uses backgroundModeCode.
+			// 45 uses activateStickerMode46, 40 uses effectModeCode and 36 uses backgroundModeCode.
 			if (categoryNames.size() > 49) {
 				activateStickerMode50(-3);
 				updatePageDots();
@@ -8454,7 +8453,7 @@ public class StickerActivity extends BaseActivity {
 				updateStepIcons(emojiCategoryPos46 + 1);
 				updateDotIndicator(emojiCategoryPos46);
 			} else if (categoryNames.size() > 45) {
-				resetStickerModes(-3);
+				activateStickerMode46(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos45 + 1);
 				updateDotIndicator(emojiCategoryPos45);
@@ -8589,57 +8588,57 @@ public class StickerActivity extends BaseActivity {
 				updateStepIcons(emojiCategoryPos19 + 1);
 				updateDotIndicator(emojiCategoryPos19);
 			} else if (categoryNames.size() > 18) {
-				resetToModeF(-3);
+				activateStickerMode19(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos18 + 1);
 				updateDotIndicator(emojiCategoryPos18);
 			} else if (categoryNames.size() > 17) {
-				resetToModeE(-3);
+				activateStickerMode18(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos17 + 1);
 				updateDotIndicator(emojiCategoryPos17);
 			} else if (categoryNames.size() > 16) {
-				resetToModeD(-3);
+				activateStickerMode17(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos16 + 1);
 				updateDotIndicator(emojiCategoryPos16);
 			} else if (categoryNames.size() > 15) {
-				selectShapeMode(-3);
+				activateStickerMode16(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos15 + 1);
 				updateDotIndicator(emojiCategoryPos15);
 			}else if (categoryNames.size() > 14) {
-				selectEffectMode(-3);
+				activateStickerMode15(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos14 + 1);
 				updateDotIndicator(emojiCategoryPos14);
 			} else if (categoryNames.size() > 13) {
-				selectFilterMode(-3);
+				activateStickerMode14(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos13 + 1);
 				updateDotIndicator(emojiCategoryPos13);
 			} else if (categoryNames.size() > 12) {
-				selectFrameMode(-3);
+				activateStickerMode13(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos12 + 1);
 				updateDotIndicator(emojiCategoryPos12);
 			} else if (categoryNames.size() > 11) {
-				selectTextMode(-3);
+				activateStickerMode12(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos11 + 1);
 				updateDotIndicator(emojiCategoryPos11);
 			} else if (categoryNames.size() > 10) {
-				selectBackgroundMode(-3);
+				activateStickerMode11(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos10 + 1);
 				updateDotIndicator(emojiCategoryPos10);
 			} else if (categoryNames.size() > 9) {
-				selectStickerMode(-3);
+				activateStickerMode10(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos9 + 1);
 				updateDotIndicator(emojiCategoryPos9);
 			} else if (categoryNames.size() > 8) {
-				resetFlags(-3);
+				activateStickerMode09(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos8 + 1);
 				updateDotIndicator(emojiCategoryPos8);
@@ -8680,7 +8679,7 @@ public class StickerActivity extends BaseActivity {
 				updateDotIndicator(emojiCategoryPos1);
 			} else {
 				// An empty categoryNames also lands here and selects the first category.
-				resetToModeN(-3);
+				activateStickerMode01(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos0 + 1);
 				updateDotIndicator(emojiCategoryPos0);
@@ -8690,7 +8689,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "objects_emojis_loaded:");
 
-			resetToModeN(-3);
+			activateStickerMode01(-3);
 			updatePageDots();
 			updateStepIcons(emojiCategoryPos0 + 1);
 			updateDotIndicator(emojiCategoryPos0);
@@ -8762,7 +8761,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			resetFlags(-3);
+			activateStickerMode09(-3);
 			updatePageDots();
 			updateStepIcons(emojiCategoryPos8 + 1);
 			updateDotIndicator(emojiCategoryPos8);
@@ -8771,7 +8770,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			selectStickerMode(-3);
+			activateStickerMode10(-3);
 			updatePageDots();
 			updateStepIcons(emojiCategoryPos9 + 1);
 			updateDotIndicator(emojiCategoryPos9);
@@ -8780,7 +8779,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			selectBackgroundMode(-3);
+			activateStickerMode11(-3);
 			updatePageDots();
 			updateStepIcons(emojiCategoryPos10 + 1);
 			updateDotIndicator(emojiCategoryPos10);
@@ -8789,7 +8788,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			selectTextMode(-3);
+			activateStickerMode12(-3);
 			updatePageDots();
 			updateStepIcons(emojiCategoryPos11 + 1);
 			updateDotIndicator(emojiCategoryPos11);
@@ -8798,7 +8797,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			selectFrameMode(-3);
+			activateStickerMode13(-3);
 			updatePageDots();
 			updateStepIcons(emojiCategoryPos12 + 1);
 			updateDotIndicator(emojiCategoryPos12);
@@ -8807,7 +8806,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			selectFilterMode(-3);
+			activateStickerMode14(-3);
 			updatePageDots();
 			updateStepIcons(emojiCategoryPos13 + 1);
 			updateDotIndicator(emojiCategoryPos13);
@@ -8816,7 +8815,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			selectEffectMode(-3);
+			activateStickerMode15(-3);
 			updatePageDots();
 			updateStepIcons(emojiCategoryPos14 + 1);
 			updateDotIndicator(emojiCategoryPos14);
@@ -8825,7 +8824,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			selectShapeMode(-3);
+			activateStickerMode16(-3);
 			updatePageDots();
 			updateStepIcons(emojiCategoryPos15 + 1);
 			updateDotIndicator(emojiCategoryPos15);
@@ -8835,7 +8834,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				resetToModeD(-3);
+				activateStickerMode17(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos16 + 1);
 				updateDotIndicator(emojiCategoryPos16);
@@ -8843,7 +8842,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				resetToModeE(-3);
+				activateStickerMode18(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos17 + 1);
 				updateDotIndicator(emojiCategoryPos17);
@@ -8851,7 +8850,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				resetToModeF(-3);
+				activateStickerMode19(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos18 + 1);
 				updateDotIndicator(emojiCategoryPos18);
@@ -9067,7 +9066,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				resetStickerModes(-3);
+				activateStickerMode46(-3);
 				updatePageDots();
 				updateStepIcons(emojiCategoryPos45 + 1);
 				updateDotIndicator(emojiCategoryPos45);
