@@ -148,11 +148,11 @@ public class StickerActivity extends BaseActivity {
     private int emojiCategoryPos33;
     private int emojiCategoryPos34;
     private int emojiCategoryPos35;
-    private int emojiCategoryPos36; // unused: slot 36 is backgroundModeCode
+    private int emojiCategoryPos36;
     private int emojiCategoryPos37;
     private int emojiCategoryPos38;
     private int emojiCategoryPos39;
-    private int emojiCategoryPos40; // unused: slot 40 is effectModeCode
+    private int emojiCategoryPos40;
     private int emojiCategoryPos41;
     private int emojiCategoryPos42;
     private int emojiCategoryPos43;
@@ -412,7 +412,7 @@ public class StickerActivity extends BaseActivity {
             } else if (popupView == categoryFrame37) {
                 activateStickerMode37(-2);
                 updatePageDots();
-                updateStepIcons(backgroundModeCode + 1);
+                updateStepIcons(emojiCategoryPos36 + 1);
             } else if (popupView == categoryFrame38) {
                 activateStickerMode38(-2);
                 updatePageDots();
@@ -428,7 +428,7 @@ public class StickerActivity extends BaseActivity {
             } else if (popupView == categoryFrame41) {
                 activateStickerMode41(-2);
                 updatePageDots();
-                updateStepIcons(effectModeCode + 1);
+                updateStepIcons(emojiCategoryPos40 + 1);
             } else if (popupView == categoryFrame42) {
                 activateStickerMode42(-2);
                 updatePageDots();
@@ -670,10 +670,6 @@ public class StickerActivity extends BaseActivity {
     private ImageView categoryIcon2;
     private ImageView categoryIcon26;
     private ImageView categoryIcon27;
-
-    // The emojiCategoryPos slots 36 and 40: last-page index of categories 37 and 41.
-    private int backgroundModeCode;
-    private int effectModeCode;
 
     private FrameLayout nextFrame;
 
@@ -7368,9 +7364,9 @@ public class StickerActivity extends BaseActivity {
 					updateStepIcons(emojiCategoryPos35 + 1);
 
 				}else if(modeFlag37){
-					backgroundModeCode = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos36 = (categoryIndex - 1) / pageSize;
 					
-					updateStepIcons(backgroundModeCode + 1);
+					updateStepIcons(emojiCategoryPos36 + 1);
 
 				}else if(modeFlag38){
 					emojiCategoryPos37 = (categoryIndex - 1) / pageSize;
@@ -7388,9 +7384,9 @@ public class StickerActivity extends BaseActivity {
 					updateStepIcons(emojiCategoryPos39 + 1);
 
 				}else if(modeFlag41){
-					effectModeCode = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos40 = (categoryIndex - 1) / pageSize;
 					
-					updateStepIcons(effectModeCode + 1);
+					updateStepIcons(emojiCategoryPos40 + 1);
 
 				}else if(modeFlag42){
 					emojiCategoryPos41 = (categoryIndex - 1) / pageSize;
@@ -8071,7 +8067,7 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 36) {
                 activateStickerMode37(-2);
                 updatePageDots();
-                updateStepIcons(backgroundModeCode + 1);
+                updateStepIcons(emojiCategoryPos36 + 1);
                 return;
             }
             activateStickerMode01(-2);
@@ -8119,7 +8115,7 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 40) {
                 activateStickerMode41(-2);
                 updatePageDots();
-                updateStepIcons(effectModeCode + 1);
+                updateStepIcons(emojiCategoryPos40 + 1);
                 return;
             }
             activateStickerMode01(-2);
@@ -8430,8 +8426,8 @@ public class StickerActivity extends BaseActivity {
 			// Each branch activates one mode with -3, refreshes the page dots, and then passes the
 			// position plus one to updateStepIcons and the plain position to updateDotIndicator.
 			// Keep that order and offset in any new branch. The method that goes with each
-			// position is fixed by its place in this chain, not by its name. For example, position
-			// 45 uses activateStickerMode46, 40 uses effectModeCode and 36 uses backgroundModeCode.
+			// position is fixed by its place in this chain. For example, position 45 uses
+			// activateStickerMode46 and emojiCategoryPos45.
 			if (categoryNames.size() > 49) {
 				activateStickerMode50(-3);
 				updatePageDots();
@@ -8480,8 +8476,8 @@ public class StickerActivity extends BaseActivity {
 			} else if (categoryNames.size() > 40) {
 				activateStickerMode41(-3);
 				updatePageDots();
-				updateStepIcons(effectModeCode + 1);
-				updateDotIndicator(effectModeCode);
+				updateStepIcons(emojiCategoryPos40 + 1);
+				updateDotIndicator(emojiCategoryPos40);
 			} else if (categoryNames.size() > 39) {
 				activateStickerMode40(-3);
 				updatePageDots();
@@ -8500,8 +8496,8 @@ public class StickerActivity extends BaseActivity {
 			} else if (categoryNames.size() > 36) {
 				activateStickerMode37(-3);
 				updatePageDots();
-				updateStepIcons(backgroundModeCode + 1);
-				updateDotIndicator(backgroundModeCode);
+				updateStepIcons(emojiCategoryPos36 + 1);
+				updateDotIndicator(emojiCategoryPos36);
 			} else if (categoryNames.size() > 35) {
 				activateStickerMode36(-3);
 				updatePageDots();
@@ -8996,8 +8992,8 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode37(-3);
 				updatePageDots();
-				updateStepIcons(backgroundModeCode + 1);
-				updateDotIndicator(backgroundModeCode);
+				updateStepIcons(emojiCategoryPos36 + 1);
+				updateDotIndicator(emojiCategoryPos36);
 			} else if (modeFlag39) {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
@@ -9028,8 +9024,8 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode41(-3);
 				updatePageDots();
-				updateStepIcons(effectModeCode + 1);
-				updateDotIndicator(effectModeCode);
+				updateStepIcons(emojiCategoryPos40 + 1);
+				updateDotIndicator(emojiCategoryPos40);
 			} else if (modeFlag43) {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
