@@ -106,7 +106,6 @@ public class StickerActivity extends BaseActivity {
     View downloadMoreIndicator;
     private ArrayList<TextView> pageLabels = new ArrayList<>();
     private ArrayList<ImageView> pageImages = new ArrayList<>();
-    FrameLayout previewFrame1, previewFrame2;
     private ImageView pageIcon1, pageIcon2, pageIcon3, pageIcon4, pageIcon5, pageIcon6, pageIcon7, pageIcon8, pageIcon9, pageIcon10;
     /**
      * These positions count from zero. emojiCategoryPosN is read when categoryFrame(N + 1) is
@@ -1921,10 +1920,9 @@ public class StickerActivity extends BaseActivity {
 		prevPageButton = (FrameLayout) findViewById(R.id.sticker_frm_previous);
 		prevPageButton.setOnClickListener(this.pageClickListener);
 
-		// Slot field numbers run one below the layout ids: slotFrame0 is frmImage01 and slotFrame1
-		// is frmImage02.
-		slotFrame0 = (FrameLayout) findViewById(R.id.frmImage01);
-		slotFrame1 = (FrameLayout) findViewById(R.id.frmImage02);
+		// Like the other preview frames, previewFrame1 is frmImage01 and previewFrame2 is frmImage02.
+		previewFrame1 = (FrameLayout) findViewById(R.id.frmImage01);
+		previewFrame2 = (FrameLayout) findViewById(R.id.frmImage02);
 
 		previewFrame3 = (FrameLayout) findViewById(R.id.frmImage03);
 		previewFrame4 = (FrameLayout) findViewById(R.id.frmImage04);
@@ -1956,33 +1954,33 @@ public class StickerActivity extends BaseActivity {
 
 		// The remaining indicators follow the same setup and map in order to progressBar03 through
 		// progressBar09.
-		bottomLoadingIndicator = ((AVLoadingIndicatorView) findViewById(R.id.progressBar03));
-		bottomLoadingIndicator.setIndicatorStroke(5);
-		bottomLoadingIndicator.setVisibility(View.GONE);
+		loadingBar3 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar03));
+		loadingBar3.setIndicatorStroke(5);
+		loadingBar3.setVisibility(View.GONE);
 
-		leftLoadingIndicator = ((AVLoadingIndicatorView) findViewById(R.id.progressBar04));
-		leftLoadingIndicator.setIndicatorStroke(5);
-		leftLoadingIndicator.setVisibility(View.GONE);
+		loadingBar4 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar04));
+		loadingBar4.setIndicatorStroke(5);
+		loadingBar4.setVisibility(View.GONE);
 
 		loadingBar5 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar05));
 		loadingBar5.setIndicatorStroke(5);
 		loadingBar5.setVisibility(View.GONE);
 
-		extraLoadingIndicator1 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar06));
-		extraLoadingIndicator1.setIndicatorStroke(5);
-		extraLoadingIndicator1.setVisibility(View.GONE);
+		loadingBar6 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar06));
+		loadingBar6.setIndicatorStroke(5);
+		loadingBar6.setVisibility(View.GONE);
 
-		extraLoadingIndicator2 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar07));
-		extraLoadingIndicator2.setIndicatorStroke(5);
-		extraLoadingIndicator2.setVisibility(View.GONE);
+		loadingBar7 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar07));
+		loadingBar7.setIndicatorStroke(5);
+		loadingBar7.setVisibility(View.GONE);
 
-		extraLoadingIndicator3 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar08));
-		extraLoadingIndicator3.setIndicatorStroke(5);
-		extraLoadingIndicator3.setVisibility(View.GONE);
+		loadingBar8 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar08));
+		loadingBar8.setIndicatorStroke(5);
+		loadingBar8.setVisibility(View.GONE);
 
-		extraLoadingIndicator4 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar09));
-		extraLoadingIndicator4.setIndicatorStroke(5);
-		extraLoadingIndicator4.setVisibility(View.GONE);
+		loadingBar9 = ((AVLoadingIndicatorView) findViewById(R.id.progressBar09));
+		loadingBar9.setIndicatorStroke(5);
+		loadingBar9.setVisibility(View.GONE);
 
 		pageDot1 = (ImageView) findViewById(R.id.dot1);
 		pageDot2 = (ImageView) findViewById(R.id.dot2);
@@ -4441,13 +4439,13 @@ public class StickerActivity extends BaseActivity {
     private ImageView previewIcon1;
     private ImageView previewIcon2;
 
-    private AVLoadingIndicatorView bottomLoadingIndicator;
-    private AVLoadingIndicatorView leftLoadingIndicator;
-    private AVLoadingIndicatorView extraLoadingIndicator1;
+    private AVLoadingIndicatorView loadingBar3;
+    private AVLoadingIndicatorView loadingBar4;
+    private AVLoadingIndicatorView loadingBar6;
     private AVLoadingIndicatorView loadingBar5;
-    private AVLoadingIndicatorView extraLoadingIndicator2;
-    private AVLoadingIndicatorView extraLoadingIndicator3;
-    private AVLoadingIndicatorView extraLoadingIndicator4;
+    private AVLoadingIndicatorView loadingBar7;
+    private AVLoadingIndicatorView loadingBar8;
+    private AVLoadingIndicatorView loadingBar9;
 
     /**
      * Makes modeFlag44 the only true flag, then reloads the stickers for the given position.
@@ -5076,35 +5074,32 @@ public class StickerActivity extends BaseActivity {
             }
 
             // The setters take no view argument, so each check and its setter must stay paired as
-            // written. bottomLoadingIndicator goes with setLoadingBar3Visible,
-            // leftLoadingIndicator with 4, loadingBar5 with 5, extraLoadingIndicator1 with 6, and
-            // extraLoadingIndicator2 to 4 with 7 to 9. The numbering follows the setters, not the
-            // order the fields are declared in.
+            // written: loadingBarN goes with setLoadingBarNVisible.
             if (loadingBar1 != null) {
                 setLoadingBar1Visible(false);
             }
             if (loadingBar2 != null) {
                 setLoadingBar2Visible(false);
             }
-            if (bottomLoadingIndicator != null) {
+            if (loadingBar3 != null) {
                 setLoadingBar3Visible(false);
             }
-            if (leftLoadingIndicator != null) {
+            if (loadingBar4 != null) {
                 setLoadingBar4Visible(false);
             }
             if (loadingBar5 != null) {
                 setLoadingBar5Visible(false);
             }
-            if (extraLoadingIndicator1 != null) {
+            if (loadingBar6 != null) {
                 setLoadingBar6Visible(false);
             }
-            if (extraLoadingIndicator2 != null) {
+            if (loadingBar7 != null) {
                 setLoadingBar7Visible(false);
             }
-            if (extraLoadingIndicator3 != null) {
+            if (loadingBar8 != null) {
                 setLoadingBar8Visible(false);
             }
-            if (extraLoadingIndicator4 != null) {
+            if (loadingBar9 != null) {
                 setLoadingBar9Visible(false);
             }
 
@@ -5557,8 +5552,8 @@ public class StickerActivity extends BaseActivity {
     /**
      * These act as the frames for slots 1 and 2. Slots 3 to 9 use previewFrame3 to previewFrame9.
      */
-    FrameLayout slotFrame0;
-    FrameLayout slotFrame1;
+    FrameLayout previewFrame1;
+    FrameLayout previewFrame2;
 
     // Matches are packed at the front; the remaining slots stay null.
     public String[] filterNames(String[] a,String x) {
@@ -5599,7 +5594,7 @@ public class StickerActivity extends BaseActivity {
             // INVISIBLE rather than GONE keeps the empty slot's space, so the grid does not shift
             // on a short last page. For example, 20 names on page 2 fill only slots 1 and 2.
             if(stickerNames2.size()>start){
-                slotFrame0.setVisibility(View.VISIBLE);
+                previewFrame1.setVisibility(View.VISIBLE);
                 // The tag is set before loading starts, so it already holds this slot's name when
                 // the click listener is attached.
                 previewIcon1.setTag(stickerNames2.get(start));
@@ -5641,11 +5636,11 @@ public class StickerActivity extends BaseActivity {
             else{
                 // The tag and click listener from the previous page stay on the hidden slot. Only
                 // its visibility changes.
-                slotFrame0.setVisibility(View.INVISIBLE);
+                previewFrame1.setVisibility(View.INVISIBLE);
             }
 
             if(stickerNames2.size()>start+1){
-                slotFrame1.setVisibility(View.VISIBLE);
+                previewFrame2.setVisibility(View.VISIBLE);
                 previewIcon2.setTag(stickerNames2.get(start + 1));
                 imageLoader.displayImage(stickerNames2.get(start + 1),
                         previewIcon2, new ImageLoadingListener() {
@@ -5676,7 +5671,7 @@ public class StickerActivity extends BaseActivity {
                         });
             }
             else{
-                slotFrame1.setVisibility(View.INVISIBLE);
+                previewFrame2.setVisibility(View.INVISIBLE);
             }
 
             if(stickerNames2.size()>start+2){
@@ -7556,17 +7551,17 @@ public class StickerActivity extends BaseActivity {
 
     public void setLoadingBar3Visible(boolean visible) {
         if (visible) {
-            bottomLoadingIndicator.setVisibility(View.VISIBLE);
+            loadingBar3.setVisibility(View.VISIBLE);
         } else {
-            bottomLoadingIndicator.setVisibility(View.GONE);
+            loadingBar3.setVisibility(View.GONE);
         }
     }
 
     public void setLoadingBar4Visible(boolean visible) {
         if (visible) {
-            leftLoadingIndicator.setVisibility(View.VISIBLE);
+            loadingBar4.setVisibility(View.VISIBLE);
         } else {
-            leftLoadingIndicator.setVisibility(View.GONE);
+            loadingBar4.setVisibility(View.GONE);
         }
     }
 
@@ -7580,25 +7575,25 @@ public class StickerActivity extends BaseActivity {
 
     public void setLoadingBar6Visible(boolean visible) {
         if (visible) {
-            extraLoadingIndicator1.setVisibility(View.VISIBLE);
+            loadingBar6.setVisibility(View.VISIBLE);
         } else {
-            extraLoadingIndicator1.setVisibility(View.GONE);
+            loadingBar6.setVisibility(View.GONE);
         }
     }
 
     public void setLoadingBar7Visible(boolean visible) {
         if (visible) {
-            extraLoadingIndicator2.setVisibility(View.VISIBLE);
+            loadingBar7.setVisibility(View.VISIBLE);
         } else {
-            extraLoadingIndicator2.setVisibility(View.GONE);
+            loadingBar7.setVisibility(View.GONE);
         }
     }
 
     public void setLoadingBar8Visible(boolean visible) {
         if (visible) {
-            extraLoadingIndicator3.setVisibility(View.VISIBLE);
+            loadingBar8.setVisibility(View.VISIBLE);
         } else {
-            extraLoadingIndicator3.setVisibility(View.GONE);
+            loadingBar8.setVisibility(View.GONE);
         }
     }
 
@@ -8242,14 +8237,14 @@ public class StickerActivity extends BaseActivity {
     }
 
     /**
-     * Same contract as the other loading-bar setters: extraLoadingIndicator4 must be bound before
+     * Same contract as the other loading-bar setters: loadingBar9 must be bound before
      * this is called.
      */
     public void setLoadingBar9Visible(boolean visible) {
         if (visible) {
-            extraLoadingIndicator4.setVisibility(View.VISIBLE);
+            loadingBar9.setVisibility(View.VISIBLE);
         } else {
-            extraLoadingIndicator4.setVisibility(View.GONE);
+            loadingBar9.setVisibility(View.GONE);
         }
     }
 
