@@ -561,8 +561,8 @@ public class StickerActivity extends BaseActivity {
      * Each page result starts as an empty array, not null. A page whose category index is never
      * filled reads as zero stickers instead of failing.
      *
-     * Filter result per category index. pageResult00 to pageResult48 hold indexes 0 to 48, and
-     * allStickerNames holds index 49. Each starts empty and is replaced, not merged, on each load.
+     * Filter result per category index. pageResult00 to pageResult49 hold indexes 0 to 49.
+     * Each starts empty and is replaced, not merged, on each load.
      */
     private String[] pageResult00 = {};
     private String[] pageResult01 = {};
@@ -627,7 +627,7 @@ public class StickerActivity extends BaseActivity {
      * Starts as an empty array rather than null, so filtering it before it is filled gives an
      * empty result instead of a NullPointerException.
      */
-    private String[] allStickerNames = {};
+    private String[] pageResult49 = {};
     /**
      * Both dot drawables come from the R class of the com.smartmob.how.to.draw.tattoos package,
      * not from com.pelvavex.photosuit.
@@ -2172,7 +2172,7 @@ public class StickerActivity extends BaseActivity {
 
 	/**
 	 * Position in this list decides which field a category's result goes to: index 0 goes to
-	 * pageResult00, 48 to pageResult48 and 49 to allStickerNames. It is read on the background
+	 * pageResult00 and 49 to pageResult49. It is read on the background
 	 * thread, so it should not change while a load is running.
 	 *
 	 * Category names by index. The entry at the flag's index becomes defaultCategory.
@@ -2252,7 +2252,7 @@ public class StickerActivity extends BaseActivity {
 					if(categoryNames.size() > 48) pageResult48 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(48));
 					// Categories past index 49 are never filtered, because there is no field for
 					// them.
-					if(categoryNames.size() > 49) allStickerNames = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(49));
+					if(categoryNames.size() > 49) pageResult49 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), categoryNames.get(49));
 
 
 				}
@@ -7134,18 +7134,17 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag50){
-					// Index 49 is the last one covered, and its result goes to allStickerNames
-					// rather than a numbered pageResult field.
+					// Index 49 is the last one covered.
 					if(categoryNames.size() > 49 && sectionKeys.size() > 49){
 						defaultCategory = categoryNames.get(49);
                 
 						selectThumb(49);
 
-						allStickerNames = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
-						if(allStickerNames != null && allStickerNames.length == 0){
+						pageResult49 = filterNames(stickerNames.toArray(new String[stickerNames.size()]), defaultCategory);
+						if(pageResult49 != null && pageResult49.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, allStickerNames);
+							Collections.addAll(stickerNames2, pageResult49);
                     
 							stickerNames2.removeAll(Collections.singleton(null));
                     
