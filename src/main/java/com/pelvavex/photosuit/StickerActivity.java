@@ -1066,12 +1066,12 @@ public class StickerActivity extends BaseActivity {
     private void refreshNavigationArrows() {
         // Integer division gives the last page index: with pageSize 9 and categoryIndex 20, 19 / 9
         // = 2, so pages 0 to 2. When categoryIndex is 9 or less, both checks hold on page 0 and
-        // both icons are tinted.
+        // both icons are brightened.
         if (pageIndex == ((categoryIndex - 1) / pageSize)) {
-            tintSecondIcon();
+            brightenNextIcon();
         }
         if (pageIndex == 0) {
-            tintFirstIcon();
+            brightenPreviousIcon();
         }
 
     }
@@ -1148,13 +1148,13 @@ public class StickerActivity extends BaseActivity {
                 if (view == nextFrame) {
 
                     // On the last page, next does not call changePage. It shows dot pageIndex + 1,
-                    // tints only the second icon and calls onEmojiPageLoaded. On earlier pages it
-                    // tints both icons and moves forward with changePage(1).
+                    // brightens only the next icon and calls onEmojiPageLoaded. On earlier pages it
+                    // brightens both icons and moves forward with changePage(1).
                     if (pageIndex == ((categoryIndex - 1) / pageSize)) {
                         // The dot index is passed before changePage runs in the other branch. In
                         // this branch pageIndex itself is not advanced by the shown code.
                         updateDotIndicator(pageIndex + 1);
-                        tintSecondIcon();
+                        brightenNextIcon();
                         onEmojiPageLoaded();
                         // Every arrow branch ends with recordInteraction and then handleInteraction,
                         // in that order.
@@ -1162,8 +1162,8 @@ public class StickerActivity extends BaseActivity {
                         handleInteraction();
                     } else {
                         updateDotIndicator(pageIndex + 1);
-                        tintFirstIcon();
-                        tintSecondIcon();
+                        brightenPreviousIcon();
+                        brightenNextIcon();
                         changePage(1);
                         recordInteraction();
                         handleInteraction();
@@ -1181,8 +1181,8 @@ public class StickerActivity extends BaseActivity {
                         // The dot index is computed from pageIndex before changePage(-1), so it
                         // refers to the page being moved to.
                         updateDotIndicator(pageIndex - 1);
-                        tintSecondIcon();
-                        tintFirstIcon();
+                        brightenNextIcon();
+                        brightenPreviousIcon();
                         changePage(-1);
                         recordInteraction();
                         handleInteraction();
@@ -5305,7 +5305,7 @@ public class StickerActivity extends BaseActivity {
      * opaque (0xFF4D4D4D), so alpha is kept. For example, a white pixel (255, 255, 255) becomes
      * (77, 77, 77). nextIcon must already be bound, because it is used without a null check.
      */
-    private void tintPrimaryIcon() {
+    private void dimNextIcon() {
         int colorCode = Color.parseColor("#4D4D4D");
         nextIcon.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
     }
@@ -5369,11 +5369,11 @@ public class StickerActivity extends BaseActivity {
     }
 
     /**
-     * Applies the same darkening as tintPrimaryIcon, but to previousIcon, so a white pixel also
+     * Applies the same darkening as dimNextIcon, but to previousIcon, so a white pixel also
      * ends at (77, 77, 77). previousIcon must already be bound, because it is used without a null
      * check.
      */
-    private void tintSecondaryIcon() {
+    private void dimPreviousIcon() {
         int colorCode = Color.parseColor("#4D4D4D");
         previousIcon.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
     }
@@ -5515,12 +5515,12 @@ public class StickerActivity extends BaseActivity {
      * Multiplying by white scales each channel by 1.0, so the icon keeps its own colours. A
      * channel at 0.5 stays 0.5. This undoes a darker tint without removing the filter.
      */
-    private void tintSecondIcon() {
+    private void brightenNextIcon() {
         int colorWhite = Color.parseColor("#FFFFFF");
         nextIcon.setColorFilter(colorWhite, android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
-    private void tintFirstIcon() {
+    private void brightenPreviousIcon() {
         int colorWhite = Color.parseColor("#FFFFFF");
         previousIcon.setColorFilter(colorWhite, android.graphics.PorterDuff.Mode.MULTIPLY);
     }
@@ -5539,8 +5539,8 @@ public class StickerActivity extends BaseActivity {
         // Cleared before changePage so that names from the previous list cannot be mixed into the
         // new one.
         stickerNames2.clear();
-        tintFirstIcon();
-        tintSecondIcon();
+        brightenPreviousIcon();
+        brightenNextIcon();
         onEmojiFinished();
         changePage(pos);
 
@@ -8232,7 +8232,7 @@ public class StickerActivity extends BaseActivity {
         }
         // This is reached only when no mode flag is set, because every flag branch returns before
         // this line.
-        tintPrimaryIcon();
+        dimNextIcon();
     }
 
     /**
@@ -9085,7 +9085,7 @@ public class StickerActivity extends BaseActivity {
 				updateStepIcons(emojiCategoryPos48 + 1);
 				updateDotIndicator(emojiCategoryPos48);
 			} else {
-				tintSecondaryIcon();
+				dimPreviousIcon();
 			}
 
 		}
