@@ -65,8 +65,8 @@ import java.util.Comparator;
  * result fields are kept per category index 0 to 49, and changePage chooses among them by flag.
  *
  * Sticker picker screen. It keeps the category, sticker and thumbnail lists that
- * listStickerFileUris fills, and a chain of mode flags that onEmojiPageLoaded reads to choose
- * which category to show after a page loads.
+ * listStickerFileUris fills, and a chain of mode flags that showNextCategory reads to choose
+ * which category to show after the last page.
  */
 public class StickerActivity extends BaseActivity {
 
@@ -175,7 +175,7 @@ public class StickerActivity extends BaseActivity {
      * When this is 1, StickerLoadTask shows the download dialog instead of toggling
      * downloadMoreFrame.
      */
-    int emojiLoadOffset = 0;
+    int downloadTabTapped = 0;
     private String stickersFolderPath = "stickers/";
     TextView titleText;
     int pageCount;
@@ -248,7 +248,7 @@ public class StickerActivity extends BaseActivity {
                 // This is set before the connectivity check, so it stays 1 even when offline and
                 // the dialog is shown instead of a load. Nothing in this listener sets it back to
                 // 0.
-                emojiLoadOffset = 1;
+                downloadTabTapped = 1;
                 if (Utils.isInternetConnected(getActivityContext())) {
                     // A new task object is created on every tap and replaces the one held in
                     // stickerLoadTask. Repeated taps each start their own load, and the earlier
@@ -1148,14 +1148,14 @@ public class StickerActivity extends BaseActivity {
                 if (view == nextFrame) {
 
                     // On the last page, next does not call changePage. It shows dot pageIndex + 1,
-                    // brightens only the next icon and calls onEmojiPageLoaded. On earlier pages it
+                    // brightens only the next icon and calls showNextCategory. On earlier pages it
                     // brightens both icons and moves forward with changePage(1).
                     if (pageIndex == ((categoryIndex - 1) / pageSize)) {
                         // The dot index is passed before changePage runs in the other branch. In
                         // this branch pageIndex itself is not advanced by the shown code.
                         updateDotIndicator(pageIndex + 1);
                         brightenNextIcon();
-                        onEmojiPageLoaded();
+                        showNextCategory();
                         // Every arrow branch ends with recordInteraction and then handleInteraction,
                         // in that order.
                         recordInteraction();
@@ -1171,10 +1171,10 @@ public class StickerActivity extends BaseActivity {
 
                 } else if (view == prevPageButton) {
                     // On page 0, previous does not call changePage or updateDotIndicator. It calls
-                    // loadNextEmojiPage and then refreshes. On later pages it mirrors the next
+                    // showPreviousCategory and then refreshes. On later pages it mirrors the next
                     // branch with changePage(-1).
                     if (pageIndex == 0) {
-                        loadNextEmojiPage();
+                        showPreviousCategory();
                         recordInteraction();
                         handleInteraction();
                     } else {
@@ -2177,7 +2177,7 @@ public class StickerActivity extends BaseActivity {
 	 *
 	 * Category names by index. The entry at the flag's index becomes defaultCategory.
 	 *
-	 * Category folder names in depth-first scan order. onEmojiPageLoaded checks its size to decide
+	 * Category folder names in depth-first scan order. showNextCategory checks its size to decide
 	 * whether the category for the set mode flag exists.
 	 */
 	ArrayList<String> categoryNames = new ArrayList<String>();
@@ -7597,10 +7597,10 @@ public class StickerActivity extends BaseActivity {
     }
 
     /**
-     * Runs after an emoji page has loaded. It picks the category to show next from whichever mode
+     * Runs when next is pressed on the last page. It picks the category after the one whose mode
      * flag is set, then refreshes the page dots and the step icons.
      */
-    public void onEmojiPageLoaded() {
+    public void showNextCategory() {
         // Flags are tested in this fixed order and the first true one wins. Each branch returns,
         // so other flags that are also set are ignored.
         if (modeFlag1) {
@@ -8376,7 +8376,7 @@ public class StickerActivity extends BaseActivity {
 			// Without a size the dialog leaves out its size line, as it does offline, and the
 			// download tab keeps the visibility verifyStickerPacks gave it.
 			if (fileSizeInBytes < 0) {
-				if (emojiLoadOffset == 1) showDownloadDialog("");
+				if (downloadTabTapped == 1) showDownloadDialog("");
 				showProgress(false);
 				return;
 			}
@@ -8388,12 +8388,12 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "fileSizeInMB ::" + fileSizeInMB);
 
-			// An emojiLoadOffset of 1 always shows the download dialog with the size. Otherwise
+			// A downloadTabTapped of 1 always shows the download dialog with the size. Otherwise
 			// the size is compared as text with the value stored under STICKER_ZIP_SIZE for this
 			// pack. So the stored string must be written in the same float-to-string form, because
 			// "1.5" and "1.50" never match. The default "0" never equals a float string such as
 			// "0.0", so a pack with no stored size always shows downloadMoreFrame.
-			if (emojiLoadOffset == 1) {
+			if (downloadTabTapped == 1) {
 				showDownloadDialog("" + fileSizeInMB);
 			} else if (!Utils
 					.getPref(getCurrentActivity(),
@@ -8411,8 +8411,8 @@ public class StickerActivity extends BaseActivity {
 
 	}
 
-	// Re-selects the active sticker category and refreshes its indicators
-	public void loadNextEmojiPage() {
+	// Opens the category before the active one on its last page and refreshes its indicators
+	public void showPreviousCategory() {
 
 		if (modeFlag1) {
 
