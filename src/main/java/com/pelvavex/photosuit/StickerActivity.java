@@ -672,7 +672,7 @@ public class StickerActivity extends BaseActivity {
 
     private FrameLayout nextFrame;
 
-    private void activateStickerMode10(int mode) {
+    private void activateStickerMode10(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -725,12 +725,12 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        // The flags are assigned before reloadStickers(mode) runs, so anything it reads from them
-        // already reflects the new mode. The same mode value is passed through unchanged.
-        reloadStickers(mode);
+        // The flags are assigned before reloadStickers(direction) runs, so anything it reads from
+        // them already reflects the new mode. The same direction value is passed through unchanged.
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode11(int mode) {
+    private void activateStickerMode11(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -781,10 +781,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(mode);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode12(int mode) {
+    private void activateStickerMode12(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -835,10 +835,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(mode);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode13(int mode) {
+    private void activateStickerMode13(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -889,7 +889,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(mode);
+        reloadStickers(direction);
     }
 
     // Only this exact action string finishes the activity, and any other action is
@@ -938,7 +938,7 @@ public class StickerActivity extends BaseActivity {
         }
     }
 
-    private void activateStickerMode14(int mode) {
+    private void activateStickerMode14(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -989,7 +989,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(mode);
+        reloadStickers(direction);
     }
 
     /**
@@ -1009,7 +1009,7 @@ public class StickerActivity extends BaseActivity {
         setImageResourceAt(pageDot10, unselectedDotRes);
     }
 
-    private void activateStickerMode15(int mode) {
+    private void activateStickerMode15(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1060,7 +1060,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(mode);
+        reloadStickers(direction);
     }
 
     private void refreshNavigationArrows() {
@@ -1076,7 +1076,7 @@ public class StickerActivity extends BaseActivity {
 
     }
 
-    private void activateStickerMode16(int mode) {
+    private void activateStickerMode16(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1127,7 +1127,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(mode);
+        reloadStickers(direction);
     }
 
     View.OnClickListener pageClickListener = new View.OnClickListener() {
@@ -2113,9 +2113,9 @@ public class StickerActivity extends BaseActivity {
 
 	/**
 	 * Switches to the mode marked by modeFlag17 by clearing all 50 flags and setting only that
-	 * one. The mode argument does not pick the flag; it is only passed on to reloadStickers.
+	 * one. The direction argument does not pick the flag; it is only passed on to reloadStickers.
 	 */
-	private void activateStickerMode17(int mode) {
+	private void activateStickerMode17(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2167,7 +2167,7 @@ public class StickerActivity extends BaseActivity {
 		modeFlag49 = false;
 		modeFlag50 = false;
 		// Runs after the flags are written, so the reload sees only the new mode's flag set.
-		reloadStickers(mode);
+		reloadStickers(direction);
 	}
 
 	/**
@@ -2290,7 +2290,7 @@ public class StickerActivity extends BaseActivity {
 	/**
 	 * Same as activateStickerMode17, but leaves only modeFlag18 true.
 	 */
-	private void activateStickerMode18(int mode) {
+	private void activateStickerMode18(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2342,14 +2342,14 @@ public class StickerActivity extends BaseActivity {
 		modeFlag49 = false;
 		modeFlag50 = false;
 
-		reloadStickers(mode);
+		reloadStickers(direction);
 
 	}
 
 	/**
 	 * Same as activateStickerMode17, but leaves only modeFlag19 true.
 	 */
-	private void activateStickerMode19(int mode) {
+	private void activateStickerMode19(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2400,13 +2400,13 @@ public class StickerActivity extends BaseActivity {
 		modeFlag48 = false;
 		modeFlag49 = false;
 		modeFlag50 = false;
-		reloadStickers(mode);
+		reloadStickers(direction);
 	}
 
 	/**
 	 * Same as activateStickerMode17, but leaves only modeFlag1 true.
 	 */
-	private void activateStickerMode01(int mode) {
+	private void activateStickerMode01(int direction) {
 		modeFlag1 = true;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2457,7 +2457,7 @@ public class StickerActivity extends BaseActivity {
 		modeFlag48 = false;
 		modeFlag49 = false;
 		modeFlag50 = false;
-		reloadStickers(mode);
+		reloadStickers(direction);
 	}
 
     private View anchorView;
@@ -2489,10 +2489,10 @@ public class StickerActivity extends BaseActivity {
 
     /**
      * Every other flag is cleared before flag 20 is set, then stickers are reloaded for the
-     * position. All activateStickerModeN methods follow this pattern, so a new flag must be added
+     * direction. All activateStickerModeN methods follow this pattern, so a new flag must be added
      * to every selector.
      */
-    private void activateStickerMode20(int position) {
+    private void activateStickerMode20(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2543,10 +2543,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode21(int position) {
+    private void activateStickerMode21(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2597,10 +2597,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode22(int position) {
+    private void activateStickerMode22(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2651,7 +2651,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(position);
+        reloadStickers(direction);
     } private void loadStickerDirectory() {
         // Items are counted under the same path that onTaskCompleted uses when storing each pack's
         // count, which keeps pageCount and the stored counts comparable. The check always restarts
@@ -2665,7 +2665,7 @@ public class StickerActivity extends BaseActivity {
         verifyStickerPacks(0);
     }
 
-    private void activateStickerMode23(int position) {
+    private void activateStickerMode23(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2716,7 +2716,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     // Compares the local sticker count with the stored count of each pack to
@@ -2784,7 +2784,7 @@ public class StickerActivity extends BaseActivity {
         }
     }
 
-    private void activateStickerMode24(int position) {
+    private void activateStickerMode24(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2835,10 +2835,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode25(int position) {
+    private void activateStickerMode25(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2889,10 +2889,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode26(int position) {
+    private void activateStickerMode26(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2943,7 +2943,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     private void clearThumbSelection() {
@@ -3020,7 +3020,7 @@ public class StickerActivity extends BaseActivity {
 
     }
 
-    private void activateStickerMode27(int position) {
+    private void activateStickerMode27(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3071,7 +3071,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(position);
+        reloadStickers(direction);
     } private void selectThumb(int position) {
         // The position must be valid in pageLabels, pageFrames and pageImages alike. The title
         // copies the label's current text.
@@ -3158,7 +3158,7 @@ public class StickerActivity extends BaseActivity {
 
     }
 
-    private void activateStickerMode28(int position) {
+    private void activateStickerMode28(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3209,7 +3209,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     private void setImageResourceAt(ImageView imageView, int imageResourceId) {
@@ -3229,7 +3229,7 @@ public class StickerActivity extends BaseActivity {
         return rounded.floatValue();
     }
 
-    private void activateStickerMode29(int position) {
+    private void activateStickerMode29(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3280,7 +3280,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     private void updateThumbLabel(int position) {
@@ -3303,7 +3303,7 @@ public class StickerActivity extends BaseActivity {
         }
     }
 
-    private void activateStickerMode02(int position) {
+    private void activateStickerMode02(int direction) {
         modeFlag1 = false;
         modeFlag2 = true;
         modeFlag3 = false;
@@ -3354,7 +3354,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     private void loadThumbImage(final int index) {
@@ -3412,8 +3412,9 @@ public class StickerActivity extends BaseActivity {
 
     private ImageView overlayImage;
 
-    // Each activateStickerModeN turns on only flag N and reloads the stickers for the given index.
-    private void activateStickerMode30(int folderIndex) {
+    // Each activateStickerModeN turns on only flag N and reloads the stickers for the given
+    // direction.
+    private void activateStickerMode30(int direction) {
         // Every flag is written rather than only the previous one being cleared. That way the
         // result does not depend on which mode was set before.
         modeFlag1 = false;
@@ -3467,17 +3468,17 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
         // The flags are set before reloadStickers runs, so anything it reads from them already
-        // reflects the new mode. folderIndex is passed on unchanged and is not range-checked here.
-        reloadStickers(folderIndex);
+        // reflects the new mode. direction is passed on unchanged and is not range-checked here.
+        reloadStickers(direction);
 
     }
     /**
      * Hides the progress indicator, cancels pending work, then opens StickerEditActivity for the
-     * sticker at finalI and finishes this screen. finalI must be a valid index into stickerNames2.
-     * Otherwise get throws IndexOutOfBoundsException, the catch below logs it, and the user stays
-     * on this screen with the progress already hidden.
+     * sticker at stickerIndex and finishes this screen. stickerIndex must be a valid index into
+     * stickerNames2. Otherwise get throws IndexOutOfBoundsException, the catch below logs it, and
+     * the user stays on this screen with the progress already hidden.
      */
-    private void openStickerEditor(int finalI) {
+    private void openStickerEditor(int stickerIndex) {
         // These two calls run before the try, so the progress is hidden and pending work is
         // cancelled even when building the intent fails.
         hideProgress();
@@ -3489,7 +3490,7 @@ public class StickerActivity extends BaseActivity {
             // The editor gets the sticker name from stickerNames2 under "sticker_path" and the
             // photo under "image_path". These keys must match the ones StickerEditActivity reads,
             // or it receives nothing.
-            intent.putExtra("sticker_path", stickerNames2.get(finalI));
+            intent.putExtra("sticker_path", stickerNames2.get(stickerIndex));
             // imagePath is passed as it stands, so if it was never set the extra holds null.
             intent.putExtra("image_path", imagePath);
             // When online, the editor is opened from the callback of the online step.
@@ -3522,7 +3523,7 @@ public class StickerActivity extends BaseActivity {
         }
     }
 
-    private void activateStickerMode31(int folderIndex) {
+    private void activateStickerMode31(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3577,16 +3578,16 @@ public class StickerActivity extends BaseActivity {
         modeFlag50 = false;
         // The flag is written first and the reload comes second, the same order as in the other
         // activateStickerModeNN methods.
-        reloadStickers(folderIndex);
+        reloadStickers(direction);
     }
 
     // Shows the first N page dots (N from 1 to 10) and hides the rest; any other value hides all of them.
-    private void updateStepIcons(int folderIndex) {
+    private void updateStepIcons(int dotCount) {
 
-        // Each branch sets all ten dots, so the outcome depends only on folderIndex and not on
+        // Each branch sets all ten dots, so the outcome depends only on dotCount and not on
         // what was visible before. For example, 4 leaves dots 1 to 4 VISIBLE and dots 5 to 10
         // GONE.
-        if (folderIndex == 1){
+        if (dotCount == 1){
             pageDot1.setVisibility(View.VISIBLE);
             // GONE rather than INVISIBLE means the hidden dots take no layout space, so the
             // visible dots close up.
@@ -3599,7 +3600,7 @@ public class StickerActivity extends BaseActivity {
             pageDot8.setVisibility(View.GONE);
             pageDot9.setVisibility(View.GONE);
             pageDot10.setVisibility(View.GONE);
-        }else if (folderIndex == 2){
+        }else if (dotCount == 2){
             pageDot1.setVisibility(View.VISIBLE);
             pageDot2.setVisibility(View.VISIBLE);
             pageDot3.setVisibility(View.GONE);
@@ -3610,7 +3611,7 @@ public class StickerActivity extends BaseActivity {
             pageDot8.setVisibility(View.GONE);
             pageDot9.setVisibility(View.GONE);
             pageDot10.setVisibility(View.GONE);
-        }else if (folderIndex == 3){
+        }else if (dotCount == 3){
             pageDot1.setVisibility(View.VISIBLE);
             pageDot2.setVisibility(View.VISIBLE);
             pageDot3.setVisibility(View.VISIBLE);
@@ -3621,7 +3622,7 @@ public class StickerActivity extends BaseActivity {
             pageDot8.setVisibility(View.GONE);
             pageDot9.setVisibility(View.GONE);
             pageDot10.setVisibility(View.GONE);
-        }else if  (folderIndex == 4){
+        }else if  (dotCount == 4){
             pageDot1.setVisibility(View.VISIBLE);
             pageDot2.setVisibility(View.VISIBLE);
             pageDot3.setVisibility(View.VISIBLE);
@@ -3632,7 +3633,7 @@ public class StickerActivity extends BaseActivity {
             pageDot8.setVisibility(View.GONE);
             pageDot9.setVisibility(View.GONE);
             pageDot10.setVisibility(View.GONE);
-        }else if  (folderIndex == 5){
+        }else if  (dotCount == 5){
             pageDot1.setVisibility(View.VISIBLE);
             pageDot2.setVisibility(View.VISIBLE);
             pageDot3.setVisibility(View.VISIBLE);
@@ -3643,7 +3644,7 @@ public class StickerActivity extends BaseActivity {
             pageDot8.setVisibility(View.GONE);
             pageDot9.setVisibility(View.GONE);
             pageDot10.setVisibility(View.GONE);
-        }else if  (folderIndex == 6){
+        }else if  (dotCount == 6){
             pageDot1.setVisibility(View.VISIBLE);
             pageDot2.setVisibility(View.VISIBLE);
             pageDot3.setVisibility(View.VISIBLE);
@@ -3654,7 +3655,7 @@ public class StickerActivity extends BaseActivity {
             pageDot8.setVisibility(View.GONE);
             pageDot9.setVisibility(View.GONE);
             pageDot10.setVisibility(View.GONE);
-        }else if  (folderIndex == 7){
+        }else if  (dotCount == 7){
             pageDot1.setVisibility(View.VISIBLE);
             pageDot2.setVisibility(View.VISIBLE);
             pageDot3.setVisibility(View.VISIBLE);
@@ -3665,7 +3666,7 @@ public class StickerActivity extends BaseActivity {
             pageDot8.setVisibility(View.GONE);
             pageDot9.setVisibility(View.GONE);
             pageDot10.setVisibility(View.GONE);
-        }else if  (folderIndex == 8){
+        }else if  (dotCount == 8){
             pageDot1.setVisibility(View.VISIBLE);
             pageDot2.setVisibility(View.VISIBLE);
             pageDot3.setVisibility(View.VISIBLE);
@@ -3676,7 +3677,7 @@ public class StickerActivity extends BaseActivity {
             pageDot8.setVisibility(View.VISIBLE);
             pageDot9.setVisibility(View.GONE);
             pageDot10.setVisibility(View.GONE);
-        }else if  (folderIndex == 9){
+        }else if  (dotCount == 9){
             pageDot1.setVisibility(View.VISIBLE);
             pageDot2.setVisibility(View.VISIBLE);
             pageDot3.setVisibility(View.VISIBLE);
@@ -3687,7 +3688,7 @@ public class StickerActivity extends BaseActivity {
             pageDot8.setVisibility(View.VISIBLE);
             pageDot9.setVisibility(View.VISIBLE);
             pageDot10.setVisibility(View.GONE);
-        }else if  (folderIndex == 10){
+        }else if  (dotCount == 10){
             pageDot1.setVisibility(View.VISIBLE);
             pageDot2.setVisibility(View.VISIBLE);
             pageDot3.setVisibility(View.VISIBLE);
@@ -3712,7 +3713,7 @@ public class StickerActivity extends BaseActivity {
         }
     }
 
-    private void activateStickerMode32(int folderIndex) {
+    private void activateStickerMode32(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3766,10 +3767,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
         // Reloading happens on every call, even when flag 32 was already the active one.
-        reloadStickers(folderIndex);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode33(int folderIndex) {
+    private void activateStickerMode33(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3822,10 +3823,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(folderIndex);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode34(int folderIndex) {
+    private void activateStickerMode34(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3859,7 +3860,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag31 = false;
         modeFlag32 = false;
         modeFlag33 = false;
-        // Flag 34 becomes the only true flag. The reload that follows uses the folderIndex given
+        // Flag 34 becomes the only true flag. The reload that follows uses the direction given
         // by the caller.
         modeFlag34 = true;
         modeFlag35 = false;
@@ -3878,10 +3879,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(folderIndex);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode35(int folderIndex) {
+    private void activateStickerMode35(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3933,10 +3934,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(folderIndex);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode36(int folderIndex) {
+    private void activateStickerMode36(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3988,10 +3989,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(folderIndex);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode37(int folderIndex) {
+    private void activateStickerMode37(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4043,10 +4044,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(folderIndex);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode38(int folderIndex) {
+    private void activateStickerMode38(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4098,10 +4099,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(folderIndex);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode39(int folderIndex) {
+    private void activateStickerMode39(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4153,10 +4154,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(folderIndex);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode03(int folderIndex) {
+    private void activateStickerMode03(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         // The true flag sits near the top in this method, unlike its neighbours, but the rule is
@@ -4209,10 +4210,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(folderIndex);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode40(int folderIndex) {
+    private void activateStickerMode40(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4264,10 +4265,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(folderIndex);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode41(int folderIndex) {
+    private void activateStickerMode41(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4319,10 +4320,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(folderIndex);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode42(int folderIndex) {
+    private void activateStickerMode42(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4374,10 +4375,10 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(folderIndex);
+        reloadStickers(direction);
     }
 
-    private void activateStickerMode43(int folderIndex) {
+    private void activateStickerMode43(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4430,7 +4431,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag48 = false;
         modeFlag49 = false;
         modeFlag50 = false;
-        reloadStickers(folderIndex);
+        reloadStickers(direction);
     }
 
     /**
@@ -4448,9 +4449,9 @@ public class StickerActivity extends BaseActivity {
     private AVLoadingIndicatorView loadingBar9;
 
     /**
-     * Makes modeFlag44 the only true flag, then reloads the stickers for the given position.
+     * Makes modeFlag44 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode44(int position) {
+    private void activateStickerMode44(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4504,13 +4505,13 @@ public class StickerActivity extends BaseActivity {
 
         // Every flag is written before the reload starts, so reloadStickers never runs with two
         // flags true or with the previous mode still set.
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     /**
-     * Makes modeFlag45 the only true flag, then reloads the stickers for the given position.
+     * Makes modeFlag45 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode45(int position) {
+    private void activateStickerMode45(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4562,14 +4563,14 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
 
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     /**
      * Makes modeFlag46 the only true flag (category 46), then reloads the stickers for the given
-     * position.
+     * direction.
      */
-    private void activateStickerMode46(int position) {
+    private void activateStickerMode46(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4621,13 +4622,13 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
 
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     /**
-     * Makes modeFlag47 the only true flag, then reloads the stickers for the given position.
+     * Makes modeFlag47 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode47(int position) {
+    private void activateStickerMode47(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4679,13 +4680,13 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
 
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     /**
-     * Makes modeFlag48 the only true flag, then reloads the stickers for the given position.
+     * Makes modeFlag48 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode48(int position) {
+    private void activateStickerMode48(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4737,13 +4738,13 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
 
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     /**
-     * Makes modeFlag49 the only true flag, then reloads the stickers for the given position.
+     * Makes modeFlag49 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode49(int position) {
+    private void activateStickerMode49(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4795,7 +4796,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = true;
         modeFlag50 = false;
 
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     /**
@@ -4933,9 +4934,9 @@ public class StickerActivity extends BaseActivity {
     }
 
     /**
-     * Makes modeFlag4 the only true flag, then reloads the stickers for the given position.
+     * Makes modeFlag4 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode04(int position) {
+    private void activateStickerMode04(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4987,7 +4988,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
 
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     /**
@@ -5114,9 +5115,9 @@ public class StickerActivity extends BaseActivity {
     }
 
     /**
-     * Makes modeFlag50 the only true flag, then reloads the stickers for the given position.
+     * Makes modeFlag50 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode50(int position) {
+    private void activateStickerMode50(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5168,13 +5169,13 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = true;
 
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     /**
-     * Makes modeFlag5 the only true flag, then reloads the stickers for the given position.
+     * Makes modeFlag5 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode05(int position) {
+    private void activateStickerMode05(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5226,7 +5227,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
 
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     /**
@@ -5243,9 +5244,9 @@ public class StickerActivity extends BaseActivity {
     }
 
     /**
-     * Makes modeFlag6 the only true flag, then reloads the stickers for the given position.
+     * Makes modeFlag6 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode06(int position) {
+    private void activateStickerMode06(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5297,7 +5298,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
 
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     /**
@@ -5311,9 +5312,9 @@ public class StickerActivity extends BaseActivity {
     }
 
     /**
-     * Makes modeFlag7 the only true flag, then reloads the stickers for the given position.
+     * Makes modeFlag7 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode07(int position) {
+    private void activateStickerMode07(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5365,7 +5366,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
 
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     /**
@@ -5379,9 +5380,9 @@ public class StickerActivity extends BaseActivity {
     }
 
     /**
-     * Makes modeFlag8 the only true flag, then reloads the stickers for the given position.
+     * Makes modeFlag8 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode08(int position) {
+    private void activateStickerMode08(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5433,7 +5434,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
 
-        reloadStickers(position);
+        reloadStickers(direction);
     }
 
     /**
@@ -5449,11 +5450,12 @@ public class StickerActivity extends BaseActivity {
     private ArrayList<String> stickerNames2 = new ArrayList<String>();
 
     /**
-     * Clears every mode flag except modeFlag9, which is left set, then reloads stickers for pos.
+     * Clears every mode flag except modeFlag9, which is left set, then reloads stickers for
+     * direction.
      * The flags are set before the reload so that anything it runs already sees the new flag
      * state.
      */
-    private void activateStickerMode09(int pos){
+    private void activateStickerMode09(int direction){
         modeFlag1=false;
         modeFlag2=false;
         modeFlag3=false;
@@ -5508,7 +5510,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag48=false;
         modeFlag49=false;
         modeFlag50=false;
-        reloadStickers(pos);
+        reloadStickers(direction);
     }
 
     /**
@@ -5526,10 +5528,10 @@ public class StickerActivity extends BaseActivity {
     }
 
     /**
-     * Starts the sticker list over for pos, on its first page, with both arrows back at full
+     * Starts the sticker list over for direction, on its first page, with both arrows back at full
      * colour.
      */
-    private void reloadStickers(int pos){
+    private void reloadStickers(int direction){
 
         setProgressVisible(true);
         // Both indexes are reset before changePage runs, so a new list never opens partway through
@@ -5542,7 +5544,7 @@ public class StickerActivity extends BaseActivity {
         brightenPreviousIcon();
         brightenNextIcon();
         onEmojiFinished();
-        changePage(pos);
+        changePage(direction);
 
         // The progress indicator only spans the synchronous calls above. Image loads that bindPage
         // starts finish after it has been hidden.
@@ -5576,12 +5578,12 @@ public class StickerActivity extends BaseActivity {
      * Binds the current page into the nine slots. Slot k shows the name at start + k, or is hidden
      * once the list runs out.
      */
-    private void bindPage(int pos) {
+    private void bindPage(int direction) {
         if(stickerNames2.size()>0){
             // -3 recomputes the page from the current category index
-            if(pos == -3){
+            if(direction == -3){
                 // Integer division picks the last page, the one that holds the last name. With
-                // categoryIndex 20 and pageSize 9 this gives page 2. Any other pos value leaves
+                // categoryIndex 20 and pageSize 9 this gives page 2. Any other direction leaves
                 // pageIndex as it is.
                 this.pageIndex = (categoryIndex - 1)/pageSize;
                 Debug.e(TAG,"page number:"+this.pageIndex);
