@@ -71,8 +71,8 @@ import java.util.Comparator;
 public class StickerActivity extends BaseActivity {
 
     /**
-     * This must equal the number of preview slots (previewIcon1 to previewIcon9) and the literal 9
-     * used in stickerClickListener.
+     * This must equal the number of preview slots (previewIcon1 to previewIcon9);
+     * stickerClickListener pages by it too.
      *
      * Page width used by every categoryIndex / pageSize quotient. Changing it moves which
      * pageIndex counts as the last page.
@@ -194,34 +194,34 @@ public class StickerActivity extends BaseActivity {
         private int k;
 
         @Override
-        public void onClick(View popupView) {
+        public void onClick(View view) {
             // Nine previews per page: the tapped slot is offset by the current page
             if (pageIndex == 0) {
                 k = 0;
             } else {
                 // k is the index of the first sticker on the current page, so slot n maps to
-                // pageIndex * 9 + (n - 1). For example, on pageIndex 2, previewIcon4 gives 18 + 3
-                // = 21. The 9 must stay equal to pageSize and to the number of preview slots, or
-                // taps open stickers from another page.
-                k = (pageIndex * 9);
+                // pageIndex * pageSize + (n - 1). For example, on pageIndex 2, previewIcon4 gives 18
+                // + 3 = 21. pageSize must stay equal to the number of preview slots, or taps open
+                // stickers from another page.
+                k = (pageIndex * pageSize);
             }
-            if (popupView == previewIcon1) {
+            if (view == previewIcon1) {
                 currentStickerIndex = k + 0;
-            } else if (popupView == previewIcon2) {
+            } else if (view == previewIcon2) {
                 currentStickerIndex = k + 1;
-            } else if (popupView == previewIcon3) {
+            } else if (view == previewIcon3) {
                 currentStickerIndex = k + 2;
-            } else if (popupView == previewIcon4) {
+            } else if (view == previewIcon4) {
                 currentStickerIndex = k + 3;
-            } else if (popupView == previewIcon5) {
+            } else if (view == previewIcon5) {
                 currentStickerIndex = k + 4;
-            } else if (popupView == previewIcon6) {
+            } else if (view == previewIcon6) {
                 currentStickerIndex = k + 5;
-            } else if (popupView == previewIcon7) {
+            } else if (view == previewIcon7) {
                 currentStickerIndex = k + 6;
-            } else if (popupView == previewIcon8) {
+            } else if (view == previewIcon8) {
                 currentStickerIndex = k + 7;
-            } else if (popupView == previewIcon9) {
+            } else if (view == previewIcon9) {
                 currentStickerIndex = k + 8;
             }
 
@@ -238,13 +238,13 @@ public class StickerActivity extends BaseActivity {
      */
     View.OnClickListener navigationClickListener = new View.OnClickListener() {
         @Override
-        public void onClick(View popupView) {
+        public void onClick(View view) {
             // These two calls run on every click before any branch is chosen. That includes the
             // download tab and views that match no branch, which get only these two calls.
             recordInteraction();
             handleInteraction();
 
-            if (popupView == downloadMoreFrame) {
+            if (view == downloadMoreFrame) {
                 // This is set before the connectivity check, so it stays 1 even when offline and
                 // the dialog is shown instead of a load. Nothing in this listener sets it back to
                 // 0.
@@ -259,7 +259,7 @@ public class StickerActivity extends BaseActivity {
                     // Without a connection, no task is created and the dialog is shown instead.
                     showDownloadDialog("");
                 }
-            } else if (popupView == categoryFrame1) {
+            } else if (view == categoryFrame1) {
                 // Category frames are numbered from one, but the emojiCategoryPos fields are
                 // numbered from zero. categoryFrame1 reads emojiCategoryPos0 and categoryFrame50
                 // reads emojiCategoryPos49. The value passed on is that position plus one, so a
@@ -268,199 +268,199 @@ public class StickerActivity extends BaseActivity {
                 activateStickerMode01(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos0 + 1);
-            } else if (popupView == categoryFrame2) {
+            } else if (view == categoryFrame2) {
                 activateStickerMode02(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos1 + 1);
-            } else if (popupView == categoryFrame3) {
+            } else if (view == categoryFrame3) {
                 activateStickerMode03(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos2 + 1);
-            } else if (popupView == categoryFrame4) {
+            } else if (view == categoryFrame4) {
                 activateStickerMode04(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos3 + 1);
-            } else if (popupView == categoryFrame5) {
+            } else if (view == categoryFrame5) {
                 activateStickerMode05(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos4 + 1);
-            } else if (popupView == categoryFrame6) {
+            } else if (view == categoryFrame6) {
                 activateStickerMode06(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos5 + 1);
-            } else if (popupView == categoryFrame7) {
+            } else if (view == categoryFrame7) {
                 activateStickerMode07(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos6 + 1);
-            } else if (popupView == categoryFrame8) {
+            } else if (view == categoryFrame8) {
                 activateStickerMode08(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos7 + 1);
-            } else if (popupView == categoryFrame9) {
+            } else if (view == categoryFrame9) {
                 activateStickerMode09(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos8 + 1);
-            } else if (popupView == categoryFrame10) {
+            } else if (view == categoryFrame10) {
                 activateStickerMode10(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos9 + 1);
-            } else if (popupView == categoryFrame11) {
+            } else if (view == categoryFrame11) {
                 activateStickerMode11(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos10 + 1);
-            } else if (popupView == categoryFrame12) {
+            } else if (view == categoryFrame12) {
                 activateStickerMode12(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos11 + 1);
-            } else if (popupView == categoryFrame13) {
+            } else if (view == categoryFrame13) {
                 activateStickerMode13(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos12 + 1);
-            } else if (popupView == categoryFrame14) {
+            } else if (view == categoryFrame14) {
                 activateStickerMode14(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos13 + 1);
-            } else if (popupView == categoryFrame15) {
+            } else if (view == categoryFrame15) {
                 activateStickerMode15(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos14 + 1);
-            } else if (popupView == categoryFrame16) {
+            } else if (view == categoryFrame16) {
                 activateStickerMode16(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos15 + 1);
-            } else if (popupView == categoryFrame17) {
+            } else if (view == categoryFrame17) {
                 activateStickerMode17(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos16 + 1);
-            } else if (popupView == categoryFrame18) {
+            } else if (view == categoryFrame18) {
                 activateStickerMode18(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos17 + 1);
-            } else if (popupView == categoryFrame19) {
+            } else if (view == categoryFrame19) {
                 activateStickerMode19(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos18 + 1);
-            } else if (popupView == categoryFrame20) {
+            } else if (view == categoryFrame20) {
                 activateStickerMode20(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos19 + 1);
-            } else if (popupView == categoryFrame21) {
+            } else if (view == categoryFrame21) {
                 activateStickerMode21(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos20 + 1);
-            } else if (popupView == categoryFrame22) {
+            } else if (view == categoryFrame22) {
                 activateStickerMode22(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos21 + 1);
-            } else if (popupView == categoryFrame23) {
+            } else if (view == categoryFrame23) {
                 activateStickerMode23(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos22 + 1);
-            } else if (popupView == categoryFrame24) {
+            } else if (view == categoryFrame24) {
                 activateStickerMode24(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos23 + 1);
-            } else if (popupView == categoryFrame25) {
+            } else if (view == categoryFrame25) {
                 activateStickerMode25(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos24 + 1);
-            } else if (popupView == categoryFrame26) {
+            } else if (view == categoryFrame26) {
                 activateStickerMode26(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos25 + 1);
-            } else if (popupView == categoryFrame27) {
+            } else if (view == categoryFrame27) {
                 activateStickerMode27(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos26 + 1);
-            } else if (popupView == categoryFrame28) {
+            } else if (view == categoryFrame28) {
                 activateStickerMode28(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos27 + 1);
-            } else if (popupView == categoryFrame29) {
+            } else if (view == categoryFrame29) {
                 activateStickerMode29(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos28 + 1);
-            } else if (popupView == categoryFrame30) {
+            } else if (view == categoryFrame30) {
                 activateStickerMode30(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos29 + 1);
-            } else if (popupView == categoryFrame31) {
+            } else if (view == categoryFrame31) {
                 activateStickerMode31(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos30 + 1);
-            } else if (popupView == categoryFrame32) {
+            } else if (view == categoryFrame32) {
                 activateStickerMode32(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos31 + 1);
-            } else if (popupView == categoryFrame33) {
+            } else if (view == categoryFrame33) {
                 activateStickerMode33(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos32 + 1);
-            } else if (popupView == categoryFrame34) {
+            } else if (view == categoryFrame34) {
                 activateStickerMode34(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos33 + 1);
-            } else if (popupView == categoryFrame35) {
+            } else if (view == categoryFrame35) {
                 activateStickerMode35(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos34 + 1);
-            } else if (popupView == categoryFrame36) {
+            } else if (view == categoryFrame36) {
                 activateStickerMode36(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos35 + 1);
-            } else if (popupView == categoryFrame37) {
+            } else if (view == categoryFrame37) {
                 activateStickerMode37(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos36 + 1);
-            } else if (popupView == categoryFrame38) {
+            } else if (view == categoryFrame38) {
                 activateStickerMode38(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos37 + 1);
-            } else if (popupView == categoryFrame39) {
+            } else if (view == categoryFrame39) {
                 activateStickerMode39(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos38 + 1);
-            } else if (popupView == categoryFrame40) {
+            } else if (view == categoryFrame40) {
                 activateStickerMode40(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos39 + 1);
-            } else if (popupView == categoryFrame41) {
+            } else if (view == categoryFrame41) {
                 activateStickerMode41(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos40 + 1);
-            } else if (popupView == categoryFrame42) {
+            } else if (view == categoryFrame42) {
                 activateStickerMode42(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos41 + 1);
-            } else if (popupView == categoryFrame43) {
+            } else if (view == categoryFrame43) {
                 activateStickerMode43(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos42 + 1);
-            } else if (popupView == categoryFrame44) {
+            } else if (view == categoryFrame44) {
                 activateStickerMode44(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos43 + 1);
-            } else if (popupView == categoryFrame45) {
+            } else if (view == categoryFrame45) {
                 activateStickerMode45(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos44 + 1);
-            } else if (popupView == categoryFrame46) {
+            } else if (view == categoryFrame46) {
                 activateStickerMode46(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos45 + 1);
-            } else if (popupView == categoryFrame47) {
+            } else if (view == categoryFrame47) {
                 activateStickerMode47(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos46 + 1);
-            } else if (popupView == categoryFrame48) {
+            } else if (view == categoryFrame48) {
                 activateStickerMode48(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos47 + 1);
-            } else if (popupView == categoryFrame49) {
+            } else if (view == categoryFrame49) {
                 activateStickerMode49(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos48 + 1);
-            } else if (popupView == categoryFrame50) {
+            } else if (view == categoryFrame50) {
                 activateStickerMode50(-2);
                 updatePageDots();
                 updateStepIcons(emojiCategoryPos49 + 1);
@@ -2020,8 +2020,7 @@ public class StickerActivity extends BaseActivity {
 		}
 		// Three or more names hide download-more. With zero, one or two names it keeps its layout
 		// visibility.
-		int categoryNameSize = categoryNames.size();
-		if (categoryNameSize > 2) {
+		if (categoryNames.size() > 2) {
 			downloadMoreFrame.setVisibility(View.GONE);
 		}
 
@@ -2652,7 +2651,9 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
         reloadStickers(direction);
-    } private void loadStickerDirectory() {
+    }
+
+    private void loadStickerDirectory() {
         // Items are counted under the same path that onTaskCompleted uses when storing each pack's
         // count, which keeps pageCount and the stored counts comparable. The check always restarts
         // at pack 0.
@@ -3072,7 +3073,9 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
         reloadStickers(direction);
-    } private void selectThumb(int position) {
+    }
+
+    private void selectThumb(int position) {
         // The position must be valid in pageLabels, pageFrames and pageImages alike. The title
         // copies the label's current text.
         titleText.setText(pageLabels.get(position).getText().toString());
