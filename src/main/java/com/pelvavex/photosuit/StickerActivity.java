@@ -97,7 +97,6 @@ public class StickerActivity extends BaseActivity {
      * Zero-based page number, set from the direction argument of changePage.
      */
     private int pageIndex = 0;
-    private FrameLayout previousFrame;
     private ImageView categoryIcon3, categoryIcon4, categoryIcon5, categoryIcon6, categoryIcon7, categoryIcon8, categoryIcon9;
     private TextView categoryText3, categoryText4, categoryText5, categoryText6, categoryText7, categoryText8, categoryText9, categoryText10, categoryText11;
     private View categoryIndicator5, categoryIndicator7, categoryIndicator8, categoryIndicator10, categoryIndicator11, categoryIndicator12, categoryIndicator13;
@@ -1143,7 +1142,7 @@ public class StickerActivity extends BaseActivity {
                 Debug.e(TAG, "page number:" + ((categoryIndex - 1) / pageSize));
 
 
-                // The clicked view is matched by reference against nextFrame and prevPageButton.
+                // The clicked view is matched by reference against nextFrame and previousFrame.
                 // Any other view with this listener does nothing when categoryIndex is non-zero.
                 if (view == nextFrame) {
 
@@ -1169,7 +1168,7 @@ public class StickerActivity extends BaseActivity {
                         handleInteraction();
                     }
 
-                } else if (view == prevPageButton) {
+                } else if (view == previousFrame) {
                     // On page 0, previous does not call changePage or updateDotIndicator. It calls
                     // showPreviousCategory and then refreshes. On later pages it mirrors the next
                     // branch with changePage(-1).
@@ -1204,7 +1203,7 @@ public class StickerActivity extends BaseActivity {
 	/**
 	 * The previous and next frames share pageClickListener, not the category listener.
 	 */
-	private FrameLayout prevPageButton;
+	private FrameLayout previousFrame;
 
 	/**
 	 * One frame per category slot. Every frame bound in bindViews is also added to pageFrames and
@@ -1917,8 +1916,8 @@ public class StickerActivity extends BaseActivity {
 		nextFrame.setOnClickListener(this.pageClickListener);
 
 		previousIcon = (ImageView) findViewById(R.id.sticker_img_previous);
-		prevPageButton = (FrameLayout) findViewById(R.id.sticker_frm_previous);
-		prevPageButton.setOnClickListener(this.pageClickListener);
+		previousFrame = (FrameLayout) findViewById(R.id.sticker_frm_previous);
+		previousFrame.setOnClickListener(this.pageClickListener);
 
 		// Like the other preview frames, previewFrame1 is frmImage01 and previewFrame2 is frmImage02.
 		previewFrame1 = (FrameLayout) findViewById(R.id.frmImage01);
