@@ -74,7 +74,7 @@ public class StickerActivity extends BaseActivity {
      * This must equal the number of preview slots (previewIcon1 to previewIcon9);
      * stickerClickListener pages by it too.
      *
-     * Page width used by every categoryIndex / pageSize quotient. Changing it moves which
+     * Page width used by every loadedStickerCount / pageSize quotient. Changing it moves which
      * pageIndex counts as the last page.
      *
      * Must stay equal to the nine preview slots bound in bindPage. A larger value skips names
@@ -82,15 +82,15 @@ public class StickerActivity extends BaseActivity {
      *
      * Names per page. Page p covers list positions p*9 to p*9+8, so page 2 is positions 18 to 26.
      *
-     * pageSize 9 matches the nine preview cells cleared in clearStickerImages. pageIndex and
-     * categoryIndex start at the first page and the first category.
+     * pageSize 9 matches the nine preview cells cleared in clearStickerImages. pageIndex starts at
+     * the first page and loadedStickerCount at 0.
      */
     private int pageSize = 9;
     /**
      * The page number counts from zero, and page p covers sticker indices p * 9 to p * 9 + 8.
      *
      * Zero-based index of the page being shown. The click listener compares it against 0 and
-     * against categoryIndex / pageSize.
+     * against loadedStickerCount / pageSize.
      *
      * Zero-based page. The first name shown is pageIndex * pageSize.
      *
@@ -177,7 +177,7 @@ public class StickerActivity extends BaseActivity {
     int downloadTabTapped = 0;
     private String stickersFolderPath = "stickers/";
     TextView titleText;
-    int pageCount;
+    int stickerFolderCount;
     private ArrayList<File> stickerFiles = new ArrayList<>();
     private ArrayList<String> folderNames = new ArrayList<>();
     StickerLoadTask stickerLoadTask;
@@ -470,12 +470,12 @@ public class StickerActivity extends BaseActivity {
     /**
      * The click listener treats zero here as the signal to call changePage(0) instead of paging.
      *
-     * Index of a name within stickerNames2. bindPage turns it into a page only when called with
+     * The number of names in stickerNames2. bindPage turns it into a page only when called with
      * -3.
      *
      * A list size recorded after the last load, not an index. 0 means no load has been recorded.
      */
-    private int categoryIndex = 0;
+    private int loadedStickerCount = 0;
 
     /**
      * The category used when no other has been chosen.
@@ -1063,10 +1063,10 @@ public class StickerActivity extends BaseActivity {
     }
 
     private void refreshNavigationArrows() {
-        // Integer division gives the last page index: with pageSize 9 and categoryIndex 20, 19 / 9
-        // = 2, so pages 0 to 2. When categoryIndex is 9 or less, both checks hold on page 0 and
-        // both icons are brightened.
-        if (pageIndex == ((categoryIndex - 1) / pageSize)) {
+        // Integer division gives the last page index: with pageSize 9 and loadedStickerCount 20,
+        // 19 / 9 = 2, so pages 0 to 2. When loadedStickerCount is 9 or less, both checks hold on
+        // page 0 and both icons are brightened.
+        if (pageIndex == ((loadedStickerCount - 1) / pageSize)) {
             brightenNextIcon();
         }
         if (pageIndex == 0) {
@@ -1134,22 +1134,23 @@ public class StickerActivity extends BaseActivity {
         @Override
         public void onClick(final View view) {
 
-            // A zero categoryIndex skips both arrow branches. The else branch only logs and calls
-            // changePage(0), whichever view was clicked.
-            if (categoryIndex != 0) {
+            // A zero loadedStickerCount skips both arrow branches. The else branch only logs and
+            // calls changePage(0), whichever view was clicked.
+            if (loadedStickerCount != 0) {
                 // This is the same integer quotient that refreshNavigationArrows and the next
                 // branch treat as the last page index.
-                Debug.e(TAG, "page number:" + ((categoryIndex - 1) / pageSize));
+                Debug.e(TAG, "page number:" + ((loadedStickerCount - 1) / pageSize));
 
 
                 // The clicked view is matched by reference against nextFrame and previousFrame.
-                // Any other view with this listener does nothing when categoryIndex is non-zero.
+                // Any other view with this listener does nothing when loadedStickerCount is
+                // non-zero.
                 if (view == nextFrame) {
 
                     // On the last page, next does not call changePage. It shows dot pageIndex + 1,
                     // brightens only the next icon and calls showNextCategory. On earlier pages it
                     // brightens both icons and moves forward with changePage(1).
-                    if (pageIndex == ((categoryIndex - 1) / pageSize)) {
+                    if (pageIndex == ((loadedStickerCount - 1) / pageSize)) {
                         // The dot index is passed before changePage runs in the other branch. In
                         // this branch pageIndex itself is not advanced by the shown code.
                         updateDotIndicator(pageIndex + 1);
@@ -1191,7 +1192,7 @@ public class StickerActivity extends BaseActivity {
                 }
             } else {
 
-                Debug.e(TAG, "total page is " + categoryIndex);
+                Debug.e(TAG, "total page is " + loadedStickerCount);
                 changePage(0);
 
 
@@ -2654,14 +2655,14 @@ public class StickerActivity extends BaseActivity {
 
     private void loadStickerDirectory() {
         // Items are counted under the same path that onTaskCompleted uses when storing each pack's
-        // count, which keeps pageCount and the stored counts comparable. The check always restarts
-        // at pack 0.
+        // count, which keeps stickerFolderCount and the stored counts comparable. The check always
+        // restarts at pack 0.
         rootDirPath = Constant.RootDirPath + stickersFolder;
 
         File rootDir = new File(rootDirPath);
         // stickerFiles is emptied before every recount, both here and after a download.
         stickerFiles.clear();
-        pageCount = countStickerFolders(rootDir);
+        stickerFolderCount = countStickerFolders(rootDir);
         verifyStickerPacks(0);
     }
 
@@ -2733,17 +2734,17 @@ public class StickerActivity extends BaseActivity {
             // A pack is satisfied only when the on-disk count reaches its stored count and that
             // count is nonzero. The frame is hidden here, but a later pack can still make it
             // visible.
-            if ((pageCount >= Utils.getPref(getActivity(),
+            if ((stickerFolderCount >= Utils.getPref(getActivity(),
                     ChangeConstants.STICKER_COUNT[position], 0))
                     && Utils.getPref(getActivity(),
                     ChangeConstants.STICKER_COUNT[position], 0) != 0) {
-                Debug.e(TAG, "--==stickerSizeINN==--" + pageCount);
+                Debug.e(TAG, "--==stickerSizeINN==--" + stickerFolderCount);
                 Debug.e(TAG, "--==PrefDirSize==--"
                         + Utils.getPref(getActivity(),
                         ChangeConstants.STICKER_COUNT[position], 0));
                 downloadMoreFrame.setVisibility(View.GONE);
                 verifyStickerPacks(++position);
-            } else if ((pageCount < Utils.getPref(getActivity(),
+            } else if ((stickerFolderCount < Utils.getPref(getActivity(),
                     ChangeConstants.STICKER_COUNT[position], 0))) {
                 // There are fewer items on disk than stored. Integer division sets the threshold:
                 // a stored 20 gives 20/2+1 = 11, so 11 or fewer counts as far short, while 12 to
@@ -2751,8 +2752,8 @@ public class StickerActivity extends BaseActivity {
                 Debug.e(TAG, "--==PrefDirSize==--"
                         + Utils.getPref(getActivity(),
                         ChangeConstants.STICKER_COUNT[position], 0));
-                Debug.e(TAG, "--==stickerSizeOUT=<<<=--" + pageCount);
-                if (pageCount <= Utils.getPref(getActivity(),
+                Debug.e(TAG, "--==stickerSizeOUT=<<<=--" + stickerFolderCount);
+                if (stickerFolderCount <= Utils.getPref(getActivity(),
                         ChangeConstants.STICKER_COUNT[position], 0) / 2 + 1) {
                     downloadMoreFrame.setVisibility(View.VISIBLE);
                     // When far short, downloads point back at pack 0 and every stored count is
@@ -2775,7 +2776,7 @@ public class StickerActivity extends BaseActivity {
                 // Reached only when the stored count is 0. This pack becomes the download target
                 // and the walk ends here with the frame shown.
                 currentPackIndex = position;
-                Debug.e(TAG, "--==stickerSizeOUT==--" + pageCount);
+                Debug.e(TAG, "--==stickerSizeOUT==--" + stickerFolderCount);
                 Debug.e(TAG, "--==PrefDirSize==--"
                         + Utils.getPref(getActivity(),
                         ChangeConstants.STICKER_COUNT[position], 0));
@@ -5539,7 +5540,7 @@ public class StickerActivity extends BaseActivity {
         // Both indexes are reset before changePage runs, so a new list never opens partway through
         // the previous page.
         pageIndex=0;
-        categoryIndex=0;
+        loadedStickerCount=0;
         // Cleared before changePage so that names from the previous list cannot be mixed into the
         // new one.
         stickerNames2.clear();
@@ -5585,9 +5586,9 @@ public class StickerActivity extends BaseActivity {
             // -3 recomputes the page from the current category index
             if(direction == -3){
                 // Integer division picks the last page, the one that holds the last name. With
-                // categoryIndex 20 and pageSize 9 this gives page 2. Any other direction leaves
-                // pageIndex as it is.
-                this.pageIndex = (categoryIndex - 1)/pageSize;
+                // loadedStickerCount 20 and pageSize 9 this gives page 2. Any other direction
+                // leaves pageIndex as it is.
+                this.pageIndex = (loadedStickerCount - 1)/pageSize;
                 Debug.e(TAG,"page number:"+this.pageIndex);
             }
 
@@ -6023,22 +6024,22 @@ public class StickerActivity extends BaseActivity {
 				bindPage(direction);
 			} else {
 
-				// categoryIndex is the list size recorded after the last load. If it is non-zero
+				// loadedStickerCount is the list size recorded after the last load. If it is non-zero
 				// and still equals the size, the category is already loaded. The page did not fit
 				// fully above, so it is bound from whatever names there are, without loading
 				// again. Example: with 20 names, pageIndex 2 needs 27, fails the check above and
 				// lands here.
-				if(categoryIndex != 0){
-					if(categoryIndex == stickerNames2.size()){
+				if(loadedStickerCount != 0){
+					if(loadedStickerCount == stickerNames2.size()){
 						bindPage(direction);
 						// Returning skips the reload and the step-icon update, so those keep the
-						// values from the load that set categoryIndex.
+						// values from the load that set loadedStickerCount.
 						return;
 					}
 				}
 
 				// Only the first true flag, tested in order 1 to 50, selects a category, and flag
-				// N loads index N-1. With no flag set nothing is loaded, and categoryIndex just
+				// N loads index N-1. With no flag set nothing is loaded, and loadedStickerCount just
 				// takes the current list size.
 				if(modeFlag1){
 					// Both lists must have an entry at the index, though only categoryNames
@@ -7163,13 +7164,13 @@ public class StickerActivity extends BaseActivity {
 
 				// The size is recorded after the load, so the check near the top can tell on a
 				// later call that this category is already loaded.
-				categoryIndex = stickerNames2.size();
+				loadedStickerCount = stickerNames2.size();
 
-				// categoryIndex was just set to stickerNames2.size(), so this inner test always
+				// loadedStickerCount was just set to stickerNames2.size(), so this inner test always
 				// holds here. The page is bound whenever the list is non-empty, and an empty list
 				// leaves the sticker area cleared with nothing bound.
-				if(categoryIndex != 0){
-					if(categoryIndex == stickerNames2.size()){
+				if(loadedStickerCount != 0){
+					if(loadedStickerCount == stickerNames2.size()){
 						bindPage(direction);
 					}
 				}
@@ -7179,255 +7180,255 @@ public class StickerActivity extends BaseActivity {
 				if(modeFlag1){
 					// This is integer division: 20 names give 19 / 9 = 2, and updateStepIcons
 					// receives 3 (18 names give 1: two pages). The block also runs when the branch
-					// above loaded nothing, and then uses the size already in categoryIndex.
-					emojiCategoryPos0 = (categoryIndex - 1) / pageSize;
+					// above loaded nothing, and then uses the size already in loadedStickerCount.
+					emojiCategoryPos0 = (loadedStickerCount - 1) / pageSize;
 					
 					// The call receives one more than the integer quotient. Every branch below
 					// does the same, each writing its own emojiCategoryPos field.
 					updateStepIcons(emojiCategoryPos0 + 1);
 
 				}else if(modeFlag2){
-					emojiCategoryPos1 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos1 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos1 + 1);
 
 				}else if(modeFlag3){
-					emojiCategoryPos2 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos2 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos2 + 1);
 
 				}else if(modeFlag4){
-					emojiCategoryPos3 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos3 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos3 + 1);
 
 				}else if(modeFlag5){
-					emojiCategoryPos4 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos4 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos4 + 1);
 
 				}else if(modeFlag6){
-					emojiCategoryPos5 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos5 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos5 + 1);
 
 				}else if(modeFlag7){
-					emojiCategoryPos6 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos6 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos6 + 1);
 
 				}else if(modeFlag8){
-					emojiCategoryPos7 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos7 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos7 + 1);
 
 				}else if(modeFlag9){
-					emojiCategoryPos8 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos8 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos8 + 1);
 
 				}else if(modeFlag10){
-					emojiCategoryPos9 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos9 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos9 + 1);
 
 				}else if(modeFlag11){
-					emojiCategoryPos10 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos10 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos10 + 1);
 
 				}else if(modeFlag12){
-					emojiCategoryPos11 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos11 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos11 + 1);
 
 				}else if(modeFlag13){
-					emojiCategoryPos12 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos12 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos12 + 1);
 
 				}else if(modeFlag14){
-					emojiCategoryPos13 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos13 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos13 + 1);
 
 				}else if(modeFlag15){
-					emojiCategoryPos14 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos14 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos14 + 1);
 
 				}else if(modeFlag16){
-					emojiCategoryPos15 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos15 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos15 + 1);
 
 				}else if(modeFlag17){
-					emojiCategoryPos16 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos16 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos16 + 1);
 
 				}else if(modeFlag18){
-					emojiCategoryPos17 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos17 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos17 + 1);
 
 				}else if(modeFlag19){
-					emojiCategoryPos18 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos18 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos18 + 1);
 
 				}else if(modeFlag20){
-					emojiCategoryPos19 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos19 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos19 + 1);
 
 				}else if(modeFlag21){
-					emojiCategoryPos20 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos20 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos20 + 1);
 
 				}else if(modeFlag22){
-					emojiCategoryPos21 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos21 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos21 + 1);
 
 				}else if(modeFlag23){
-					emojiCategoryPos22 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos22 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos22 + 1);
 
 				}else if(modeFlag24){
-					emojiCategoryPos23 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos23 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos23 + 1);
 
 				}else if(modeFlag25){
-					emojiCategoryPos24 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos24 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos24 + 1);
 
 				}else if(modeFlag26){
-					emojiCategoryPos25 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos25 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos25 + 1);
 
 				}else if(modeFlag27){
-					emojiCategoryPos26 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos26 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos26 + 1);
 
 				}else if(modeFlag28){
-					emojiCategoryPos27 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos27 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos27 + 1);
 
 				}else if(modeFlag29){
-					emojiCategoryPos28 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos28 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos28 + 1);
 
 				}else if(modeFlag30){
-					emojiCategoryPos29 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos29 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos29 + 1);
 
 				}else if(modeFlag31){
-					emojiCategoryPos30 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos30 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos30 + 1);
 
 				}else if(modeFlag32){
-					emojiCategoryPos31 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos31 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos31 + 1);
 
 				}else if(modeFlag33){
-					emojiCategoryPos32 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos32 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos32 + 1);
 
 				}else if(modeFlag34){
-					emojiCategoryPos33 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos33 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos33 + 1);
 
 				}else if(modeFlag35){
-					emojiCategoryPos34 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos34 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos34 + 1);
 
 				}else if(modeFlag36){
-					emojiCategoryPos35 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos35 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos35 + 1);
 
 				}else if(modeFlag37){
-					emojiCategoryPos36 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos36 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos36 + 1);
 
 				}else if(modeFlag38){
-					emojiCategoryPos37 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos37 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos37 + 1);
 
 				}else if(modeFlag39){
-					emojiCategoryPos38 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos38 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos38 + 1);
 
 				}else if(modeFlag40){
-					emojiCategoryPos39 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos39 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos39 + 1);
 
 				}else if(modeFlag41){
-					emojiCategoryPos40 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos40 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos40 + 1);
 
 				}else if(modeFlag42){
-					emojiCategoryPos41 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos41 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos41 + 1);
 
 				}else if(modeFlag43){
-					emojiCategoryPos42 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos42 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos42 + 1);
 
 				}else if(modeFlag44){
-					emojiCategoryPos43 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos43 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos43 + 1);
 
 				}else if(modeFlag45){
-					emojiCategoryPos44 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos44 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos44 + 1);
 
 				}else if(modeFlag46){
-					emojiCategoryPos45 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos45 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos45 + 1);
 
 				}else if(modeFlag47){
-					emojiCategoryPos46 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos46 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos46 + 1);
 
 				}else if(modeFlag48){
-					emojiCategoryPos47 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos47 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos47 + 1);
 
 				}else if(modeFlag49){
-					emojiCategoryPos48 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos48 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos48 + 1);
 
 				}else if(modeFlag50){
-					emojiCategoryPos49 = (categoryIndex - 1) / pageSize;
+					emojiCategoryPos49 = (loadedStickerCount - 1) / pageSize;
 					
 					updateStepIcons(emojiCategoryPos49 + 1);
 
