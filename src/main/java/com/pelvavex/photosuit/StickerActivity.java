@@ -58,8 +58,8 @@ import java.util.Comparator;
  * icons. A group of fifty flags, kept so that at most one is true, selects the mode used when the
  * stickers are reloaded.
  *
- * Sticker picker screen that shows stickerNames2 in pages of nine preview slots, with previous and
- * next arrows.
+ * Sticker picker screen that shows categoryStickerNames in pages of nine preview slots, with
+ * previous and next arrows.
  *
  * Activity that pages through sticker names one category at a time. The flag, page-count and
  * result fields are kept per category index 0 to 49, and changePage chooses among them by flag.
@@ -103,8 +103,8 @@ public class StickerActivity extends BaseActivity {
     private FrameLayout categoryFrame7, categoryFrame9, categoryFrame10, categoryFrame11, categoryFrame12, categoryFrame13, categoryFrame14, categoryFrame15;
     ImageView downloadMoreIcon;
     View downloadMoreIndicator;
-    private ArrayList<TextView> pageLabels = new ArrayList<>();
-    private ArrayList<ImageView> pageImages = new ArrayList<>();
+    private ArrayList<TextView> categoryTexts = new ArrayList<>();
+    private ArrayList<ImageView> categoryIcons = new ArrayList<>();
     private ImageView pageIcon1, pageIcon2, pageIcon3, pageIcon4, pageIcon5, pageIcon6, pageIcon7, pageIcon8, pageIcon9, pageIcon10;
     /**
      * These positions count from zero. emojiCategoryPosN is read when categoryFrame(N + 1) is
@@ -470,8 +470,8 @@ public class StickerActivity extends BaseActivity {
     /**
      * The click listener treats zero here as the signal to call changePage(0) instead of paging.
      *
-     * The number of names in stickerNames2. bindPage turns it into a page only when called with
-     * -3.
+     * The number of names in categoryStickerNames. bindPage turns it into a page only when called
+     * with -3.
      *
      * A list size recorded after the last load, not an index. 0 means no load has been recorded.
      */
@@ -1207,7 +1207,7 @@ public class StickerActivity extends BaseActivity {
 	private FrameLayout previousFrame;
 
 	/**
-	 * One frame per category slot. Every frame bound in bindViews is also added to pageFrames and
+	 * One frame per category slot. Every frame bound in bindViews is also added to categoryFrames and
 	 * given navigationClickListener.
 	 */
 	private FrameLayout categoryFrame1;
@@ -1368,7 +1368,7 @@ public class StickerActivity extends BaseActivity {
 	private TextView categoryText50;
 
 	/**
-	 * One indicator view per category slot. Indicators are bound but not added to any of the page
+	 * One indicator view per category slot. Indicators are bound but not added to any of the category
 	 * lists.
 	 */
 	private View categoryIndicator1;
@@ -1455,458 +1455,458 @@ public class StickerActivity extends BaseActivity {
 
 		categoryIcon1 = ((ImageView) findViewById(R.id.sticker_img_category_1));
 		// The three list adds in each slot block must stay in the same order as the blocks, slot 1
-		// to 50. That keeps index i in pageImages, pageLabels and pageFrames on the same slot, i +
-		// 1. Example: index 0 is slot 1 and index 49 is slot 50. Skipping or reordering an add in
-		// one block shifts every later index in that list only.
-		pageImages.add(categoryIcon1);
+		// to 50. That keeps index i in categoryIcons, categoryTexts and categoryFrames on the same
+		// slot, i + 1. Example: index 0 is slot 1 and index 49 is slot 50. Skipping or reordering an
+		// add in one block shifts every later index in that list only.
+		categoryIcons.add(categoryIcon1);
 		categoryText1 = ((TextView) findViewById(R.id.sticker_txt_category_1));
-		pageLabels.add(categoryText1);
+		categoryTexts.add(categoryText1);
 		categoryIndicator1 = findViewById(R.id.sticker_indicator_category_1);
 		categoryFrame1 = ((FrameLayout) findViewById(R.id.sticker_frm_category_1));
-		pageFrames.add(categoryFrame1);
+		categoryFrames.add(categoryFrame1);
 		categoryFrame1.setOnClickListener(navigationClickListener);
 
 		// Same pattern as slot 1: icon, label and frame go into their lists at index 1.
 		categoryIcon2 = ((ImageView) findViewById(R.id.sticker_img_category_2));
-		pageImages.add(categoryIcon2);
+		categoryIcons.add(categoryIcon2);
 		categoryText2 = ((TextView) findViewById(R.id.sticker_txt_category_2));
-		pageLabels.add(categoryText2);
+		categoryTexts.add(categoryText2);
 		categoryIndicator2 = findViewById(R.id.sticker_indicator_category_2);
 		categoryFrame2 = ((FrameLayout) findViewById(R.id.sticker_frm_category_2));
-		pageFrames.add(categoryFrame2);
+		categoryFrames.add(categoryFrame2);
 		categoryFrame2.setOnClickListener(navigationClickListener);
 
 		categoryIcon3 = ((ImageView) findViewById(R.id.sticker_img_category_3));
-		pageImages.add(categoryIcon3);
+		categoryIcons.add(categoryIcon3);
 		categoryText3 = ((TextView) findViewById(R.id.sticker_txt_category_3));
-		pageLabels.add(categoryText3);
+		categoryTexts.add(categoryText3);
 		categoryIndicator3 = findViewById(R.id.sticker_indicator_category_3);
 		categoryFrame3 = ((FrameLayout) findViewById(R.id.sticker_frm_category_3));
-		pageFrames.add(categoryFrame3);
+		categoryFrames.add(categoryFrame3);
 		categoryFrame3.setOnClickListener(navigationClickListener);
 
 		categoryIcon4 = ((ImageView) findViewById(R.id.sticker_img_category_4));
-		pageImages.add(categoryIcon4);
+		categoryIcons.add(categoryIcon4);
 		categoryText4 = ((TextView) findViewById(R.id.sticker_txt_category_4));
-		pageLabels.add(categoryText4);
+		categoryTexts.add(categoryText4);
 		categoryIndicator4 = findViewById(R.id.sticker_indicator_category_4);
 		categoryFrame4 = ((FrameLayout) findViewById(R.id.sticker_frm_category_4));
-		pageFrames.add(categoryFrame4);
+		categoryFrames.add(categoryFrame4);
 		categoryFrame4.setOnClickListener(navigationClickListener);
 
 		categoryIcon5 = ((ImageView) findViewById(R.id.sticker_img_category_5));
-		pageImages.add(categoryIcon5);
+		categoryIcons.add(categoryIcon5);
 		categoryText5 = ((TextView) findViewById(R.id.sticker_txt_category_5));
-		pageLabels.add(categoryText5);
+		categoryTexts.add(categoryText5);
 		categoryIndicator5 = findViewById(R.id.sticker_indicator_category_5);
 		categoryFrame5 = ((FrameLayout) findViewById(R.id.sticker_frm_category_5));
-		pageFrames.add(categoryFrame5);
+		categoryFrames.add(categoryFrame5);
 		categoryFrame5.setOnClickListener(navigationClickListener);
 
 		categoryIcon6 = ((ImageView) findViewById(R.id.sticker_img_category_6));
-		pageImages.add(categoryIcon6);
+		categoryIcons.add(categoryIcon6);
 		categoryText6 = ((TextView) findViewById(R.id.sticker_txt_category_6));
-		pageLabels.add(categoryText6);
+		categoryTexts.add(categoryText6);
 		categoryIndicator6 = findViewById(R.id.sticker_indicator_category_6);
 		categoryFrame6 = ((FrameLayout) findViewById(R.id.sticker_frm_category_6));
-		pageFrames.add(categoryFrame6);
+		categoryFrames.add(categoryFrame6);
 		categoryFrame6.setOnClickListener(navigationClickListener);
 
 		categoryIcon7 = ((ImageView) findViewById(R.id.sticker_img_category_7));
-		pageImages.add(categoryIcon7);
+		categoryIcons.add(categoryIcon7);
 		categoryText7 = ((TextView) findViewById(R.id.sticker_txt_category_7));
-		pageLabels.add(categoryText7);
+		categoryTexts.add(categoryText7);
 		categoryIndicator7 = findViewById(R.id.sticker_indicator_category_7);
 		categoryFrame7 = ((FrameLayout) findViewById(R.id.sticker_frm_category_7));
-		pageFrames.add(categoryFrame7);
+		categoryFrames.add(categoryFrame7);
 		categoryFrame7.setOnClickListener(navigationClickListener);
 
 		categoryIcon8 = ((ImageView) findViewById(R.id.sticker_img_category_8));
-		pageImages.add(categoryIcon8);
+		categoryIcons.add(categoryIcon8);
 		categoryText8 = ((TextView) findViewById(R.id.sticker_txt_category_8));
-		pageLabels.add(categoryText8);
+		categoryTexts.add(categoryText8);
 		categoryIndicator8 = findViewById(R.id.sticker_indicator_category_8);
 		categoryFrame8 = ((FrameLayout) findViewById(R.id.sticker_frm_category_8));
-		pageFrames.add(categoryFrame8);
+		categoryFrames.add(categoryFrame8);
 		categoryFrame8.setOnClickListener(navigationClickListener);
 
 		categoryIcon9 = ((ImageView) findViewById(R.id.sticker_img_category_9));
-		pageImages.add(categoryIcon9);
+		categoryIcons.add(categoryIcon9);
 		categoryText9 = ((TextView) findViewById(R.id.sticker_txt_category_9));
-		pageLabels.add(categoryText9);
+		categoryTexts.add(categoryText9);
 		categoryIndicator9 = findViewById(R.id.sticker_indicator_category_9);
 		categoryFrame9 = ((FrameLayout) findViewById(R.id.sticker_frm_category_9));
-		pageFrames.add(categoryFrame9);
+		categoryFrames.add(categoryFrame9);
 		categoryFrame9.setOnClickListener(navigationClickListener);
 
 		categoryIcon10 = ((ImageView) findViewById(R.id.sticker_img_category_10));
-		pageImages.add(categoryIcon10);
+		categoryIcons.add(categoryIcon10);
 		categoryText10 = ((TextView) findViewById(R.id.sticker_txt_category_10));
-		pageLabels.add(categoryText10);
+		categoryTexts.add(categoryText10);
 		categoryIndicator10 = findViewById(R.id.sticker_indicator_category_10);
 		categoryFrame10 = ((FrameLayout) findViewById(R.id.sticker_frm_category_10));
-		pageFrames.add(categoryFrame10);
+		categoryFrames.add(categoryFrame10);
 		categoryFrame10.setOnClickListener(navigationClickListener);
 
 		categoryIcon11 = ((ImageView) findViewById(R.id.sticker_img_category_11));
-		pageImages.add(categoryIcon11);
+		categoryIcons.add(categoryIcon11);
 		categoryText11 = ((TextView) findViewById(R.id.sticker_txt_category_11));
-		pageLabels.add(categoryText11);
+		categoryTexts.add(categoryText11);
 		categoryIndicator11 = findViewById(R.id.sticker_indicator_category_11);
 		categoryFrame11 = ((FrameLayout) findViewById(R.id.sticker_frm_category_11));
-		pageFrames.add(categoryFrame11);
+		categoryFrames.add(categoryFrame11);
 		categoryFrame11.setOnClickListener(navigationClickListener);
 
 		categoryIcon12 = ((ImageView) findViewById(R.id.sticker_img_category_12));
-		pageImages.add(categoryIcon12);
+		categoryIcons.add(categoryIcon12);
 		categoryText12 = ((TextView) findViewById(R.id.sticker_txt_category_12));
-		pageLabels.add(categoryText12);
+		categoryTexts.add(categoryText12);
 		categoryIndicator12 = findViewById(R.id.sticker_indicator_category_12);
 		categoryFrame12 = ((FrameLayout) findViewById(R.id.sticker_frm_category_12));
-		pageFrames.add(categoryFrame12);
+		categoryFrames.add(categoryFrame12);
 		categoryFrame12.setOnClickListener(navigationClickListener);
 
 		categoryIcon13 = ((ImageView) findViewById(R.id.sticker_img_category_13));
-		pageImages.add(categoryIcon13);
+		categoryIcons.add(categoryIcon13);
 		categoryText13 = ((TextView) findViewById(R.id.sticker_txt_category_13));
-		pageLabels.add(categoryText13);
+		categoryTexts.add(categoryText13);
 		categoryIndicator13 = findViewById(R.id.sticker_indicator_category_13);
 		categoryFrame13 = ((FrameLayout) findViewById(R.id.sticker_frm_category_13));
-		pageFrames.add(categoryFrame13);
+		categoryFrames.add(categoryFrame13);
 		categoryFrame13.setOnClickListener(navigationClickListener);
 
 		categoryIcon14 = ((ImageView) findViewById(R.id.sticker_img_category_14));
-		pageImages.add(categoryIcon14);
+		categoryIcons.add(categoryIcon14);
 		categoryText14 = ((TextView) findViewById(R.id.sticker_txt_category_14));
-		pageLabels.add(categoryText14);
+		categoryTexts.add(categoryText14);
 		categoryIndicator14 = findViewById(R.id.sticker_indicator_category_14);
 		categoryFrame14 = ((FrameLayout) findViewById(R.id.sticker_frm_category_14));
-		pageFrames.add(categoryFrame14);
+		categoryFrames.add(categoryFrame14);
 		categoryFrame14.setOnClickListener(navigationClickListener);
 
 		categoryIcon15 = ((ImageView) findViewById(R.id.sticker_img_category_15));
-		pageImages.add(categoryIcon15);
+		categoryIcons.add(categoryIcon15);
 		categoryText15 = ((TextView) findViewById(R.id.sticker_txt_category_15));
-		pageLabels.add(categoryText15);
+		categoryTexts.add(categoryText15);
 		categoryIndicator15 = findViewById(R.id.sticker_indicator_category_15);
 		categoryFrame15 = ((FrameLayout) findViewById(R.id.sticker_frm_category_15));
-		pageFrames.add(categoryFrame15);
+		categoryFrames.add(categoryFrame15);
 		categoryFrame15.setOnClickListener(navigationClickListener);
 
 		categoryIcon16 = ((ImageView) findViewById(R.id.sticker_img_category_16));
-		pageImages.add(categoryIcon16);
+		categoryIcons.add(categoryIcon16);
 		categoryText16 = ((TextView) findViewById(R.id.sticker_txt_category_16));
-		pageLabels.add(categoryText16);
+		categoryTexts.add(categoryText16);
 		categoryIndicator16 = findViewById(R.id.sticker_indicator_category_16);
 		categoryFrame16 = ((FrameLayout) findViewById(R.id.sticker_frm_category_16));
-		pageFrames.add(categoryFrame16);
+		categoryFrames.add(categoryFrame16);
 		categoryFrame16.setOnClickListener(navigationClickListener);
 
 		categoryIcon17 = ((ImageView) findViewById(R.id.sticker_img_category_17));
-		pageImages.add(categoryIcon17);
+		categoryIcons.add(categoryIcon17);
 		categoryText17 = ((TextView) findViewById(R.id.sticker_txt_category_17));
-		pageLabels.add(categoryText17);
+		categoryTexts.add(categoryText17);
 		categoryIndicator17 = findViewById(R.id.sticker_indicator_category_17);
 		categoryFrame17 = ((FrameLayout) findViewById(R.id.sticker_frm_category_17));
-		pageFrames.add(categoryFrame17);
+		categoryFrames.add(categoryFrame17);
 		categoryFrame17.setOnClickListener(navigationClickListener);
 
 		categoryIcon18 = ((ImageView) findViewById(R.id.sticker_img_category_18));
-		pageImages.add(categoryIcon18);
+		categoryIcons.add(categoryIcon18);
 		categoryText18 = ((TextView) findViewById(R.id.sticker_txt_category_18));
-		pageLabels.add(categoryText18);
+		categoryTexts.add(categoryText18);
 		categoryIndicator18 = findViewById(R.id.sticker_indicator_category_18);
 		categoryFrame18 = ((FrameLayout) findViewById(R.id.sticker_frm_category_18));
-		pageFrames.add(categoryFrame18);
+		categoryFrames.add(categoryFrame18);
 		categoryFrame18.setOnClickListener(navigationClickListener);
 
 		categoryIcon19 = ((ImageView) findViewById(R.id.sticker_img_category_19));
-		pageImages.add(categoryIcon19);
+		categoryIcons.add(categoryIcon19);
 		categoryText19 = ((TextView) findViewById(R.id.sticker_txt_category_19));
-		pageLabels.add(categoryText19);
+		categoryTexts.add(categoryText19);
 		categoryIndicator19 = findViewById(R.id.sticker_indicator_category_19);
 		categoryFrame19 = ((FrameLayout) findViewById(R.id.sticker_frm_category_19));
-		pageFrames.add(categoryFrame19);
+		categoryFrames.add(categoryFrame19);
 		categoryFrame19.setOnClickListener(navigationClickListener);
 
 		categoryIcon20 = ((ImageView) findViewById(R.id.sticker_img_category_20));
-		pageImages.add(categoryIcon20);
+		categoryIcons.add(categoryIcon20);
 		categoryText20 = ((TextView) findViewById(R.id.sticker_txt_category_20));
-		pageLabels.add(categoryText20);
+		categoryTexts.add(categoryText20);
 		categoryIndicator20 = findViewById(R.id.sticker_indicator_category_20);
 		categoryFrame20 = ((FrameLayout) findViewById(R.id.sticker_frm_category_20));
-		pageFrames.add(categoryFrame20);
+		categoryFrames.add(categoryFrame20);
 		categoryFrame20.setOnClickListener(navigationClickListener);
 
 		categoryIcon21 = ((ImageView) findViewById(R.id.sticker_img_category_21));
-		pageImages.add(categoryIcon21);
+		categoryIcons.add(categoryIcon21);
 		categoryText21 = ((TextView) findViewById(R.id.sticker_txt_category_21));
-		pageLabels.add(categoryText21);
+		categoryTexts.add(categoryText21);
 		categoryIndicator21 = findViewById(R.id.sticker_indicator_category_21);
 		categoryFrame21 = ((FrameLayout) findViewById(R.id.sticker_frm_category_21));
-		pageFrames.add(categoryFrame21);
+		categoryFrames.add(categoryFrame21);
 		categoryFrame21.setOnClickListener(navigationClickListener);
 
 		categoryIcon22 = ((ImageView) findViewById(R.id.sticker_img_category_22));
-		pageImages.add(categoryIcon22);
+		categoryIcons.add(categoryIcon22);
 		categoryText22 = ((TextView) findViewById(R.id.sticker_txt_category_22));
-		pageLabels.add(categoryText22);
+		categoryTexts.add(categoryText22);
 		categoryIndicator22 = findViewById(R.id.sticker_indicator_category_22);
 		categoryFrame22 = ((FrameLayout) findViewById(R.id.sticker_frm_category_22));
-		pageFrames.add(categoryFrame22);
+		categoryFrames.add(categoryFrame22);
 		categoryFrame22.setOnClickListener(navigationClickListener);
 
 		categoryIcon23 = ((ImageView) findViewById(R.id.sticker_img_category_23));
-		pageImages.add(categoryIcon23);
+		categoryIcons.add(categoryIcon23);
 		categoryText23 = ((TextView) findViewById(R.id.sticker_txt_category_23));
-		pageLabels.add(categoryText23);
+		categoryTexts.add(categoryText23);
 		categoryIndicator23 = findViewById(R.id.sticker_indicator_category_23);
 		categoryFrame23 = ((FrameLayout) findViewById(R.id.sticker_frm_category_23));
-		pageFrames.add(categoryFrame23);
+		categoryFrames.add(categoryFrame23);
 		categoryFrame23.setOnClickListener(navigationClickListener);
 
 		categoryIcon24 = ((ImageView) findViewById(R.id.sticker_img_category_24));
-		pageImages.add(categoryIcon24);
+		categoryIcons.add(categoryIcon24);
 		categoryText24 = ((TextView) findViewById(R.id.sticker_txt_category_24));
-		pageLabels.add(categoryText24);
+		categoryTexts.add(categoryText24);
 		categoryIndicator24 = findViewById(R.id.sticker_indicator_category_24);
 		categoryFrame24 = ((FrameLayout) findViewById(R.id.sticker_frm_category_24));
-		pageFrames.add(categoryFrame24);
+		categoryFrames.add(categoryFrame24);
 		categoryFrame24.setOnClickListener(navigationClickListener);
 
 		categoryIcon25 = ((ImageView) findViewById(R.id.sticker_img_category_25));
-		pageImages.add(categoryIcon25);
+		categoryIcons.add(categoryIcon25);
 		categoryText25 = ((TextView) findViewById(R.id.sticker_txt_category_25));
-		pageLabels.add(categoryText25);
+		categoryTexts.add(categoryText25);
 		categoryIndicator25 = findViewById(R.id.sticker_indicator_category_25);
 		categoryFrame25 = ((FrameLayout) findViewById(R.id.sticker_frm_category_25));
-		pageFrames.add(categoryFrame25);
+		categoryFrames.add(categoryFrame25);
 		categoryFrame25.setOnClickListener(navigationClickListener);
 
 		categoryIcon26 = ((ImageView) findViewById(R.id.sticker_img_category_26));
-		pageImages.add(categoryIcon26);
+		categoryIcons.add(categoryIcon26);
 		categoryText26 = ((TextView) findViewById(R.id.sticker_txt_category_26));
-		pageLabels.add(categoryText26);
+		categoryTexts.add(categoryText26);
 		categoryIndicator26 = findViewById(R.id.sticker_indicator_category_26);
 		categoryFrame26 = ((FrameLayout) findViewById(R.id.sticker_frm_category_26));
-		pageFrames.add(categoryFrame26);
+		categoryFrames.add(categoryFrame26);
 		categoryFrame26.setOnClickListener(navigationClickListener);
 
 		categoryIcon27 = ((ImageView) findViewById(R.id.sticker_img_category_27));
-		pageImages.add(categoryIcon27);
+		categoryIcons.add(categoryIcon27);
 		categoryText27 = ((TextView) findViewById(R.id.sticker_txt_category_27));
-		pageLabels.add(categoryText27);
+		categoryTexts.add(categoryText27);
 		categoryIndicator27 = findViewById(R.id.sticker_indicator_category_27);
 		categoryFrame27 = ((FrameLayout) findViewById(R.id.sticker_frm_category_27));
-		pageFrames.add(categoryFrame27);
+		categoryFrames.add(categoryFrame27);
 		categoryFrame27.setOnClickListener(navigationClickListener);
 
 		categoryIcon28 = ((ImageView) findViewById(R.id.sticker_img_category_28));
-		pageImages.add(categoryIcon28);
+		categoryIcons.add(categoryIcon28);
 		categoryText28 = ((TextView) findViewById(R.id.sticker_txt_category_28));
-		pageLabels.add(categoryText28);
+		categoryTexts.add(categoryText28);
 		categoryIndicator28 = findViewById(R.id.sticker_indicator_category_28);
 		categoryFrame28 = ((FrameLayout) findViewById(R.id.sticker_frm_category_28));
-		pageFrames.add(categoryFrame28);
+		categoryFrames.add(categoryFrame28);
 		categoryFrame28.setOnClickListener(navigationClickListener);
 
 		categoryIcon29 = ((ImageView) findViewById(R.id.sticker_img_category_29));
-		pageImages.add(categoryIcon29);
+		categoryIcons.add(categoryIcon29);
 		categoryText29 = ((TextView) findViewById(R.id.sticker_txt_category_29));
-		pageLabels.add(categoryText29);
+		categoryTexts.add(categoryText29);
 		categoryIndicator29 = findViewById(R.id.sticker_indicator_category_29);
 		categoryFrame29 = ((FrameLayout) findViewById(R.id.sticker_frm_category_29));
-		pageFrames.add(categoryFrame29);
+		categoryFrames.add(categoryFrame29);
 		categoryFrame29.setOnClickListener(navigationClickListener);
 
 		categoryIcon30 = ((ImageView) findViewById(R.id.sticker_img_category_30));
-		pageImages.add(categoryIcon30);
+		categoryIcons.add(categoryIcon30);
 		categoryText30 = ((TextView) findViewById(R.id.sticker_txt_category_30));
-		pageLabels.add(categoryText30);
+		categoryTexts.add(categoryText30);
 		categoryIndicator30 = findViewById(R.id.sticker_indicator_category_30);
 		categoryFrame30 = ((FrameLayout) findViewById(R.id.sticker_frm_category_30));
-		pageFrames.add(categoryFrame30);
+		categoryFrames.add(categoryFrame30);
 		categoryFrame30.setOnClickListener(navigationClickListener);
 
 		categoryIcon31 = ((ImageView) findViewById(R.id.sticker_img_category_31));
-		pageImages.add(categoryIcon31);
+		categoryIcons.add(categoryIcon31);
 		categoryText31 = ((TextView) findViewById(R.id.sticker_txt_category_31));
-		pageLabels.add(categoryText31);
+		categoryTexts.add(categoryText31);
 		categoryIndicator31 = findViewById(R.id.sticker_indicator_category_31);
 		categoryFrame31 = ((FrameLayout) findViewById(R.id.sticker_frm_category_31));
-		pageFrames.add(categoryFrame31);
+		categoryFrames.add(categoryFrame31);
 		categoryFrame31.setOnClickListener(navigationClickListener);
 
 		categoryIcon32 = ((ImageView) findViewById(R.id.sticker_img_category_32));
-		pageImages.add(categoryIcon32);
+		categoryIcons.add(categoryIcon32);
 		categoryText32 = ((TextView) findViewById(R.id.sticker_txt_category_32));
-		pageLabels.add(categoryText32);
+		categoryTexts.add(categoryText32);
 		categoryIndicator32 = findViewById(R.id.sticker_indicator_category_32);
 		categoryFrame32 = ((FrameLayout) findViewById(R.id.sticker_frm_category_32));
-		pageFrames.add(categoryFrame32);
+		categoryFrames.add(categoryFrame32);
 		categoryFrame32.setOnClickListener(navigationClickListener);
 
 		categoryIcon33 = ((ImageView) findViewById(R.id.sticker_img_category_33));
-		pageImages.add(categoryIcon33);
+		categoryIcons.add(categoryIcon33);
 		categoryText33 = ((TextView) findViewById(R.id.sticker_txt_category_33));
-		pageLabels.add(categoryText33);
+		categoryTexts.add(categoryText33);
 		categoryIndicator33 = findViewById(R.id.sticker_indicator_category_33);
 		categoryFrame33 = ((FrameLayout) findViewById(R.id.sticker_frm_category_33));
-		pageFrames.add(categoryFrame33);
+		categoryFrames.add(categoryFrame33);
 		categoryFrame33.setOnClickListener(navigationClickListener);
 
 		categoryIcon34 = ((ImageView) findViewById(R.id.sticker_img_category_34));
-		pageImages.add(categoryIcon34);
+		categoryIcons.add(categoryIcon34);
 		categoryText34 = ((TextView) findViewById(R.id.sticker_txt_category_34));
-		pageLabels.add(categoryText34);
+		categoryTexts.add(categoryText34);
 		categoryIndicator34 = findViewById(R.id.sticker_indicator_category_34);
 		categoryFrame34 = ((FrameLayout) findViewById(R.id.sticker_frm_category_34));
-		pageFrames.add(categoryFrame34);
+		categoryFrames.add(categoryFrame34);
 		categoryFrame34.setOnClickListener(navigationClickListener);
 
 		categoryIcon35 = ((ImageView) findViewById(R.id.sticker_img_category_35));
-		pageImages.add(categoryIcon35);
+		categoryIcons.add(categoryIcon35);
 		categoryText35 = ((TextView) findViewById(R.id.sticker_txt_category_35));
-		pageLabels.add(categoryText35);
+		categoryTexts.add(categoryText35);
 		categoryIndicator35 = findViewById(R.id.sticker_indicator_category_35);
 		categoryFrame35 = ((FrameLayout) findViewById(R.id.sticker_frm_category_35));
-		pageFrames.add(categoryFrame35);
+		categoryFrames.add(categoryFrame35);
 		categoryFrame35.setOnClickListener(navigationClickListener);
 
 		categoryIcon36 = ((ImageView) findViewById(R.id.sticker_img_category_36));
-		pageImages.add(categoryIcon36);
+		categoryIcons.add(categoryIcon36);
 		categoryText36 = ((TextView) findViewById(R.id.sticker_txt_category_36));
-		pageLabels.add(categoryText36);
+		categoryTexts.add(categoryText36);
 		categoryIndicator36 = findViewById(R.id.sticker_indicator_category_36);
 		categoryFrame36 = ((FrameLayout) findViewById(R.id.sticker_frm_category_36));
-		pageFrames.add(categoryFrame36);
+		categoryFrames.add(categoryFrame36);
 		categoryFrame36.setOnClickListener(navigationClickListener);
 
 		categoryIcon37 = ((ImageView) findViewById(R.id.sticker_img_category_37));
-		pageImages.add(categoryIcon37);
+		categoryIcons.add(categoryIcon37);
 		categoryText37 = ((TextView) findViewById(R.id.sticker_txt_category_37));
-		pageLabels.add(categoryText37);
+		categoryTexts.add(categoryText37);
 		categoryIndicator37 = findViewById(R.id.sticker_indicator_category_37);
 		categoryFrame37 = ((FrameLayout) findViewById(R.id.sticker_frm_category_37));
-		pageFrames.add(categoryFrame37);
+		categoryFrames.add(categoryFrame37);
 		categoryFrame37.setOnClickListener(navigationClickListener);
 
 		categoryIcon38 = ((ImageView) findViewById(R.id.sticker_img_category_38));
-		pageImages.add(categoryIcon38);
+		categoryIcons.add(categoryIcon38);
 		categoryText38 = ((TextView) findViewById(R.id.sticker_txt_category_38));
-		pageLabels.add(categoryText38);
+		categoryTexts.add(categoryText38);
 		categoryIndicator38 = findViewById(R.id.sticker_indicator_category_38);
 		categoryFrame38 = ((FrameLayout) findViewById(R.id.sticker_frm_category_38));
-		pageFrames.add(categoryFrame38);
+		categoryFrames.add(categoryFrame38);
 		categoryFrame38.setOnClickListener(navigationClickListener);
 
 		categoryIcon39 = ((ImageView) findViewById(R.id.sticker_img_category_39));
-		pageImages.add(categoryIcon39);
+		categoryIcons.add(categoryIcon39);
 		categoryText39 = ((TextView) findViewById(R.id.sticker_txt_category_39));
-		pageLabels.add(categoryText39);
+		categoryTexts.add(categoryText39);
 		categoryIndicator39 = findViewById(R.id.sticker_indicator_category_39);
 		categoryFrame39 = ((FrameLayout) findViewById(R.id.sticker_frm_category_39));
-		pageFrames.add(categoryFrame39);
+		categoryFrames.add(categoryFrame39);
 		categoryFrame39.setOnClickListener(navigationClickListener);
 
 		categoryIcon40 = ((ImageView) findViewById(R.id.sticker_img_category_40));
-		pageImages.add(categoryIcon40);
+		categoryIcons.add(categoryIcon40);
 		categoryText40 = ((TextView) findViewById(R.id.sticker_txt_category_40));
-		pageLabels.add(categoryText40);
+		categoryTexts.add(categoryText40);
 		categoryIndicator40 = findViewById(R.id.sticker_indicator_category_40);
 		categoryFrame40 = ((FrameLayout) findViewById(R.id.sticker_frm_category_40));
-		pageFrames.add(categoryFrame40);
+		categoryFrames.add(categoryFrame40);
 		categoryFrame40.setOnClickListener(navigationClickListener);
 
 		categoryIcon41 = ((ImageView) findViewById(R.id.sticker_img_category_41));
-		pageImages.add(categoryIcon41);
+		categoryIcons.add(categoryIcon41);
 		categoryText41 = ((TextView) findViewById(R.id.sticker_txt_category_41));
-		pageLabels.add(categoryText41);
+		categoryTexts.add(categoryText41);
 		categoryIndicator41 = findViewById(R.id.sticker_indicator_category_41);
 		categoryFrame41 = ((FrameLayout) findViewById(R.id.sticker_frm_category_41));
-		pageFrames.add(categoryFrame41);
+		categoryFrames.add(categoryFrame41);
 		categoryFrame41.setOnClickListener(navigationClickListener);
 
 		categoryIcon42 = ((ImageView) findViewById(R.id.sticker_img_category_42));
-		pageImages.add(categoryIcon42);
+		categoryIcons.add(categoryIcon42);
 		categoryText42 = ((TextView) findViewById(R.id.sticker_txt_category_42));
-		pageLabels.add(categoryText42);
+		categoryTexts.add(categoryText42);
 		categoryIndicator42 = findViewById(R.id.sticker_indicator_category_42);
 		categoryFrame42 = ((FrameLayout) findViewById(R.id.sticker_frm_category_42));
-		pageFrames.add(categoryFrame42);
+		categoryFrames.add(categoryFrame42);
 		categoryFrame42.setOnClickListener(navigationClickListener);
 
 		categoryIcon43 = ((ImageView) findViewById(R.id.sticker_img_category_43));
-		pageImages.add(categoryIcon43);
+		categoryIcons.add(categoryIcon43);
 		categoryText43 = ((TextView) findViewById(R.id.sticker_txt_category_43));
-		pageLabels.add(categoryText43);
+		categoryTexts.add(categoryText43);
 		categoryIndicator43 = findViewById(R.id.sticker_indicator_category_43);
 		categoryFrame43 = ((FrameLayout) findViewById(R.id.sticker_frm_category_43));
-		pageFrames.add(categoryFrame43);
+		categoryFrames.add(categoryFrame43);
 		categoryFrame43.setOnClickListener(navigationClickListener);
 
 		categoryIcon44 = ((ImageView) findViewById(R.id.sticker_img_category_44));
-		pageImages.add(categoryIcon44);
+		categoryIcons.add(categoryIcon44);
 		categoryText44 = ((TextView) findViewById(R.id.sticker_txt_category_44));
-		pageLabels.add(categoryText44);
+		categoryTexts.add(categoryText44);
 		categoryIndicator44 = findViewById(R.id.sticker_indicator_category_44);
 		categoryFrame44 = ((FrameLayout) findViewById(R.id.sticker_frm_category_44));
-		pageFrames.add(categoryFrame44);
+		categoryFrames.add(categoryFrame44);
 		categoryFrame44.setOnClickListener(navigationClickListener);
 
 		categoryIcon45 = ((ImageView) findViewById(R.id.sticker_img_category_45));
-		pageImages.add(categoryIcon45);
+		categoryIcons.add(categoryIcon45);
 		categoryText45 = ((TextView) findViewById(R.id.sticker_txt_category_45));
-		pageLabels.add(categoryText45);
+		categoryTexts.add(categoryText45);
 		categoryIndicator45 = findViewById(R.id.sticker_indicator_category_45);
 		categoryFrame45 = ((FrameLayout) findViewById(R.id.sticker_frm_category_45));
-		pageFrames.add(categoryFrame45);
+		categoryFrames.add(categoryFrame45);
 		categoryFrame45.setOnClickListener(navigationClickListener);
 
 		categoryIcon46 = ((ImageView) findViewById(R.id.sticker_img_category_46));
-		pageImages.add(categoryIcon46);
+		categoryIcons.add(categoryIcon46);
 		categoryText46 = ((TextView) findViewById(R.id.sticker_txt_category_46));
-		pageLabels.add(categoryText46);
+		categoryTexts.add(categoryText46);
 		categoryIndicator46 = findViewById(R.id.sticker_indicator_category_46);
 		categoryFrame46 = ((FrameLayout) findViewById(R.id.sticker_frm_category_46));
-		pageFrames.add(categoryFrame46);
+		categoryFrames.add(categoryFrame46);
 		categoryFrame46.setOnClickListener(navigationClickListener);
 
 		categoryIcon47 = ((ImageView) findViewById(R.id.sticker_img_category_47));
-		pageImages.add(categoryIcon47);
+		categoryIcons.add(categoryIcon47);
 		categoryText47 = ((TextView) findViewById(R.id.sticker_txt_category_47));
-		pageLabels.add(categoryText47);
+		categoryTexts.add(categoryText47);
 		categoryIndicator47 = findViewById(R.id.sticker_indicator_category_47);
 		categoryFrame47 = ((FrameLayout) findViewById(R.id.sticker_frm_category_47));
-		pageFrames.add(categoryFrame47);
+		categoryFrames.add(categoryFrame47);
 		categoryFrame47.setOnClickListener(navigationClickListener);
 
 		categoryIcon48 = ((ImageView) findViewById(R.id.sticker_img_category_48));
-		pageImages.add(categoryIcon48);
+		categoryIcons.add(categoryIcon48);
 		categoryText48 = ((TextView) findViewById(R.id.sticker_txt_category_48));
-		pageLabels.add(categoryText48);
+		categoryTexts.add(categoryText48);
 		categoryIndicator48 = findViewById(R.id.sticker_indicator_category_48);
 		categoryFrame48 = ((FrameLayout) findViewById(R.id.sticker_frm_category_48));
-		pageFrames.add(categoryFrame48);
+		categoryFrames.add(categoryFrame48);
 		categoryFrame48.setOnClickListener(navigationClickListener);
 
 		categoryIcon49 = ((ImageView) findViewById(R.id.sticker_img_category_49));
-		pageImages.add(categoryIcon49);
+		categoryIcons.add(categoryIcon49);
 		categoryText49 = ((TextView) findViewById(R.id.sticker_txt_category_49));
-		pageLabels.add(categoryText49);
+		categoryTexts.add(categoryText49);
 		categoryIndicator49 = findViewById(R.id.sticker_indicator_category_49);
 		categoryFrame49 = ((FrameLayout) findViewById(R.id.sticker_frm_category_49));
-		pageFrames.add(categoryFrame49);
+		categoryFrames.add(categoryFrame49);
 		categoryFrame49.setOnClickListener(navigationClickListener);
 
 		categoryIcon50 = ((ImageView) findViewById(R.id.sticker_img_category_50));
-		pageImages.add(categoryIcon50);
+		categoryIcons.add(categoryIcon50);
 		categoryText50 = ((TextView) findViewById(R.id.sticker_txt_category_50));
-		pageLabels.add(categoryText50);
+		categoryTexts.add(categoryText50);
 		categoryIndicator50 = findViewById(R.id.sticker_indicator_category_50);
 		categoryFrame50 = ((FrameLayout) findViewById(R.id.sticker_frm_category_50));
-		pageFrames.add(categoryFrame50);
-		// After this line each of the three page lists holds 50 entries, one per slot, matching
+		categoryFrames.add(categoryFrame50);
+		// After this line each of the three category lists holds 50 entries, one per slot, matching
 		// the 0 to 49 loops below.
 		categoryFrame50.setOnClickListener(navigationClickListener);
 
@@ -2466,10 +2466,10 @@ public class StickerActivity extends BaseActivity {
     private View categoryIndicator6;
 
     /**
-     * pageFrames, pageLabels and pageImages are parallel lists indexed by thumb position.
-     * categoryNames and sectionKeys use the same positions but may be shorter.
+     * categoryFrames, categoryTexts and categoryIcons are parallel lists indexed by thumb position.
+     * categoryNames and categoryThumbs use the same positions but may be shorter.
      */
-    private ArrayList<FrameLayout> pageFrames = new ArrayList<FrameLayout>();
+    private ArrayList<FrameLayout> categoryFrames = new ArrayList<FrameLayout>();
 
     /**
      * The trailing slash is needed because this is joined directly with the root path and the zip
@@ -2950,14 +2950,14 @@ public class StickerActivity extends BaseActivity {
     private void clearThumbSelection() {
         // Hidden frames are skipped, so only shown thumbs are reset to a dark background with a
         // white tint and white text.
-        for (int i = 0; i < pageFrames.size(); i++) {
-            if (pageFrames.get(i).getVisibility() == View.VISIBLE) {
+        for (int i = 0; i < categoryFrames.size(); i++) {
+            if (categoryFrames.get(i).getVisibility() == View.VISIBLE) {
                 int white = Color.parseColor("#FFFFFF");
-                pageFrames.get(i).setBackgroundColor(
+                categoryFrames.get(i).setBackgroundColor(
                         Color.parseColor("#424242"));
-                pageImages.get(i).setColorFilter(white,
+                categoryIcons.get(i).setColorFilter(white,
                         PorterDuff.Mode.MULTIPLY);
-                pageLabels.get(i).setTextColor(white);
+                categoryTexts.get(i).setTextColor(white);
             }
         }
     }
@@ -3076,23 +3076,23 @@ public class StickerActivity extends BaseActivity {
     }
 
     private void selectThumb(int position) {
-        // The position must be valid in pageLabels, pageFrames and pageImages alike. The title
-        // copies the label's current text.
-        titleText.setText(pageLabels.get(position).getText().toString());
+        // The position must be valid in categoryTexts, categoryFrames and categoryIcons alike. The
+        // title copies the label's current text.
+        titleText.setText(categoryTexts.get(position).getText().toString());
         // All visible thumbs must be reset before the highlight is applied; resetting afterwards
         // would undo it. The selected thumb gets the inverted scheme of a white background with a
         // dark tint and dark text.
         clearThumbSelection();
 
         int grayColor = Color.parseColor("#424242");
-        pageFrames.get(position).setBackgroundColor(Color.parseColor("#FFFFFF"));
-        pageImages.get(position).setColorFilter(grayColor,
+        categoryFrames.get(position).setBackgroundColor(Color.parseColor("#FFFFFF"));
+        categoryIcons.get(position).setColorFilter(grayColor,
                 PorterDuff.Mode.MULTIPLY);
-        pageLabels.get(position).setTextColor(grayColor);
+        categoryTexts.get(position).setTextColor(grayColor);
 
         // Asking the scroll view to focus this image scrolls the selected thumb into view.
-        stickerScrollView.requestChildFocus(pageImages.get(position),
-                pageImages.get(position));
+        stickerScrollView.requestChildFocus(categoryIcons.get(position),
+                categoryIcons.get(position));
     }
 
     private void downloadStickers() {
@@ -3296,13 +3296,13 @@ public class StickerActivity extends BaseActivity {
                         categoryNames.get(position).indexOf("_") + 1);
                 labelName = labelName.substring(0, 1).toUpperCase()
                         + labelName.substring(1);
-                pageLabels.get(position).setText(labelName);
+                categoryTexts.get(position).setText(labelName);
             }
-            pageFrames.get(position).setVisibility(View.VISIBLE);
+            categoryFrames.get(position).setVisibility(View.VISIBLE);
         } else {
             // Frames beyond the number of categories are hidden. The position must still be within
-            // pageFrames.
-            pageFrames.get(position).setVisibility(View.GONE);
+            // categoryFrames.
+            categoryFrames.get(position).setVisibility(View.GONE);
         }
     }
 
@@ -3365,9 +3365,9 @@ public class StickerActivity extends BaseActivity {
         // image again, and bitmaps cached by other loads are dropped too.
         imageLoader.clearDiskCache();
         imageLoader.clearMemoryCache();
-        // An index past sectionKeys does nothing, and the view keeps its previous image.
-        if (sectionKeys.size() > index) {
-            imageLoader.loadImage(sectionKeys.get(index),
+        // An index past categoryThumbs does nothing, and the view keeps its previous image.
+        if (categoryThumbs.size() > index) {
+            imageLoader.loadImage(categoryThumbs.get(index),
                     new ImageLoadingListener() {
 
                         @Override
@@ -3384,8 +3384,8 @@ public class StickerActivity extends BaseActivity {
                                             + failReason.toString());
                             // On failure the same key is retried through displayImage into this
                             // thumb's view.
-                            imageLoader.displayImage(sectionKeys.get(index),
-                                    pageImages.get(index));
+                            imageLoader.displayImage(categoryThumbs.get(index),
+                                    categoryIcons.get(index));
                         }
 
                         @Override
@@ -3393,7 +3393,7 @@ public class StickerActivity extends BaseActivity {
                                                       View view, Bitmap loadedImage) {
                             Debug.d(TAG,
                                     "setThumbImg : onLoadingComplete");
-                            pageImages.get(index).setImageBitmap(loadedImage);
+                            categoryIcons.get(index).setImageBitmap(loadedImage);
                         }
 
                         @Override
@@ -3478,8 +3478,8 @@ public class StickerActivity extends BaseActivity {
     /**
      * Hides the progress indicator, cancels pending work, then opens StickerEditActivity for the
      * sticker at stickerIndex and finishes this screen. stickerIndex must be a valid index into
-     * stickerNames2. Otherwise get throws IndexOutOfBoundsException, the catch below logs it, and
-     * the user stays on this screen with the progress already hidden.
+     * categoryStickerNames. Otherwise get throws IndexOutOfBoundsException, the catch below logs
+     * it, and the user stays on this screen with the progress already hidden.
      */
     private void openStickerEditor(int stickerIndex) {
         // These two calls run before the try, so the progress is hidden and pending work is
@@ -3490,10 +3490,10 @@ public class StickerActivity extends BaseActivity {
             // The anonymous callback below captures this local. Java allows that only while intent
             // is never reassigned, so keep it effectively final.
             Intent intent = new Intent(StickerActivity.this, StickerEditActivity.class);
-            // The editor gets the sticker name from stickerNames2 under "sticker_path" and the
-            // photo under "image_path". These keys must match the ones StickerEditActivity reads,
-            // or it receives nothing.
-            intent.putExtra("sticker_path", stickerNames2.get(stickerIndex));
+            // The editor gets the sticker name from categoryStickerNames under "sticker_path" and
+            // the photo under "image_path". These keys must match the ones StickerEditActivity
+            // reads, or it receives nothing.
+            intent.putExtra("sticker_path", categoryStickerNames.get(stickerIndex));
             // imagePath is passed as it stands, so if it was never set the extra holds null.
             intent.putExtra("image_path", imagePath);
             // When online, the editor is opened from the callback of the online step.
@@ -5450,7 +5450,7 @@ public class StickerActivity extends BaseActivity {
      * Names of the loaded category, with nulls removed and sorted ignoring case. changePage only
      * ever appends to it.
      */
-    private ArrayList<String> stickerNames2 = new ArrayList<String>();
+    private ArrayList<String> categoryStickerNames = new ArrayList<String>();
 
     /**
      * Clears every mode flag except modeFlag9, which is left set, then reloads stickers for
@@ -5543,7 +5543,7 @@ public class StickerActivity extends BaseActivity {
         loadedStickerCount=0;
         // Cleared before changePage so that names from the previous list cannot be mixed into the
         // new one.
-        stickerNames2.clear();
+        categoryStickerNames.clear();
         brightenPreviousIcon();
         brightenNextIcon();
         onEmojiFinished();
@@ -5582,7 +5582,7 @@ public class StickerActivity extends BaseActivity {
      * once the list runs out.
      */
     private void bindPage(int direction) {
-        if(stickerNames2.size()>0){
+        if(categoryStickerNames.size()>0){
             // -3 recomputes the page from the current category index
             if(direction == -3){
                 // Integer division picks the last page, the one that holds the last name. With
@@ -5598,12 +5598,12 @@ public class StickerActivity extends BaseActivity {
             refreshNavigationArrows();
             // INVISIBLE rather than GONE keeps the empty slot's space, so the grid does not shift
             // on a short last page. For example, 20 names on page 2 fill only slots 1 and 2.
-            if(stickerNames2.size()>start){
+            if(categoryStickerNames.size()>start){
                 previewFrame1.setVisibility(View.VISIBLE);
                 // The tag is set before loading starts, so it already holds this slot's name when
                 // the click listener is attached.
-                previewIcon1.setTag(stickerNames2.get(start));
-                imageLoader.displayImage(stickerNames2.get(start),
+                previewIcon1.setTag(categoryStickerNames.get(start));
+                imageLoader.displayImage(categoryStickerNames.get(start),
                         previewIcon1, new ImageLoadingListener() {
                             @Override
                             public void onLoadingStarted(String s, View view) {
@@ -5644,10 +5644,10 @@ public class StickerActivity extends BaseActivity {
                 previewFrame1.setVisibility(View.INVISIBLE);
             }
 
-            if(stickerNames2.size()>start+1){
+            if(categoryStickerNames.size()>start+1){
                 previewFrame2.setVisibility(View.VISIBLE);
-                previewIcon2.setTag(stickerNames2.get(start + 1));
-                imageLoader.displayImage(stickerNames2.get(start + 1),
+                previewIcon2.setTag(categoryStickerNames.get(start + 1));
+                imageLoader.displayImage(categoryStickerNames.get(start + 1),
                         previewIcon2, new ImageLoadingListener() {
                             @Override
                             public void onLoadingStarted(String s, View view) {
@@ -5679,11 +5679,11 @@ public class StickerActivity extends BaseActivity {
                 previewFrame2.setVisibility(View.INVISIBLE);
             }
 
-            if(stickerNames2.size()>start+2){
+            if(categoryStickerNames.size()>start+2){
                 previewFrame3.setVisibility(View.VISIBLE);
 
-                previewIcon3.setTag(stickerNames2.get(start + 2));
-                imageLoader.displayImage(stickerNames2.get(start + 2),
+                previewIcon3.setTag(categoryStickerNames.get(start + 2));
+                imageLoader.displayImage(categoryStickerNames.get(start + 2),
                         previewIcon3, new ImageLoadingListener() {
                             @Override
                             public void onLoadingStarted(String s, View view) {
@@ -5715,10 +5715,10 @@ public class StickerActivity extends BaseActivity {
                 previewFrame3.setVisibility(View.INVISIBLE);
             }
 
-            if(stickerNames2.size()>start+3){
+            if(categoryStickerNames.size()>start+3){
                 previewFrame4.setVisibility(View.VISIBLE);
-                previewIcon4.setTag(stickerNames2.get(start + 3));
-                imageLoader.displayImage(stickerNames2.get(start + 3),
+                previewIcon4.setTag(categoryStickerNames.get(start + 3));
+                imageLoader.displayImage(categoryStickerNames.get(start + 3),
                         previewIcon4, new ImageLoadingListener() {
                             @Override
                             public void onLoadingStarted(String s, View view) {
@@ -5750,10 +5750,10 @@ public class StickerActivity extends BaseActivity {
                 previewFrame4.setVisibility(View.INVISIBLE);
             }
 
-            if(stickerNames2.size()>start+4) {
+            if(categoryStickerNames.size()>start+4) {
                 previewFrame5.setVisibility(View.VISIBLE);
-                previewIcon5.setTag(stickerNames2.get(start + 4));
-                imageLoader.displayImage(stickerNames2.get(start + 4),
+                previewIcon5.setTag(categoryStickerNames.get(start + 4));
+                imageLoader.displayImage(categoryStickerNames.get(start + 4),
                         previewIcon5, new ImageLoadingListener() {
                             @Override
                             public void onLoadingStarted(String s, View view) {
@@ -5786,10 +5786,10 @@ public class StickerActivity extends BaseActivity {
             }
 
 
-            if(stickerNames2.size()>start+5) {
+            if(categoryStickerNames.size()>start+5) {
                 previewFrame6.setVisibility(View.VISIBLE);
-                previewIcon6.setTag(stickerNames2.get(start + 5));
-                imageLoader.displayImage(stickerNames2.get(start + 5),
+                previewIcon6.setTag(categoryStickerNames.get(start + 5));
+                imageLoader.displayImage(categoryStickerNames.get(start + 5),
                         previewIcon6, new ImageLoadingListener() {
                             @Override
                             public void onLoadingStarted(String s, View view) {
@@ -5822,10 +5822,10 @@ public class StickerActivity extends BaseActivity {
             }
 
 
-            if(stickerNames2.size()>start+6) {
+            if(categoryStickerNames.size()>start+6) {
                 previewFrame7.setVisibility(View.VISIBLE);
-                previewIcon7.setTag(stickerNames2.get(start + 6));
-                imageLoader.displayImage(stickerNames2.get(start + 6),
+                previewIcon7.setTag(categoryStickerNames.get(start + 6));
+                imageLoader.displayImage(categoryStickerNames.get(start + 6),
                         previewIcon7, new ImageLoadingListener() {
                             @Override
                             public void onLoadingStarted(String s, View view) {
@@ -5857,10 +5857,10 @@ public class StickerActivity extends BaseActivity {
                 previewFrame7.setVisibility(View.INVISIBLE);
             }
 
-            if(stickerNames2.size()>start+7) {
+            if(categoryStickerNames.size()>start+7) {
                 previewFrame8.setVisibility(View.VISIBLE);
-                previewIcon8.setTag(stickerNames2.get(start + 7));
-                imageLoader.displayImage(stickerNames2.get(start + 7),
+                previewIcon8.setTag(categoryStickerNames.get(start + 7));
+                imageLoader.displayImage(categoryStickerNames.get(start + 7),
                         previewIcon8, new ImageLoadingListener() {
 
                             @Override
@@ -5892,10 +5892,10 @@ public class StickerActivity extends BaseActivity {
                 previewFrame8.setVisibility(View.INVISIBLE);
             }
 
-            if(stickerNames2.size()>start+8) {
+            if(categoryStickerNames.size()>start+8) {
                 previewFrame9.setVisibility(View.VISIBLE);
-                previewIcon9.setTag(stickerNames2.get(start + 8));
-                imageLoader.displayImage(stickerNames2.get(start + 8),
+                previewIcon9.setTag(categoryStickerNames.get(start + 8));
+                imageLoader.displayImage(categoryStickerNames.get(start + 8),
                         previewIcon9, new ImageLoadingListener() {
                             @Override
                             public void onLoadingStarted(String s, View view) {
@@ -5993,11 +5993,11 @@ public class StickerActivity extends BaseActivity {
 	 *
 	 * Thumbnail URIs. This list is kept sorted case-insensitively after every insert.
 	 */
-	ArrayList<String> sectionKeys = new ArrayList<String>();
+	ArrayList<String> categoryThumbs = new ArrayList<String>();
 
 	/**
 	 * Moves to the next page (1), the previous page (-1) or the first page (0) and binds it. When
-	 * stickerNames2 cannot fill that page, it loads the category chosen by the first true
+	 * categoryStickerNames cannot fill that page, it loads the category chosen by the first true
 	 * modeFlag, then binds and updates the step icons from the new list size.
 	 */
 	public void changePage(int direction){
@@ -6017,10 +6017,10 @@ public class StickerActivity extends BaseActivity {
 				pageIndex = 0;
 			}
 
-			// True when stickerNames2 holds a full page at pageIndex. With pageSize 9 and
+			// True when categoryStickerNames holds a full page at pageIndex. With pageSize 9 and
 			// pageIndex 2 the list needs at least 27 names, so 20 names pass only for pages 0 and
 			// 1.
-			if (stickerNames2.size() >= pageIndex * pageSize + pageSize) {
+			if (categoryStickerNames.size() >= pageIndex * pageSize + pageSize) {
 				bindPage(direction);
 			} else {
 
@@ -6030,7 +6030,7 @@ public class StickerActivity extends BaseActivity {
 				// again. Example: with 20 names, pageIndex 2 needs 27, fails the check above and
 				// lands here.
 				if(loadedStickerCount != 0){
-					if(loadedStickerCount == stickerNames2.size()){
+					if(loadedStickerCount == categoryStickerNames.size()){
 						bindPage(direction);
 						// Returning skips the reload and the step-icon update, so those keep the
 						// values from the load that set loadedStickerCount.
@@ -6044,7 +6044,7 @@ public class StickerActivity extends BaseActivity {
 				if(modeFlag1){
 					// Both lists must have an entry at the index, though only categoryNames
 					// supplies a value. If either list is too short, this branch loads nothing.
-					if(categoryNames.size() > 0 && sectionKeys.size() > 0){
+					if(categoryNames.size() > 0 && categoryThumbs.size() > 0){
 							defaultCategory = categoryNames.get(0);
 							
 							selectThumb(0);
@@ -6058,20 +6058,20 @@ public class StickerActivity extends BaseActivity {
 							if(pageResult00 != null && pageResult00.length == 0){
 								loadAllPages(direction);
 							}else{
-								// This appends to what stickerNames2 already holds. This method
+								// This appends to what categoryStickerNames already holds. This method
 								// never clears the list, so names from an earlier load stay in it.
-								Collections.addAll(stickerNames2, pageResult00);
+								Collections.addAll(categoryStickerNames, pageResult00);
 
 								// Nulls must be removed before the sort, because
 								// compareToIgnoreCase throws NullPointerException when either
 								// string is null.
-								stickerNames2.removeAll(Collections.singleton(null));
+								categoryStickerNames.removeAll(Collections.singleton(null));
 
 								// The whole list is sorted, earlier entries included, ignoring
 								// case, so "apple" comes before "Bear". Collections.sort is
 								// stable, so names that are equal ignoring case keep their
 								// appended order.
-								Collections.sort(stickerNames2, new Comparator<String>() {
+								Collections.sort(categoryStickerNames, new Comparator<String>() {
 									public int compare(String v1, String v2) {
 										return v1.compareToIgnoreCase(v2);
 									}
@@ -6083,7 +6083,7 @@ public class StickerActivity extends BaseActivity {
 					// These are the same steps as the first branch, with index 1. Every later
 					// branch N follows this pattern with index N-1 and the pageResult field
 					// numbered N-1.
-					if(categoryNames.size() > 1 && sectionKeys.size() > 1){
+					if(categoryNames.size() > 1 && categoryThumbs.size() > 1){
 						defaultCategory = categoryNames.get(1);
 					
 						selectThumb(1);
@@ -6092,11 +6092,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult01 != null && pageResult01.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult01);
+							Collections.addAll(categoryStickerNames, pageResult01);
 
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 					
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6105,7 +6105,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag3){
-					if(categoryNames.size() > 2 && sectionKeys.size() > 2){
+					if(categoryNames.size() > 2 && categoryThumbs.size() > 2){
 						defaultCategory = categoryNames.get(2);
 						
 						selectThumb(2);
@@ -6114,11 +6114,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult02 != null && pageResult02.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult02);
+							Collections.addAll(categoryStickerNames, pageResult02);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 						
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6127,7 +6127,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag4){
-					if(categoryNames.size() > 3 && sectionKeys.size() > 3){
+					if(categoryNames.size() > 3 && categoryThumbs.size() > 3){
 						defaultCategory = categoryNames.get(3);
 						
 						selectThumb(3);
@@ -6136,11 +6136,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult03 != null && pageResult03.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult03);
+							Collections.addAll(categoryStickerNames, pageResult03);
 					
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 					
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6149,7 +6149,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag5){
-					if(categoryNames.size() > 4 && sectionKeys.size() > 4){
+					if(categoryNames.size() > 4 && categoryThumbs.size() > 4){
 						defaultCategory = categoryNames.get(4);
 						
 						selectThumb(4);
@@ -6158,11 +6158,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult04 != null && pageResult04.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult04);
+							Collections.addAll(categoryStickerNames, pageResult04);
 					
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 					
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6171,7 +6171,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag6){
-					if(categoryNames.size() > 5 && sectionKeys.size() > 5){
+					if(categoryNames.size() > 5 && categoryThumbs.size() > 5){
 						defaultCategory = categoryNames.get(5);
 						
 						selectThumb(5);
@@ -6180,11 +6180,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult05 != null && pageResult05.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult05);
+							Collections.addAll(categoryStickerNames, pageResult05);
 					
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 					
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6193,7 +6193,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag7){
-					if(categoryNames.size() > 6 && sectionKeys.size() > 6){
+					if(categoryNames.size() > 6 && categoryThumbs.size() > 6){
 						defaultCategory = categoryNames.get(6);
 						
 						selectThumb(6);
@@ -6202,11 +6202,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult06 != null && pageResult06.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult06);
+							Collections.addAll(categoryStickerNames, pageResult06);
 					
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 					
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6215,7 +6215,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag8){
-					if(categoryNames.size() > 7 && sectionKeys.size() > 7){
+					if(categoryNames.size() > 7 && categoryThumbs.size() > 7){
 						defaultCategory = categoryNames.get(7);
 						
 						selectThumb(7);
@@ -6224,11 +6224,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult07 != null && pageResult07.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult07);
+							Collections.addAll(categoryStickerNames, pageResult07);
 					
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 					
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6237,7 +6237,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag9){
-					if(categoryNames.size() > 8 && sectionKeys.size() > 8){
+					if(categoryNames.size() > 8 && categoryThumbs.size() > 8){
 						defaultCategory = categoryNames.get(8);
 						
 						selectThumb(8);
@@ -6246,11 +6246,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult08 != null && pageResult08.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult08);
+							Collections.addAll(categoryStickerNames, pageResult08);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6259,7 +6259,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag10){
-					if(categoryNames.size() > 9 && sectionKeys.size() > 9){
+					if(categoryNames.size() > 9 && categoryThumbs.size() > 9){
 						defaultCategory = categoryNames.get(9);
 						
 						selectThumb(9);
@@ -6268,11 +6268,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult09 != null && pageResult09.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult09);
+							Collections.addAll(categoryStickerNames, pageResult09);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6281,7 +6281,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag11){
-					if(categoryNames.size() > 10 && sectionKeys.size() > 10){
+					if(categoryNames.size() > 10 && categoryThumbs.size() > 10){
 						defaultCategory = categoryNames.get(10);
 						
 						selectThumb(10);
@@ -6290,11 +6290,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult10 != null && pageResult10.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult10);
+							Collections.addAll(categoryStickerNames, pageResult10);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6303,7 +6303,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag12){
-					if(categoryNames.size() > 11 && sectionKeys.size() > 11){
+					if(categoryNames.size() > 11 && categoryThumbs.size() > 11){
 						defaultCategory = categoryNames.get(11);
 						
 						selectThumb(11);
@@ -6312,11 +6312,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult11 != null && pageResult11.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult11);
+							Collections.addAll(categoryStickerNames, pageResult11);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6325,7 +6325,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag13){
-					if(categoryNames.size() > 12 && sectionKeys.size() > 12){
+					if(categoryNames.size() > 12 && categoryThumbs.size() > 12){
 						defaultCategory = categoryNames.get(12);
 						
 						selectThumb(12);
@@ -6334,11 +6334,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult12 != null && pageResult12.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult12);
+							Collections.addAll(categoryStickerNames, pageResult12);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6347,7 +6347,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag14){
-					if(categoryNames.size() > 13 && sectionKeys.size() > 13){
+					if(categoryNames.size() > 13 && categoryThumbs.size() > 13){
 						defaultCategory = categoryNames.get(13);
 						
 						selectThumb(13);
@@ -6356,11 +6356,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult13 != null && pageResult13.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult13);
+							Collections.addAll(categoryStickerNames, pageResult13);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6369,7 +6369,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag15){
-					if(categoryNames.size() > 14 && sectionKeys.size() > 14){
+					if(categoryNames.size() > 14 && categoryThumbs.size() > 14){
 						defaultCategory = categoryNames.get(14);
 						
 						selectThumb(14);
@@ -6378,11 +6378,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult14 != null && pageResult14.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult14);
+							Collections.addAll(categoryStickerNames, pageResult14);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6391,7 +6391,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag16){
-					if(categoryNames.size() > 15 && sectionKeys.size() > 15){
+					if(categoryNames.size() > 15 && categoryThumbs.size() > 15){
 						defaultCategory = categoryNames.get(15);
 						
 						selectThumb(15);
@@ -6400,11 +6400,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult15 != null && pageResult15.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult15);
+							Collections.addAll(categoryStickerNames, pageResult15);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6413,7 +6413,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag17){
-					if(categoryNames.size() > 16 && sectionKeys.size() > 16){
+					if(categoryNames.size() > 16 && categoryThumbs.size() > 16){
 						defaultCategory = categoryNames.get(16);
 						
 						selectThumb(16);
@@ -6422,11 +6422,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult16 != null && pageResult16.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult16);
+							Collections.addAll(categoryStickerNames, pageResult16);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6435,7 +6435,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag18){
-					if(categoryNames.size() > 17 && sectionKeys.size() > 17){
+					if(categoryNames.size() > 17 && categoryThumbs.size() > 17){
 						defaultCategory = categoryNames.get(17);
 						
 						selectThumb(17);
@@ -6444,11 +6444,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult17 != null && pageResult17.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult17);
+							Collections.addAll(categoryStickerNames, pageResult17);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6457,7 +6457,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag19){
-					if(categoryNames.size() > 18 && sectionKeys.size() > 18){
+					if(categoryNames.size() > 18 && categoryThumbs.size() > 18){
 						defaultCategory = categoryNames.get(18);
 						
 						selectThumb(18);
@@ -6466,11 +6466,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult18 != null && pageResult18.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult18);
+							Collections.addAll(categoryStickerNames, pageResult18);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6479,7 +6479,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag20){
-					if(categoryNames.size() > 19 && sectionKeys.size() > 19){
+					if(categoryNames.size() > 19 && categoryThumbs.size() > 19){
 						defaultCategory = categoryNames.get(19);
 						
 						selectThumb(19);
@@ -6488,11 +6488,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult19 != null && pageResult19.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult19);
+							Collections.addAll(categoryStickerNames, pageResult19);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6501,7 +6501,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag21){
-					if(categoryNames.size() > 20 && sectionKeys.size() > 20){
+					if(categoryNames.size() > 20 && categoryThumbs.size() > 20){
 						defaultCategory = categoryNames.get(20);
 						
 						selectThumb(20);
@@ -6510,11 +6510,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult20 != null && pageResult20.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult20);
+							Collections.addAll(categoryStickerNames, pageResult20);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6523,7 +6523,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag22){
-					if(categoryNames.size() > 21 && sectionKeys.size() > 21){
+					if(categoryNames.size() > 21 && categoryThumbs.size() > 21){
 						defaultCategory = categoryNames.get(21);
 						
 						selectThumb(21);
@@ -6532,11 +6532,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult21 != null && pageResult21.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult21);
+							Collections.addAll(categoryStickerNames, pageResult21);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6545,7 +6545,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag23){
-					if(categoryNames.size() > 22 && sectionKeys.size() > 22){
+					if(categoryNames.size() > 22 && categoryThumbs.size() > 22){
 						defaultCategory = categoryNames.get(22);
 						
 						selectThumb(22);
@@ -6554,11 +6554,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult22 != null && pageResult22.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult22);
+							Collections.addAll(categoryStickerNames, pageResult22);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6567,7 +6567,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag24){
-					if(categoryNames.size() > 23 && sectionKeys.size() > 23){
+					if(categoryNames.size() > 23 && categoryThumbs.size() > 23){
 						defaultCategory = categoryNames.get(23);
 						
 						selectThumb(23);
@@ -6576,11 +6576,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult23 != null && pageResult23.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult23);
+							Collections.addAll(categoryStickerNames, pageResult23);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6589,7 +6589,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag25){
-					if(categoryNames.size() > 24 && sectionKeys.size() > 24){
+					if(categoryNames.size() > 24 && categoryThumbs.size() > 24){
 						defaultCategory = categoryNames.get(24);
 						
 						selectThumb(24);
@@ -6598,11 +6598,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult24 != null && pageResult24.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult24);
+							Collections.addAll(categoryStickerNames, pageResult24);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6611,7 +6611,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag26){
-					if(categoryNames.size() > 25 && sectionKeys.size() > 25){
+					if(categoryNames.size() > 25 && categoryThumbs.size() > 25){
 						defaultCategory = categoryNames.get(25);
 						
 						selectThumb(25);
@@ -6620,11 +6620,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult25 != null && pageResult25.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult25);
+							Collections.addAll(categoryStickerNames, pageResult25);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6633,7 +6633,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag27){
-					if(categoryNames.size() > 26 && sectionKeys.size() > 26){
+					if(categoryNames.size() > 26 && categoryThumbs.size() > 26){
 						defaultCategory = categoryNames.get(26);
 						
 						selectThumb(26);
@@ -6642,11 +6642,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult26 != null && pageResult26.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult26);
+							Collections.addAll(categoryStickerNames, pageResult26);
 				
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
 				
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6655,7 +6655,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag28){
-					if(categoryNames.size() > 27 && sectionKeys.size() > 27){
+					if(categoryNames.size() > 27 && categoryThumbs.size() > 27){
 						defaultCategory = categoryNames.get(27);
 						
 						selectThumb(27);
@@ -6664,11 +6664,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult27 != null && pageResult27.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult27);
+							Collections.addAll(categoryStickerNames, pageResult27);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6677,7 +6677,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag29){
-					if(categoryNames.size() > 28 && sectionKeys.size() > 28){
+					if(categoryNames.size() > 28 && categoryThumbs.size() > 28){
 						defaultCategory = categoryNames.get(28);
 						
 						selectThumb(28);
@@ -6686,11 +6686,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult28 != null && pageResult28.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult28);
+							Collections.addAll(categoryStickerNames, pageResult28);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6699,7 +6699,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag30){
-					if(categoryNames.size() > 29 && sectionKeys.size() > 29){
+					if(categoryNames.size() > 29 && categoryThumbs.size() > 29){
 						defaultCategory = categoryNames.get(29);
                 
 						selectThumb(29);
@@ -6708,11 +6708,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult29 != null && pageResult29.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult29);
+							Collections.addAll(categoryStickerNames, pageResult29);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6721,7 +6721,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag31){
-					if(categoryNames.size() > 30 && sectionKeys.size() > 30){
+					if(categoryNames.size() > 30 && categoryThumbs.size() > 30){
 						defaultCategory = categoryNames.get(30);
 						
 						selectThumb(30);
@@ -6730,11 +6730,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult30 != null && pageResult30.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult30);
+							Collections.addAll(categoryStickerNames, pageResult30);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6743,7 +6743,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag32){
-					if(categoryNames.size() > 31 && sectionKeys.size() > 31){
+					if(categoryNames.size() > 31 && categoryThumbs.size() > 31){
 						defaultCategory = categoryNames.get(31);
 
 						selectThumb(31);
@@ -6752,11 +6752,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult31 != null && pageResult31.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult31);
+							Collections.addAll(categoryStickerNames, pageResult31);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6765,7 +6765,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag33){
-					if(categoryNames.size() > 32 && sectionKeys.size() > 32){
+					if(categoryNames.size() > 32 && categoryThumbs.size() > 32){
 						defaultCategory = categoryNames.get(32);
 						
 						selectThumb(32);
@@ -6774,11 +6774,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult32 != null && pageResult32.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult32);
+							Collections.addAll(categoryStickerNames, pageResult32);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6787,7 +6787,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag34){
-					if(categoryNames.size() > 33 && sectionKeys.size() > 33){
+					if(categoryNames.size() > 33 && categoryThumbs.size() > 33){
 						defaultCategory = categoryNames.get(33);
 						
 						selectThumb(33);
@@ -6796,11 +6796,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult33 != null && pageResult33.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult33);
+							Collections.addAll(categoryStickerNames, pageResult33);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6809,7 +6809,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag35){
-					if(categoryNames.size() > 34 && sectionKeys.size() > 34){
+					if(categoryNames.size() > 34 && categoryThumbs.size() > 34){
 						defaultCategory = categoryNames.get(34);
 						
 						selectThumb(34);
@@ -6818,11 +6818,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult34 != null && pageResult34.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult34);
+							Collections.addAll(categoryStickerNames, pageResult34);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6831,7 +6831,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag36){
-					if(categoryNames.size() > 35 && sectionKeys.size() > 35){
+					if(categoryNames.size() > 35 && categoryThumbs.size() > 35){
 						defaultCategory = categoryNames.get(35);
 						
 						selectThumb(35);
@@ -6840,11 +6840,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult35 != null && pageResult35.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult35);
+							Collections.addAll(categoryStickerNames, pageResult35);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6853,7 +6853,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag37){
-					if(categoryNames.size() > 36 && sectionKeys.size() > 36){
+					if(categoryNames.size() > 36 && categoryThumbs.size() > 36){
 						defaultCategory = categoryNames.get(36);
 						
 						selectThumb(36);
@@ -6862,11 +6862,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult36 != null && pageResult36.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult36);
+							Collections.addAll(categoryStickerNames, pageResult36);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6875,7 +6875,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag38){
-					if(categoryNames.size() > 37 && sectionKeys.size() > 37){
+					if(categoryNames.size() > 37 && categoryThumbs.size() > 37){
 						defaultCategory = categoryNames.get(37);
 						
 						selectThumb(37);
@@ -6884,11 +6884,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult37 != null && pageResult37.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult37);
+							Collections.addAll(categoryStickerNames, pageResult37);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6897,7 +6897,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag39){
-					if(categoryNames.size() > 38 && sectionKeys.size() > 38){
+					if(categoryNames.size() > 38 && categoryThumbs.size() > 38){
 						defaultCategory = categoryNames.get(38);
 						
 						selectThumb(38);
@@ -6906,11 +6906,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult38 != null && pageResult38.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult38);
+							Collections.addAll(categoryStickerNames, pageResult38);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6919,7 +6919,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag40){
-					if(categoryNames.size() > 39 && sectionKeys.size() > 39){
+					if(categoryNames.size() > 39 && categoryThumbs.size() > 39){
 						defaultCategory = categoryNames.get(39);
 						
 						selectThumb(39);
@@ -6928,11 +6928,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult39 != null && pageResult39.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult39);
+							Collections.addAll(categoryStickerNames, pageResult39);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6941,7 +6941,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag41){
-					if(categoryNames.size() > 40 && sectionKeys.size() > 40){
+					if(categoryNames.size() > 40 && categoryThumbs.size() > 40){
 						defaultCategory = categoryNames.get(40);
 						
 						selectThumb(40);
@@ -6950,11 +6950,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult40 != null && pageResult40.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult40);
+							Collections.addAll(categoryStickerNames, pageResult40);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6963,7 +6963,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag42){
-					if(categoryNames.size() > 41 && sectionKeys.size() > 41){
+					if(categoryNames.size() > 41 && categoryThumbs.size() > 41){
 						defaultCategory = categoryNames.get(41);
 						
 						selectThumb(41);
@@ -6972,11 +6972,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult41 != null && pageResult41.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult41);
+							Collections.addAll(categoryStickerNames, pageResult41);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -6985,7 +6985,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag43){
-					if(categoryNames.size() > 42 && sectionKeys.size() > 42){
+					if(categoryNames.size() > 42 && categoryThumbs.size() > 42){
 						defaultCategory = categoryNames.get(42);
 						
 						selectThumb(42);
@@ -6994,11 +6994,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult42 != null && pageResult42.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult42);
+							Collections.addAll(categoryStickerNames, pageResult42);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -7007,7 +7007,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag44){
-					if(categoryNames.size() > 43 && sectionKeys.size() > 43){
+					if(categoryNames.size() > 43 && categoryThumbs.size() > 43){
 						defaultCategory = categoryNames.get(43);
 						
 						selectThumb(43);
@@ -7016,11 +7016,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult43 != null && pageResult43.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult43);
+							Collections.addAll(categoryStickerNames, pageResult43);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -7029,7 +7029,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag45){
-					if(categoryNames.size() > 44 && sectionKeys.size() > 44){
+					if(categoryNames.size() > 44 && categoryThumbs.size() > 44){
 						defaultCategory = categoryNames.get(44);
 						
 						selectThumb(44);
@@ -7038,11 +7038,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult44 != null && pageResult44.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult44);
+							Collections.addAll(categoryStickerNames, pageResult44);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -7051,7 +7051,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag46){
-					if(categoryNames.size() > 45 && sectionKeys.size() > 45){
+					if(categoryNames.size() > 45 && categoryThumbs.size() > 45){
 						defaultCategory = categoryNames.get(45);
 						
 						selectThumb(45);
@@ -7060,11 +7060,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult45 != null && pageResult45.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult45);
+							Collections.addAll(categoryStickerNames, pageResult45);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -7073,7 +7073,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag47){
-					if(categoryNames.size() > 46 && sectionKeys.size() > 46){
+					if(categoryNames.size() > 46 && categoryThumbs.size() > 46){
 						defaultCategory = categoryNames.get(46);
 						
 						selectThumb(46);
@@ -7082,11 +7082,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult46 != null && pageResult46.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult46);
+							Collections.addAll(categoryStickerNames, pageResult46);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -7095,7 +7095,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag48){
-					if(categoryNames.size() > 47 && sectionKeys.size() > 47){
+					if(categoryNames.size() > 47 && categoryThumbs.size() > 47){
 						defaultCategory = categoryNames.get(47);
 						
 						selectThumb(47);
@@ -7104,11 +7104,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult47 != null && pageResult47.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult47);
+							Collections.addAll(categoryStickerNames, pageResult47);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -7117,7 +7117,7 @@ public class StickerActivity extends BaseActivity {
 					}
 					
 				}else if(modeFlag49){
-					if(categoryNames.size() > 48 && sectionKeys.size() > 48){
+					if(categoryNames.size() > 48 && categoryThumbs.size() > 48){
 						defaultCategory = categoryNames.get(48);
                 
 						selectThumb(48);
@@ -7126,11 +7126,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult48 != null && pageResult48.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult48);
+							Collections.addAll(categoryStickerNames, pageResult48);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -7140,7 +7140,7 @@ public class StickerActivity extends BaseActivity {
 					
 				}else if(modeFlag50){
 					// Index 49 is the last one covered.
-					if(categoryNames.size() > 49 && sectionKeys.size() > 49){
+					if(categoryNames.size() > 49 && categoryThumbs.size() > 49){
 						defaultCategory = categoryNames.get(49);
                 
 						selectThumb(49);
@@ -7149,11 +7149,11 @@ public class StickerActivity extends BaseActivity {
 						if(pageResult49 != null && pageResult49.length == 0){
 							loadAllPages(direction);
 						}else{
-							Collections.addAll(stickerNames2, pageResult49);
+							Collections.addAll(categoryStickerNames, pageResult49);
                     
-							stickerNames2.removeAll(Collections.singleton(null));
+							categoryStickerNames.removeAll(Collections.singleton(null));
                     
-							Collections.sort(stickerNames2, new Comparator<String>() {
+							Collections.sort(categoryStickerNames, new Comparator<String>() {
 								public int compare(String v1, String v2) {
 									return v1.compareToIgnoreCase(v2);
 								}
@@ -7164,13 +7164,13 @@ public class StickerActivity extends BaseActivity {
 
 				// The size is recorded after the load, so the check near the top can tell on a
 				// later call that this category is already loaded.
-				loadedStickerCount = stickerNames2.size();
+				loadedStickerCount = categoryStickerNames.size();
 
-				// loadedStickerCount was just set to stickerNames2.size(), so this inner test always
+				// loadedStickerCount was just set to categoryStickerNames.size(), so this inner test always
 				// holds here. The page is bound whenever the list is non-empty, and an empty list
 				// leaves the sticker area cleared with nothing bound.
 				if(loadedStickerCount != 0){
-					if(loadedStickerCount == stickerNames2.size()){
+					if(loadedStickerCount == categoryStickerNames.size()){
 						bindPage(direction);
 					}
 				}
@@ -7465,10 +7465,10 @@ public class StickerActivity extends BaseActivity {
      * URIs of sticker .data files that are not thumbnails, in traversal order. listStickerFileUris
      * returns this list object itself.
      */
-    ArrayList<String> selectionList2 = new ArrayList<>();
+    ArrayList<String> dataFilePaths = new ArrayList<>();
 
     /**
-     * Walks the folder recursively and appends to categoryNames, sectionKeys and selectionList2.
+     * Walks the folder recursively and appends to categoryNames, categoryThumbs and dataFilePaths.
      * Nothing is cleared here, so scanning the same tree twice lists every entry twice. Callers
      * must clear the three lists before a fresh scan.
      */
@@ -7506,14 +7506,14 @@ public class StickerActivity extends BaseActivity {
                     listStickerFileUris(files[i]);
                 } else if (files[i].getName().endsWith(".data")) {
                     // This test has to sit inside the ".data" branch, because "thumb.data" also
-                    // ends with ".data". A file named "cat_thumb.data" goes to sectionKeys, and
-                    // "cat.data" goes to selectionList2.
+                    // ends with ".data". A file named "cat_thumb.data" goes to categoryThumbs, and
+                    // "cat.data" goes to dataFilePaths.
                     if (files[i].getName().endsWith("thumb.data")) {
-                        sectionKeys.add("file://" + files[i].getAbsolutePath());
+                        categoryThumbs.add("file://" + files[i].getAbsolutePath());
                         // The list is re-sorted on every insert, so it is ordered at any point
                         // during the scan. This costs a full sort per thumbnail. The order ignores
                         // case, unlike the case-sensitive order used for the files.
-                        Collections.sort(sectionKeys, new Comparator<String>() {
+                        Collections.sort(categoryThumbs, new Comparator<String>() {
                             public int compare(String lhs, String rhs) {
                                 return lhs.compareToIgnoreCase(rhs);
                             }
@@ -7521,7 +7521,7 @@ public class StickerActivity extends BaseActivity {
                     } else {
                         // There is no sort here, so these URIs keep the traversal order: name
                         // order within each folder, with subfolders expanded in place.
-                        selectionList2.add("file://" + files[i].getAbsolutePath());
+                        dataFilePaths.add("file://" + files[i].getAbsolutePath());
                     }
                 }
                 i++;
@@ -7529,7 +7529,7 @@ public class StickerActivity extends BaseActivity {
         }
         // This is the field itself, not a copy. A later scan appends to the same list the caller
         // holds.
-        return selectionList2;
+        return dataFilePaths;
     }
 
     /**
