@@ -65,7 +65,7 @@ import java.util.Comparator;
  * result fields are kept per category index 0 to 49, and changePage chooses among them by flag.
  *
  * Sticker picker screen. It keeps the category, sticker and thumbnail lists that
- * listStickerFileUris fills, and a chain of mode flags that showNextCategory reads to choose
+ * listStickerFileUris fills, and a chain of mode flags that selectNextCategory reads to choose
  * which category to show after the last page.
  */
 public class StickerActivity extends BaseActivity {
@@ -108,7 +108,7 @@ public class StickerActivity extends BaseActivity {
     private ImageView pageIcon1, pageIcon2, pageIcon3, pageIcon4, pageIcon5, pageIcon6, pageIcon7, pageIcon8, pageIcon9, pageIcon10;
     /**
      * These positions count from zero. emojiCategoryPosN is read when categoryFrame(N + 1) is
-     * tapped and is passed to updateStepIcons as N's value plus one.
+     * tapped and is passed to showPageDots as N's value plus one.
      */
     private int emojiCategoryPos0;
     private int emojiCategoryPos1;
@@ -263,206 +263,206 @@ public class StickerActivity extends BaseActivity {
                 // numbered from zero. categoryFrame1 reads emojiCategoryPos0 and categoryFrame50
                 // reads emojiCategoryPos49. The value passed on is that position plus one, so a
                 // stored 4 becomes 5. Every branch follows the same pattern: the handler with -2,
-                // then page dots, then step icons.
+                // then updatePageDots, then showPageDots.
                 activateStickerMode01(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
             } else if (view == categoryFrame2) {
                 activateStickerMode02(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos1 + 1);
+                showPageDots(emojiCategoryPos1 + 1);
             } else if (view == categoryFrame3) {
                 activateStickerMode03(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos2 + 1);
+                showPageDots(emojiCategoryPos2 + 1);
             } else if (view == categoryFrame4) {
                 activateStickerMode04(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos3 + 1);
+                showPageDots(emojiCategoryPos3 + 1);
             } else if (view == categoryFrame5) {
                 activateStickerMode05(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos4 + 1);
+                showPageDots(emojiCategoryPos4 + 1);
             } else if (view == categoryFrame6) {
                 activateStickerMode06(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos5 + 1);
+                showPageDots(emojiCategoryPos5 + 1);
             } else if (view == categoryFrame7) {
                 activateStickerMode07(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos6 + 1);
+                showPageDots(emojiCategoryPos6 + 1);
             } else if (view == categoryFrame8) {
                 activateStickerMode08(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos7 + 1);
+                showPageDots(emojiCategoryPos7 + 1);
             } else if (view == categoryFrame9) {
                 activateStickerMode09(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos8 + 1);
+                showPageDots(emojiCategoryPos8 + 1);
             } else if (view == categoryFrame10) {
                 activateStickerMode10(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos9 + 1);
+                showPageDots(emojiCategoryPos9 + 1);
             } else if (view == categoryFrame11) {
                 activateStickerMode11(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos10 + 1);
+                showPageDots(emojiCategoryPos10 + 1);
             } else if (view == categoryFrame12) {
                 activateStickerMode12(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos11 + 1);
+                showPageDots(emojiCategoryPos11 + 1);
             } else if (view == categoryFrame13) {
                 activateStickerMode13(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos12 + 1);
+                showPageDots(emojiCategoryPos12 + 1);
             } else if (view == categoryFrame14) {
                 activateStickerMode14(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos13 + 1);
+                showPageDots(emojiCategoryPos13 + 1);
             } else if (view == categoryFrame15) {
                 activateStickerMode15(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos14 + 1);
+                showPageDots(emojiCategoryPos14 + 1);
             } else if (view == categoryFrame16) {
                 activateStickerMode16(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos15 + 1);
+                showPageDots(emojiCategoryPos15 + 1);
             } else if (view == categoryFrame17) {
                 activateStickerMode17(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos16 + 1);
+                showPageDots(emojiCategoryPos16 + 1);
             } else if (view == categoryFrame18) {
                 activateStickerMode18(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos17 + 1);
+                showPageDots(emojiCategoryPos17 + 1);
             } else if (view == categoryFrame19) {
                 activateStickerMode19(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos18 + 1);
+                showPageDots(emojiCategoryPos18 + 1);
             } else if (view == categoryFrame20) {
                 activateStickerMode20(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos19 + 1);
+                showPageDots(emojiCategoryPos19 + 1);
             } else if (view == categoryFrame21) {
                 activateStickerMode21(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos20 + 1);
+                showPageDots(emojiCategoryPos20 + 1);
             } else if (view == categoryFrame22) {
                 activateStickerMode22(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos21 + 1);
+                showPageDots(emojiCategoryPos21 + 1);
             } else if (view == categoryFrame23) {
                 activateStickerMode23(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos22 + 1);
+                showPageDots(emojiCategoryPos22 + 1);
             } else if (view == categoryFrame24) {
                 activateStickerMode24(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos23 + 1);
+                showPageDots(emojiCategoryPos23 + 1);
             } else if (view == categoryFrame25) {
                 activateStickerMode25(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos24 + 1);
+                showPageDots(emojiCategoryPos24 + 1);
             } else if (view == categoryFrame26) {
                 activateStickerMode26(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos25 + 1);
+                showPageDots(emojiCategoryPos25 + 1);
             } else if (view == categoryFrame27) {
                 activateStickerMode27(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos26 + 1);
+                showPageDots(emojiCategoryPos26 + 1);
             } else if (view == categoryFrame28) {
                 activateStickerMode28(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos27 + 1);
+                showPageDots(emojiCategoryPos27 + 1);
             } else if (view == categoryFrame29) {
                 activateStickerMode29(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos28 + 1);
+                showPageDots(emojiCategoryPos28 + 1);
             } else if (view == categoryFrame30) {
                 activateStickerMode30(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos29 + 1);
+                showPageDots(emojiCategoryPos29 + 1);
             } else if (view == categoryFrame31) {
                 activateStickerMode31(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos30 + 1);
+                showPageDots(emojiCategoryPos30 + 1);
             } else if (view == categoryFrame32) {
                 activateStickerMode32(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos31 + 1);
+                showPageDots(emojiCategoryPos31 + 1);
             } else if (view == categoryFrame33) {
                 activateStickerMode33(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos32 + 1);
+                showPageDots(emojiCategoryPos32 + 1);
             } else if (view == categoryFrame34) {
                 activateStickerMode34(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos33 + 1);
+                showPageDots(emojiCategoryPos33 + 1);
             } else if (view == categoryFrame35) {
                 activateStickerMode35(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos34 + 1);
+                showPageDots(emojiCategoryPos34 + 1);
             } else if (view == categoryFrame36) {
                 activateStickerMode36(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos35 + 1);
+                showPageDots(emojiCategoryPos35 + 1);
             } else if (view == categoryFrame37) {
                 activateStickerMode37(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos36 + 1);
+                showPageDots(emojiCategoryPos36 + 1);
             } else if (view == categoryFrame38) {
                 activateStickerMode38(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos37 + 1);
+                showPageDots(emojiCategoryPos37 + 1);
             } else if (view == categoryFrame39) {
                 activateStickerMode39(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos38 + 1);
+                showPageDots(emojiCategoryPos38 + 1);
             } else if (view == categoryFrame40) {
                 activateStickerMode40(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos39 + 1);
+                showPageDots(emojiCategoryPos39 + 1);
             } else if (view == categoryFrame41) {
                 activateStickerMode41(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos40 + 1);
+                showPageDots(emojiCategoryPos40 + 1);
             } else if (view == categoryFrame42) {
                 activateStickerMode42(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos41 + 1);
+                showPageDots(emojiCategoryPos41 + 1);
             } else if (view == categoryFrame43) {
                 activateStickerMode43(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos42 + 1);
+                showPageDots(emojiCategoryPos42 + 1);
             } else if (view == categoryFrame44) {
                 activateStickerMode44(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos43 + 1);
+                showPageDots(emojiCategoryPos43 + 1);
             } else if (view == categoryFrame45) {
                 activateStickerMode45(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos44 + 1);
+                showPageDots(emojiCategoryPos44 + 1);
             } else if (view == categoryFrame46) {
                 activateStickerMode46(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos45 + 1);
+                showPageDots(emojiCategoryPos45 + 1);
             } else if (view == categoryFrame47) {
                 activateStickerMode47(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos46 + 1);
+                showPageDots(emojiCategoryPos46 + 1);
             } else if (view == categoryFrame48) {
                 activateStickerMode48(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos47 + 1);
+                showPageDots(emojiCategoryPos47 + 1);
             } else if (view == categoryFrame49) {
                 activateStickerMode49(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos48 + 1);
+                showPageDots(emojiCategoryPos48 + 1);
             } else if (view == categoryFrame50) {
                 activateStickerMode50(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos49 + 1);
+                showPageDots(emojiCategoryPos49 + 1);
             }
         }
     };
@@ -646,7 +646,7 @@ public class StickerActivity extends BaseActivity {
      *
      * Ten page dots, bound in order to the ids dot1 to dot10.
      *
-     * updateStepIcons sets the visibility of all ten dots in every branch, so all ten must be
+     * showPageDots sets the visibility of all ten dots in every branch, so all ten must be
      * bound to views before it is first called.
      *
      * pageDot1 to pageDot10 stand for positions 0 to 9 in updateDotIndicator, so only ten
@@ -1067,10 +1067,10 @@ public class StickerActivity extends BaseActivity {
         // 19 / 9 = 2, so pages 0 to 2. When loadedStickerCount is 9 or less, both checks hold on
         // page 0 and both icons are brightened.
         if (pageIndex == ((loadedStickerCount - 1) / pageSize)) {
-            brightenNextIcon();
+            tintNextIconWhite();
         }
         if (pageIndex == 0) {
-            brightenPreviousIcon();
+            tintPreviousIconWhite();
         }
 
     }
@@ -1148,22 +1148,22 @@ public class StickerActivity extends BaseActivity {
                 if (view == nextFrame) {
 
                     // On the last page, next does not call changePage. It shows dot pageIndex + 1,
-                    // brightens only the next icon and calls showNextCategory. On earlier pages it
+                    // brightens only the next icon and calls selectNextCategory. On earlier pages it
                     // brightens both icons and moves forward with changePage(1).
                     if (pageIndex == ((loadedStickerCount - 1) / pageSize)) {
                         // The dot index is passed before changePage runs in the other branch. In
                         // this branch pageIndex itself is not advanced by the shown code.
                         updateDotIndicator(pageIndex + 1);
-                        brightenNextIcon();
-                        showNextCategory();
+                        tintNextIconWhite();
+                        selectNextCategory();
                         // Every arrow branch ends with recordInteraction and then handleInteraction,
                         // in that order.
                         recordInteraction();
                         handleInteraction();
                     } else {
                         updateDotIndicator(pageIndex + 1);
-                        brightenPreviousIcon();
-                        brightenNextIcon();
+                        tintPreviousIconWhite();
+                        tintNextIconWhite();
                         changePage(1);
                         recordInteraction();
                         handleInteraction();
@@ -1171,18 +1171,18 @@ public class StickerActivity extends BaseActivity {
 
                 } else if (view == previousFrame) {
                     // On page 0, previous does not call changePage or updateDotIndicator. It calls
-                    // showPreviousCategory and then refreshes. On later pages it mirrors the next
+                    // selectPreviousCategory and then refreshes. On later pages it mirrors the next
                     // branch with changePage(-1).
                     if (pageIndex == 0) {
-                        showPreviousCategory();
+                        selectPreviousCategory();
                         recordInteraction();
                         handleInteraction();
                     } else {
                         // The dot index is computed from pageIndex before changePage(-1), so it
                         // refers to the page being moved to.
                         updateDotIndicator(pageIndex - 1);
-                        brightenNextIcon();
-                        brightenPreviousIcon();
+                        tintNextIconWhite();
+                        tintPreviousIconWhite();
                         changePage(-1);
                         recordInteraction();
                         handleInteraction();
@@ -2176,7 +2176,7 @@ public class StickerActivity extends BaseActivity {
 	 *
 	 * Category names by index. The entry at the flag's index becomes defaultCategory.
 	 *
-	 * Category folder names in depth-first scan order. showNextCategory checks its size to decide
+	 * Category folder names in depth-first scan order. selectNextCategory checks its size to decide
 	 * whether the category for the set mode flag exists.
 	 */
 	ArrayList<String> categoryNames = new ArrayList<String>();
@@ -3585,7 +3585,7 @@ public class StickerActivity extends BaseActivity {
     }
 
     // Shows the first N page dots (N from 1 to 10) and hides the rest; any other value hides all of them.
-    private void updateStepIcons(int dotCount) {
+    private void showPageDots(int dotCount) {
 
         // Each branch sets all ten dots, so the outcome depends only on dotCount and not on
         // what was visible before. For example, 4 leaves dots 1 to 4 VISIBLE and dots 5 to 10
@@ -5309,7 +5309,7 @@ public class StickerActivity extends BaseActivity {
      * opaque (0xFF4D4D4D), so alpha is kept. For example, a white pixel (255, 255, 255) becomes
      * (77, 77, 77). nextIcon must already be bound, because it is used without a null check.
      */
-    private void dimNextIcon() {
+    private void tintNextIconGray() {
         int colorCode = Color.parseColor("#4D4D4D");
         nextIcon.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
     }
@@ -5373,11 +5373,11 @@ public class StickerActivity extends BaseActivity {
     }
 
     /**
-     * Applies the same darkening as dimNextIcon, but to previousIcon, so a white pixel also
+     * Applies the same darkening as tintNextIconGray, but to previousIcon, so a white pixel also
      * ends at (77, 77, 77). previousIcon must already be bound, because it is used without a null
      * check.
      */
-    private void dimPreviousIcon() {
+    private void tintPreviousIconGray() {
         int colorCode = Color.parseColor("#4D4D4D");
         previousIcon.setColorFilter(colorCode, PorterDuff.Mode.MULTIPLY);
     }
@@ -5520,12 +5520,12 @@ public class StickerActivity extends BaseActivity {
      * Multiplying by white scales each channel by 1.0, so the icon keeps its own colours. A
      * channel at 0.5 stays 0.5. This undoes a darker tint without removing the filter.
      */
-    private void brightenNextIcon() {
+    private void tintNextIconWhite() {
         int colorWhite = Color.parseColor("#FFFFFF");
         nextIcon.setColorFilter(colorWhite, android.graphics.PorterDuff.Mode.MULTIPLY);
     }
 
-    private void brightenPreviousIcon() {
+    private void tintPreviousIconWhite() {
         int colorWhite = Color.parseColor("#FFFFFF");
         previousIcon.setColorFilter(colorWhite, android.graphics.PorterDuff.Mode.MULTIPLY);
     }
@@ -5544,8 +5544,8 @@ public class StickerActivity extends BaseActivity {
         // Cleared before changePage so that names from the previous list cannot be mixed into the
         // new one.
         categoryStickerNames.clear();
-        brightenPreviousIcon();
-        brightenNextIcon();
+        tintPreviousIconWhite();
+        tintNextIconWhite();
         onEmojiFinished();
         changePage(direction);
 
@@ -5998,7 +5998,7 @@ public class StickerActivity extends BaseActivity {
 	/**
 	 * Moves to the next page (1), the previous page (-1) or the first page (0) and binds it. When
 	 * categoryStickerNames cannot fill that page, it loads the category chosen by the first true
-	 * modeFlag, then binds and updates the step icons from the new list size.
+	 * modeFlag, then binds and updates the page dots from the new list size.
 	 */
 	public void changePage(int direction){
 		try {
@@ -7178,259 +7178,259 @@ public class StickerActivity extends BaseActivity {
 				// The flags are tested in the same order as the load above, so the last-page index
 				// written belongs to the category just loaded. Flag N writes emojiCategoryPos(N-1).
 				if(modeFlag1){
-					// This is integer division: 20 names give 19 / 9 = 2, and updateStepIcons
+					// This is integer division: 20 names give 19 / 9 = 2, and showPageDots
 					// receives 3 (18 names give 1: two pages). The block also runs when the branch
 					// above loaded nothing, and then uses the size already in loadedStickerCount.
 					emojiCategoryPos0 = (loadedStickerCount - 1) / pageSize;
 					
 					// The call receives one more than the integer quotient. Every branch below
 					// does the same, each writing its own emojiCategoryPos field.
-					updateStepIcons(emojiCategoryPos0 + 1);
+					showPageDots(emojiCategoryPos0 + 1);
 
 				}else if(modeFlag2){
 					emojiCategoryPos1 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos1 + 1);
+					showPageDots(emojiCategoryPos1 + 1);
 
 				}else if(modeFlag3){
 					emojiCategoryPos2 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos2 + 1);
+					showPageDots(emojiCategoryPos2 + 1);
 
 				}else if(modeFlag4){
 					emojiCategoryPos3 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos3 + 1);
+					showPageDots(emojiCategoryPos3 + 1);
 
 				}else if(modeFlag5){
 					emojiCategoryPos4 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos4 + 1);
+					showPageDots(emojiCategoryPos4 + 1);
 
 				}else if(modeFlag6){
 					emojiCategoryPos5 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos5 + 1);
+					showPageDots(emojiCategoryPos5 + 1);
 
 				}else if(modeFlag7){
 					emojiCategoryPos6 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos6 + 1);
+					showPageDots(emojiCategoryPos6 + 1);
 
 				}else if(modeFlag8){
 					emojiCategoryPos7 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos7 + 1);
+					showPageDots(emojiCategoryPos7 + 1);
 
 				}else if(modeFlag9){
 					emojiCategoryPos8 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos8 + 1);
+					showPageDots(emojiCategoryPos8 + 1);
 
 				}else if(modeFlag10){
 					emojiCategoryPos9 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos9 + 1);
+					showPageDots(emojiCategoryPos9 + 1);
 
 				}else if(modeFlag11){
 					emojiCategoryPos10 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos10 + 1);
+					showPageDots(emojiCategoryPos10 + 1);
 
 				}else if(modeFlag12){
 					emojiCategoryPos11 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos11 + 1);
+					showPageDots(emojiCategoryPos11 + 1);
 
 				}else if(modeFlag13){
 					emojiCategoryPos12 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos12 + 1);
+					showPageDots(emojiCategoryPos12 + 1);
 
 				}else if(modeFlag14){
 					emojiCategoryPos13 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos13 + 1);
+					showPageDots(emojiCategoryPos13 + 1);
 
 				}else if(modeFlag15){
 					emojiCategoryPos14 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos14 + 1);
+					showPageDots(emojiCategoryPos14 + 1);
 
 				}else if(modeFlag16){
 					emojiCategoryPos15 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos15 + 1);
+					showPageDots(emojiCategoryPos15 + 1);
 
 				}else if(modeFlag17){
 					emojiCategoryPos16 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos16 + 1);
+					showPageDots(emojiCategoryPos16 + 1);
 
 				}else if(modeFlag18){
 					emojiCategoryPos17 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos17 + 1);
+					showPageDots(emojiCategoryPos17 + 1);
 
 				}else if(modeFlag19){
 					emojiCategoryPos18 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos18 + 1);
+					showPageDots(emojiCategoryPos18 + 1);
 
 				}else if(modeFlag20){
 					emojiCategoryPos19 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos19 + 1);
+					showPageDots(emojiCategoryPos19 + 1);
 
 				}else if(modeFlag21){
 					emojiCategoryPos20 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos20 + 1);
+					showPageDots(emojiCategoryPos20 + 1);
 
 				}else if(modeFlag22){
 					emojiCategoryPos21 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos21 + 1);
+					showPageDots(emojiCategoryPos21 + 1);
 
 				}else if(modeFlag23){
 					emojiCategoryPos22 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos22 + 1);
+					showPageDots(emojiCategoryPos22 + 1);
 
 				}else if(modeFlag24){
 					emojiCategoryPos23 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos23 + 1);
+					showPageDots(emojiCategoryPos23 + 1);
 
 				}else if(modeFlag25){
 					emojiCategoryPos24 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos24 + 1);
+					showPageDots(emojiCategoryPos24 + 1);
 
 				}else if(modeFlag26){
 					emojiCategoryPos25 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos25 + 1);
+					showPageDots(emojiCategoryPos25 + 1);
 
 				}else if(modeFlag27){
 					emojiCategoryPos26 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos26 + 1);
+					showPageDots(emojiCategoryPos26 + 1);
 
 				}else if(modeFlag28){
 					emojiCategoryPos27 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos27 + 1);
+					showPageDots(emojiCategoryPos27 + 1);
 
 				}else if(modeFlag29){
 					emojiCategoryPos28 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos28 + 1);
+					showPageDots(emojiCategoryPos28 + 1);
 
 				}else if(modeFlag30){
 					emojiCategoryPos29 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos29 + 1);
+					showPageDots(emojiCategoryPos29 + 1);
 
 				}else if(modeFlag31){
 					emojiCategoryPos30 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos30 + 1);
+					showPageDots(emojiCategoryPos30 + 1);
 
 				}else if(modeFlag32){
 					emojiCategoryPos31 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos31 + 1);
+					showPageDots(emojiCategoryPos31 + 1);
 
 				}else if(modeFlag33){
 					emojiCategoryPos32 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos32 + 1);
+					showPageDots(emojiCategoryPos32 + 1);
 
 				}else if(modeFlag34){
 					emojiCategoryPos33 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos33 + 1);
+					showPageDots(emojiCategoryPos33 + 1);
 
 				}else if(modeFlag35){
 					emojiCategoryPos34 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos34 + 1);
+					showPageDots(emojiCategoryPos34 + 1);
 
 				}else if(modeFlag36){
 					emojiCategoryPos35 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos35 + 1);
+					showPageDots(emojiCategoryPos35 + 1);
 
 				}else if(modeFlag37){
 					emojiCategoryPos36 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos36 + 1);
+					showPageDots(emojiCategoryPos36 + 1);
 
 				}else if(modeFlag38){
 					emojiCategoryPos37 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos37 + 1);
+					showPageDots(emojiCategoryPos37 + 1);
 
 				}else if(modeFlag39){
 					emojiCategoryPos38 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos38 + 1);
+					showPageDots(emojiCategoryPos38 + 1);
 
 				}else if(modeFlag40){
 					emojiCategoryPos39 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos39 + 1);
+					showPageDots(emojiCategoryPos39 + 1);
 
 				}else if(modeFlag41){
 					emojiCategoryPos40 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos40 + 1);
+					showPageDots(emojiCategoryPos40 + 1);
 
 				}else if(modeFlag42){
 					emojiCategoryPos41 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos41 + 1);
+					showPageDots(emojiCategoryPos41 + 1);
 
 				}else if(modeFlag43){
 					emojiCategoryPos42 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos42 + 1);
+					showPageDots(emojiCategoryPos42 + 1);
 
 				}else if(modeFlag44){
 					emojiCategoryPos43 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos43 + 1);
+					showPageDots(emojiCategoryPos43 + 1);
 
 				}else if(modeFlag45){
 					emojiCategoryPos44 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos44 + 1);
+					showPageDots(emojiCategoryPos44 + 1);
 
 				}else if(modeFlag46){
 					emojiCategoryPos45 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos45 + 1);
+					showPageDots(emojiCategoryPos45 + 1);
 
 				}else if(modeFlag47){
 					emojiCategoryPos46 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos46 + 1);
+					showPageDots(emojiCategoryPos46 + 1);
 
 				}else if(modeFlag48){
 					emojiCategoryPos47 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos47 + 1);
+					showPageDots(emojiCategoryPos47 + 1);
 
 				}else if(modeFlag49){
 					emojiCategoryPos48 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos48 + 1);
+					showPageDots(emojiCategoryPos48 + 1);
 
 				}else if(modeFlag50){
 					emojiCategoryPos49 = (loadedStickerCount - 1) / pageSize;
 					
-					updateStepIcons(emojiCategoryPos49 + 1);
+					showPageDots(emojiCategoryPos49 + 1);
 
 				}
 
@@ -7603,9 +7603,9 @@ public class StickerActivity extends BaseActivity {
 
     /**
      * Runs when next is pressed on the last page. It picks the category after the one whose mode
-     * flag is set, then refreshes the page dots and the step icons.
+     * flag is set, then refreshes the page dots and shows as many as the category has pages.
      */
-    public void showNextCategory() {
+    public void selectNextCategory() {
         // Flags are tested in this fixed order and the first true one wins. Each branch returns,
         // so other flags that are also set are ignored.
         if (modeFlag1) {
@@ -7616,15 +7616,15 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 1) {
                 activateStickerMode02(-2);
                 updatePageDots();
-                // The step icons receive the stored position of the chosen category plus one.
-                updateStepIcons(emojiCategoryPos1 + 1);
+                // showPageDots receives the stored position of the chosen category plus one.
+                showPageDots(emojiCategoryPos1 + 1);
                 return;
             }
             // When there are too few categories, the branch falls back to activateStickerMode01 and
             // the step position of the first category.
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag2) {
@@ -7632,12 +7632,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 2) {
                 activateStickerMode03(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos2 + 1);
+                showPageDots(emojiCategoryPos2 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag3) {
@@ -7645,12 +7645,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 3) {
                 activateStickerMode04(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos3 + 1);
+                showPageDots(emojiCategoryPos3 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag4) {
@@ -7658,12 +7658,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 4) {
                 activateStickerMode05(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos4 + 1);
+                showPageDots(emojiCategoryPos4 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag5) {
@@ -7671,12 +7671,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 5) {
                 activateStickerMode06(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos5 + 1);
+                showPageDots(emojiCategoryPos5 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag6) {
@@ -7684,12 +7684,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 6) {
                 activateStickerMode07(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos6 + 1);
+                showPageDots(emojiCategoryPos6 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag7) {
@@ -7697,12 +7697,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 7) {
                 activateStickerMode08(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos7 + 1);
+                showPageDots(emojiCategoryPos7 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag8) {
@@ -7710,12 +7710,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 8) {
                 activateStickerMode09(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos8 + 1);
+                showPageDots(emojiCategoryPos8 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag9) {
@@ -7723,12 +7723,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 9) {
                 activateStickerMode10(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos9 + 1);
+                showPageDots(emojiCategoryPos9 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag10) {
@@ -7736,12 +7736,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 10) {
                 activateStickerMode11(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos10 + 1);
+                showPageDots(emojiCategoryPos10 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag11) {
@@ -7749,12 +7749,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 11) {
                 activateStickerMode12(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos11 + 1);
+                showPageDots(emojiCategoryPos11 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag12) {
@@ -7762,12 +7762,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 12) {
                 activateStickerMode13(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos12 + 1);
+                showPageDots(emojiCategoryPos12 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag13) {
@@ -7775,12 +7775,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 13) {
                 activateStickerMode14(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos13 + 1);
+                showPageDots(emojiCategoryPos13 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag14) {
@@ -7788,12 +7788,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 14) {
                 activateStickerMode15(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos14 + 1);
+                showPageDots(emojiCategoryPos14 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag15) {
@@ -7801,12 +7801,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 15) {
                 activateStickerMode16(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos15 + 1);
+                showPageDots(emojiCategoryPos15 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag16) {
@@ -7814,12 +7814,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 16) {
                 activateStickerMode17(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos16 + 1);
+                showPageDots(emojiCategoryPos16 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag17) {
@@ -7827,12 +7827,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 17) {
                 activateStickerMode18(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos17 + 1);
+                showPageDots(emojiCategoryPos17 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag18) {
@@ -7840,12 +7840,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 18) {
                 activateStickerMode19(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos18 + 1);
+                showPageDots(emojiCategoryPos18 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag19) {
@@ -7853,12 +7853,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 19) {
                 activateStickerMode20(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos19 + 1);
+                showPageDots(emojiCategoryPos19 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag20) {
@@ -7866,12 +7866,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 20) {
                 activateStickerMode21(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos20 + 1);
+                showPageDots(emojiCategoryPos20 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag21) {
@@ -7879,12 +7879,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 21) {
                 activateStickerMode22(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos21 + 1);
+                showPageDots(emojiCategoryPos21 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag22) {
@@ -7892,12 +7892,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 22) {
                 activateStickerMode23(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos22 + 1);
+                showPageDots(emojiCategoryPos22 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag23) {
@@ -7905,12 +7905,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 23) {
                 activateStickerMode24(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos23 + 1);
+                showPageDots(emojiCategoryPos23 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag24) {
@@ -7918,12 +7918,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 24) {
                 activateStickerMode25(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos24 + 1);
+                showPageDots(emojiCategoryPos24 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag25) {
@@ -7931,12 +7931,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 25) {
                 activateStickerMode26(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos25 + 1);
+                showPageDots(emojiCategoryPos25 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag26) {
@@ -7944,12 +7944,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 26) {
                 activateStickerMode27(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos26 + 1);
+                showPageDots(emojiCategoryPos26 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag27) {
@@ -7957,12 +7957,12 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 27) {
                 activateStickerMode28(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos27 + 1);
+                showPageDots(emojiCategoryPos27 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag28) {
@@ -7970,274 +7970,274 @@ public class StickerActivity extends BaseActivity {
             if (categoryNames.size() > 28) {
                 activateStickerMode29(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos28 + 1);
+                showPageDots(emojiCategoryPos28 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag29) {
             if (categoryNames.size() > 29) {
                 activateStickerMode30(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos29 + 1);
+                showPageDots(emojiCategoryPos29 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag30) {
             if (categoryNames.size() > 30) {
                 activateStickerMode31(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos30 + 1);
+                showPageDots(emojiCategoryPos30 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag31) {
             if (categoryNames.size() > 31) {
                 activateStickerMode32(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos31 + 1);
+                showPageDots(emojiCategoryPos31 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag32) {
             if (categoryNames.size() > 32) {
                 activateStickerMode33(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos32 + 1);
+                showPageDots(emojiCategoryPos32 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag33) {
             if (categoryNames.size() > 33) {
                 activateStickerMode34(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos33 + 1);
+                showPageDots(emojiCategoryPos33 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag34) {
             if (categoryNames.size() > 34) {
                 activateStickerMode35(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos34 + 1);
+                showPageDots(emojiCategoryPos34 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag35) {
             if (categoryNames.size() > 35) {
                 activateStickerMode36(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos35 + 1);
+                showPageDots(emojiCategoryPos35 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag36) {
             if (categoryNames.size() > 36) {
                 activateStickerMode37(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos36 + 1);
+                showPageDots(emojiCategoryPos36 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag37) {
             if (categoryNames.size() > 37) {
                 activateStickerMode38(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos37 + 1);
+                showPageDots(emojiCategoryPos37 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag38) {
             if (categoryNames.size() > 38) {
                 activateStickerMode39(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos38 + 1);
+                showPageDots(emojiCategoryPos38 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag39) {
             if (categoryNames.size() > 39) {
                 activateStickerMode40(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos39 + 1);
+                showPageDots(emojiCategoryPos39 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag40) {
             if (categoryNames.size() > 40) {
                 activateStickerMode41(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos40 + 1);
+                showPageDots(emojiCategoryPos40 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag41) {
             if (categoryNames.size() > 41) {
                 activateStickerMode42(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos41 + 1);
+                showPageDots(emojiCategoryPos41 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag42) {
             if (categoryNames.size() > 42) {
                 activateStickerMode43(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos42 + 1);
+                showPageDots(emojiCategoryPos42 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag43) {
             if (categoryNames.size() > 43) {
                 activateStickerMode44(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos43 + 1);
+                showPageDots(emojiCategoryPos43 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag44) {
             if (categoryNames.size() > 44) {
                 activateStickerMode45(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos44 + 1);
+                showPageDots(emojiCategoryPos44 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag45) {
             if (categoryNames.size() > 45) {
                 activateStickerMode46(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos45 + 1);
+                showPageDots(emojiCategoryPos45 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag46) {
             if (categoryNames.size() > 46) {
                 activateStickerMode47(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos46 + 1);
+                showPageDots(emojiCategoryPos46 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag47) {
             if (categoryNames.size() > 47) {
                 activateStickerMode48(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos47 + 1);
+                showPageDots(emojiCategoryPos47 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag48) {
             if (categoryNames.size() > 48) {
                 activateStickerMode49(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos48 + 1);
+                showPageDots(emojiCategoryPos48 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag49 && categoryNames.size() > 49) {
             activateStickerMode50(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos49 + 1);
+            showPageDots(emojiCategoryPos49 + 1);
             return;
         } else if (modeFlag49 || modeFlag50) {
             if (categoryNames.size() > 49) {
                 activateStickerMode01(-2);
                 updatePageDots();
-                updateStepIcons(emojiCategoryPos0 + 1);
+                showPageDots(emojiCategoryPos0 + 1);
                 return;
             }
             activateStickerMode01(-2);
             updatePageDots();
-            updateStepIcons(emojiCategoryPos0 + 1);
+            showPageDots(emojiCategoryPos0 + 1);
             return;
         }
         // This is reached only when no mode flag is set, because every flag branch returns before
         // this line.
-        dimNextIcon();
+        tintNextIconGray();
     }
 
     /**
@@ -8417,266 +8417,266 @@ public class StickerActivity extends BaseActivity {
 	}
 
 	// Opens the category before the active one on its last page and refreshes its indicators
-	public void showPreviousCategory() {
+	public void selectPreviousCategory() {
 
 		if (modeFlag1) {
 
 			Debug.e(TAG, "smiley_emojis_loaded:");
 			// Each branch activates one mode with -3, refreshes the page dots, and then passes the
-			// position plus one to updateStepIcons and the plain position to updateDotIndicator.
+			// position plus one to showPageDots and the plain position to updateDotIndicator.
 			// Keep that order and offset in any new branch. The method that goes with each
 			// position is fixed by its place in this chain. For example, position 45 uses
 			// activateStickerMode46 and emojiCategoryPos45.
 			if (categoryNames.size() > 49) {
 				activateStickerMode50(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos49 + 1);
+				showPageDots(emojiCategoryPos49 + 1);
 				updateDotIndicator(emojiCategoryPos49);
 			} else if (categoryNames.size() > 48) {
 				activateStickerMode49(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos48 + 1);
+				showPageDots(emojiCategoryPos48 + 1);
 				updateDotIndicator(emojiCategoryPos48);
 			} else if (categoryNames.size() > 47) {
 				activateStickerMode48(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos47 + 1);
+				showPageDots(emojiCategoryPos47 + 1);
 				updateDotIndicator(emojiCategoryPos47);
 			} else if (categoryNames.size() > 46) {
 				activateStickerMode47(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos46 + 1);
+				showPageDots(emojiCategoryPos46 + 1);
 				updateDotIndicator(emojiCategoryPos46);
 			} else if (categoryNames.size() > 45) {
 				activateStickerMode46(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos45 + 1);
+				showPageDots(emojiCategoryPos45 + 1);
 				updateDotIndicator(emojiCategoryPos45);
 			} else if (categoryNames.size() > 44) {
 				activateStickerMode45(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos44 + 1);
+				showPageDots(emojiCategoryPos44 + 1);
 				updateDotIndicator(emojiCategoryPos44);
 			} else if (categoryNames.size() > 43) {
 				activateStickerMode44(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos43 + 1);
+				showPageDots(emojiCategoryPos43 + 1);
 				updateDotIndicator(emojiCategoryPos43);
 			} else if (categoryNames.size() > 42) {
 				activateStickerMode43(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos42 + 1);
+				showPageDots(emojiCategoryPos42 + 1);
 				updateDotIndicator(emojiCategoryPos42);
 			} else if (categoryNames.size() > 41) {
 				activateStickerMode42(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos41 + 1);
+				showPageDots(emojiCategoryPos41 + 1);
 				updateDotIndicator(emojiCategoryPos41);
 			} else if (categoryNames.size() > 40) {
 				activateStickerMode41(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos40 + 1);
+				showPageDots(emojiCategoryPos40 + 1);
 				updateDotIndicator(emojiCategoryPos40);
 			} else if (categoryNames.size() > 39) {
 				activateStickerMode40(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos39 + 1);
+				showPageDots(emojiCategoryPos39 + 1);
 				updateDotIndicator(emojiCategoryPos39);
 			} else if (categoryNames.size() > 38) {
 				activateStickerMode39(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos38 + 1);
+				showPageDots(emojiCategoryPos38 + 1);
 				updateDotIndicator(emojiCategoryPos38);
 			} else if (categoryNames.size() > 37) {
 				activateStickerMode38(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos37 + 1);
+				showPageDots(emojiCategoryPos37 + 1);
 				updateDotIndicator(emojiCategoryPos37);
 			} else if (categoryNames.size() > 36) {
 				activateStickerMode37(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos36 + 1);
+				showPageDots(emojiCategoryPos36 + 1);
 				updateDotIndicator(emojiCategoryPos36);
 			} else if (categoryNames.size() > 35) {
 				activateStickerMode36(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos35 + 1);
+				showPageDots(emojiCategoryPos35 + 1);
 				updateDotIndicator(emojiCategoryPos35);
 			} else if (categoryNames.size() > 34) {
 				activateStickerMode35(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos34 + 1);
+				showPageDots(emojiCategoryPos34 + 1);
 				updateDotIndicator(emojiCategoryPos34);
 			} else if (categoryNames.size() > 33) {
 				activateStickerMode34(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos33 + 1);
+				showPageDots(emojiCategoryPos33 + 1);
 				updateDotIndicator(emojiCategoryPos33);
 			} else if (categoryNames.size() > 32) {
 				activateStickerMode33(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos32 + 1);
+				showPageDots(emojiCategoryPos32 + 1);
 				updateDotIndicator(emojiCategoryPos32);
 			} else if (categoryNames.size() > 31) {
 				activateStickerMode32(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos31 + 1);
+				showPageDots(emojiCategoryPos31 + 1);
 				updateDotIndicator(emojiCategoryPos31);
 			} else if (categoryNames.size() > 30) {
 				activateStickerMode31(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos30 + 1);
+				showPageDots(emojiCategoryPos30 + 1);
 				updateDotIndicator(emojiCategoryPos30);
 			} else if (categoryNames.size() > 29) {
 				activateStickerMode30(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos29 + 1);
+				showPageDots(emojiCategoryPos29 + 1);
 				updateDotIndicator(emojiCategoryPos29);
 			} else if (categoryNames.size() > 28) {
 				activateStickerMode29(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos28 + 1);
+				showPageDots(emojiCategoryPos28 + 1);
 				updateDotIndicator(emojiCategoryPos28);
 			} else if (categoryNames.size() > 27) {
 				activateStickerMode28(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos27 + 1);
+				showPageDots(emojiCategoryPos27 + 1);
 				updateDotIndicator(emojiCategoryPos27);
 			} else if (categoryNames.size() > 26) {
 				activateStickerMode27(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos26 + 1);
+				showPageDots(emojiCategoryPos26 + 1);
 				updateDotIndicator(emojiCategoryPos26);
 			} else if (categoryNames.size() > 25) {
 				activateStickerMode26(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos25 + 1);
+				showPageDots(emojiCategoryPos25 + 1);
 				updateDotIndicator(emojiCategoryPos25);
 			} else if (categoryNames.size() > 24) {
 				activateStickerMode25(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos24 + 1);
+				showPageDots(emojiCategoryPos24 + 1);
 				updateDotIndicator(emojiCategoryPos24);
 			} else if (categoryNames.size() > 23) {
 				activateStickerMode24(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos23 + 1);
+				showPageDots(emojiCategoryPos23 + 1);
 				updateDotIndicator(emojiCategoryPos23);
 			} else if (categoryNames.size() > 22) {
 				activateStickerMode23(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos22 + 1);
+				showPageDots(emojiCategoryPos22 + 1);
 				updateDotIndicator(emojiCategoryPos22);
 			} else if (categoryNames.size() > 21) {
 				activateStickerMode22(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos21 + 1);
+				showPageDots(emojiCategoryPos21 + 1);
 				updateDotIndicator(emojiCategoryPos21);
 			} else if (categoryNames.size() > 20) {
 				activateStickerMode21(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos20 + 1);
+				showPageDots(emojiCategoryPos20 + 1);
 				updateDotIndicator(emojiCategoryPos20);
 			} else if (categoryNames.size() > 19) {
 				activateStickerMode20(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos19 + 1);
+				showPageDots(emojiCategoryPos19 + 1);
 				updateDotIndicator(emojiCategoryPos19);
 			} else if (categoryNames.size() > 18) {
 				activateStickerMode19(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos18 + 1);
+				showPageDots(emojiCategoryPos18 + 1);
 				updateDotIndicator(emojiCategoryPos18);
 			} else if (categoryNames.size() > 17) {
 				activateStickerMode18(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos17 + 1);
+				showPageDots(emojiCategoryPos17 + 1);
 				updateDotIndicator(emojiCategoryPos17);
 			} else if (categoryNames.size() > 16) {
 				activateStickerMode17(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos16 + 1);
+				showPageDots(emojiCategoryPos16 + 1);
 				updateDotIndicator(emojiCategoryPos16);
 			} else if (categoryNames.size() > 15) {
 				activateStickerMode16(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos15 + 1);
+				showPageDots(emojiCategoryPos15 + 1);
 				updateDotIndicator(emojiCategoryPos15);
 			}else if (categoryNames.size() > 14) {
 				activateStickerMode15(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos14 + 1);
+				showPageDots(emojiCategoryPos14 + 1);
 				updateDotIndicator(emojiCategoryPos14);
 			} else if (categoryNames.size() > 13) {
 				activateStickerMode14(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos13 + 1);
+				showPageDots(emojiCategoryPos13 + 1);
 				updateDotIndicator(emojiCategoryPos13);
 			} else if (categoryNames.size() > 12) {
 				activateStickerMode13(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos12 + 1);
+				showPageDots(emojiCategoryPos12 + 1);
 				updateDotIndicator(emojiCategoryPos12);
 			} else if (categoryNames.size() > 11) {
 				activateStickerMode12(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos11 + 1);
+				showPageDots(emojiCategoryPos11 + 1);
 				updateDotIndicator(emojiCategoryPos11);
 			} else if (categoryNames.size() > 10) {
 				activateStickerMode11(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos10 + 1);
+				showPageDots(emojiCategoryPos10 + 1);
 				updateDotIndicator(emojiCategoryPos10);
 			} else if (categoryNames.size() > 9) {
 				activateStickerMode10(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos9 + 1);
+				showPageDots(emojiCategoryPos9 + 1);
 				updateDotIndicator(emojiCategoryPos9);
 			} else if (categoryNames.size() > 8) {
 				activateStickerMode09(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos8 + 1);
+				showPageDots(emojiCategoryPos8 + 1);
 				updateDotIndicator(emojiCategoryPos8);
 			} else if (categoryNames.size() > 7) {
 				activateStickerMode08(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos7 + 1);
+				showPageDots(emojiCategoryPos7 + 1);
 				updateDotIndicator(emojiCategoryPos7);
 			} else if (categoryNames.size() > 6) {
 				activateStickerMode07(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos6 + 1);
+				showPageDots(emojiCategoryPos6 + 1);
 				updateDotIndicator(emojiCategoryPos6);
 			} else if (categoryNames.size() > 5) {
 				activateStickerMode06(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos5 + 1);
+				showPageDots(emojiCategoryPos5 + 1);
 				updateDotIndicator(emojiCategoryPos5);
 			} else if (categoryNames.size() > 4) {
 				activateStickerMode05(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos4 + 1);
+				showPageDots(emojiCategoryPos4 + 1);
 				updateDotIndicator(emojiCategoryPos4);
 			} else if (categoryNames.size() > 3) {
 				activateStickerMode04(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos3 + 1);
+				showPageDots(emojiCategoryPos3 + 1);
 				updateDotIndicator(emojiCategoryPos3);
 			} else if (categoryNames.size() > 2) {
 				activateStickerMode03(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos2 + 1);
+				showPageDots(emojiCategoryPos2 + 1);
 				updateDotIndicator(emojiCategoryPos2);
 			} else if (categoryNames.size() > 1) {
 				activateStickerMode02(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos1 + 1);
+				showPageDots(emojiCategoryPos1 + 1);
 				updateDotIndicator(emojiCategoryPos1);
 			} else {
 				// An empty categoryNames also lands here and selects the first category.
 				activateStickerMode01(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos0 + 1);
+				showPageDots(emojiCategoryPos0 + 1);
 				updateDotIndicator(emojiCategoryPos0);
 			}
 
@@ -8686,7 +8686,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode01(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos0 + 1);
+			showPageDots(emojiCategoryPos0 + 1);
 			updateDotIndicator(emojiCategoryPos0);
 
 		} else if (modeFlag3) {
@@ -8695,7 +8695,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode02(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos1 + 1);
+			showPageDots(emojiCategoryPos1 + 1);
 			updateDotIndicator(emojiCategoryPos1);
 
 		} else if (modeFlag4) {
@@ -8704,7 +8704,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode03(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos2 + 1);
+			showPageDots(emojiCategoryPos2 + 1);
 			updateDotIndicator(emojiCategoryPos2);
 
 		} else if (modeFlag5) {
@@ -8713,7 +8713,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode04(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos3 + 1);
+			showPageDots(emojiCategoryPos3 + 1);
 			updateDotIndicator(emojiCategoryPos3);
 
 		} else if (modeFlag6) {
@@ -8722,7 +8722,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode05(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos4 + 1);
+			showPageDots(emojiCategoryPos4 + 1);
 			updateDotIndicator(emojiCategoryPos4);
 
 		} else if (modeFlag7) {
@@ -8731,7 +8731,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode06(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos5 + 1);
+			showPageDots(emojiCategoryPos5 + 1);
 			updateDotIndicator(emojiCategoryPos5);
 
 		} else if (modeFlag8) {
@@ -8740,7 +8740,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode07(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos6 + 1);
+			showPageDots(emojiCategoryPos6 + 1);
 			updateDotIndicator(emojiCategoryPos6);
 
 		} else if (modeFlag9) {
@@ -8749,7 +8749,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode08(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos7 + 1);
+			showPageDots(emojiCategoryPos7 + 1);
 			updateDotIndicator(emojiCategoryPos7);
 
 		} else if (modeFlag10) {
@@ -8758,7 +8758,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode09(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos8 + 1);
+			showPageDots(emojiCategoryPos8 + 1);
 			updateDotIndicator(emojiCategoryPos8);
 
 		} else if (modeFlag11) {
@@ -8767,7 +8767,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode10(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos9 + 1);
+			showPageDots(emojiCategoryPos9 + 1);
 			updateDotIndicator(emojiCategoryPos9);
 
 		} else if (modeFlag12) {
@@ -8776,7 +8776,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode11(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos10 + 1);
+			showPageDots(emojiCategoryPos10 + 1);
 			updateDotIndicator(emojiCategoryPos10);
 
 		} else if (modeFlag13) {
@@ -8785,7 +8785,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode12(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos11 + 1);
+			showPageDots(emojiCategoryPos11 + 1);
 			updateDotIndicator(emojiCategoryPos11);
 
 		} else if (modeFlag14) {
@@ -8794,7 +8794,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode13(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos12 + 1);
+			showPageDots(emojiCategoryPos12 + 1);
 			updateDotIndicator(emojiCategoryPos12);
 
 		} else if (modeFlag15) {
@@ -8803,7 +8803,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode14(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos13 + 1);
+			showPageDots(emojiCategoryPos13 + 1);
 			updateDotIndicator(emojiCategoryPos13);
 
 		} else if (modeFlag16) {
@@ -8812,7 +8812,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode15(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos14 + 1);
+			showPageDots(emojiCategoryPos14 + 1);
 			updateDotIndicator(emojiCategoryPos14);
 
 		} else if (modeFlag17) {
@@ -8821,7 +8821,7 @@ public class StickerActivity extends BaseActivity {
 
 			activateStickerMode16(-3);
 			updatePageDots();
-			updateStepIcons(emojiCategoryPos15 + 1);
+			showPageDots(emojiCategoryPos15 + 1);
 			updateDotIndicator(emojiCategoryPos15);
 
 		} else {
@@ -8831,7 +8831,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode17(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos16 + 1);
+				showPageDots(emojiCategoryPos16 + 1);
 				updateDotIndicator(emojiCategoryPos16);
 			} else if (modeFlag19) {
 
@@ -8839,7 +8839,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode18(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos17 + 1);
+				showPageDots(emojiCategoryPos17 + 1);
 				updateDotIndicator(emojiCategoryPos17);
 			} else if (modeFlag20) {
 
@@ -8847,7 +8847,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode19(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos18 + 1);
+				showPageDots(emojiCategoryPos18 + 1);
 				updateDotIndicator(emojiCategoryPos18);
 			} else if (modeFlag21) {
 
@@ -8855,7 +8855,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode20(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos19 + 1);
+				showPageDots(emojiCategoryPos19 + 1);
 				updateDotIndicator(emojiCategoryPos19);
 			} else if (modeFlag22) {
 
@@ -8863,7 +8863,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode21(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos20 + 1);
+				showPageDots(emojiCategoryPos20 + 1);
 				updateDotIndicator(emojiCategoryPos20);
 			} else if (modeFlag23) {
 
@@ -8871,7 +8871,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode22(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos21 + 1);
+				showPageDots(emojiCategoryPos21 + 1);
 				updateDotIndicator(emojiCategoryPos21);
 			} else if (modeFlag24) {
 
@@ -8879,7 +8879,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode23(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos22 + 1);
+				showPageDots(emojiCategoryPos22 + 1);
 				updateDotIndicator(emojiCategoryPos22);
 			} else if (modeFlag25) {
 
@@ -8887,7 +8887,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode24(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos23 + 1);
+				showPageDots(emojiCategoryPos23 + 1);
 				updateDotIndicator(emojiCategoryPos23);
 			} else if (modeFlag26) {
 
@@ -8895,7 +8895,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode25(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos24 + 1);
+				showPageDots(emojiCategoryPos24 + 1);
 				updateDotIndicator(emojiCategoryPos24);
 			} else if (modeFlag27) {
 
@@ -8903,7 +8903,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode26(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos25 + 1);
+				showPageDots(emojiCategoryPos25 + 1);
 				updateDotIndicator(emojiCategoryPos25);
 			} else if (modeFlag28) {
 
@@ -8911,7 +8911,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode27(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos26 + 1);
+				showPageDots(emojiCategoryPos26 + 1);
 				updateDotIndicator(emojiCategoryPos26);
 			} else if (modeFlag29) {
 
@@ -8919,7 +8919,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode28(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos27 + 1);
+				showPageDots(emojiCategoryPos27 + 1);
 				updateDotIndicator(emojiCategoryPos27);
 			} else if (modeFlag30) {
 
@@ -8927,7 +8927,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode29(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos28 + 1);
+				showPageDots(emojiCategoryPos28 + 1);
 				updateDotIndicator(emojiCategoryPos28);
 			} else if (modeFlag31) {
 
@@ -8935,7 +8935,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode30(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos29 + 1);
+				showPageDots(emojiCategoryPos29 + 1);
 				updateDotIndicator(emojiCategoryPos29);
 			} else if (modeFlag32) {
 
@@ -8943,7 +8943,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode31(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos30 + 1);
+				showPageDots(emojiCategoryPos30 + 1);
 				updateDotIndicator(emojiCategoryPos30);
 			} else if (modeFlag33) {
 
@@ -8951,7 +8951,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode32(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos31 + 1);
+				showPageDots(emojiCategoryPos31 + 1);
 				updateDotIndicator(emojiCategoryPos31);
 			} else if (modeFlag34) {
 
@@ -8959,7 +8959,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode33(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos32 + 1);
+				showPageDots(emojiCategoryPos32 + 1);
 				updateDotIndicator(emojiCategoryPos32);
 			} else if (modeFlag35) {
 
@@ -8967,7 +8967,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode34(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos33 + 1);
+				showPageDots(emojiCategoryPos33 + 1);
 				updateDotIndicator(emojiCategoryPos33);
 			} else if (modeFlag36) {
 
@@ -8975,7 +8975,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode35(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos34 + 1);
+				showPageDots(emojiCategoryPos34 + 1);
 				updateDotIndicator(emojiCategoryPos34);
 			} else if (modeFlag37) {
 
@@ -8983,7 +8983,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode36(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos35 + 1);
+				showPageDots(emojiCategoryPos35 + 1);
 				updateDotIndicator(emojiCategoryPos35);
 			} else if (modeFlag38) {
 
@@ -8991,7 +8991,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode37(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos36 + 1);
+				showPageDots(emojiCategoryPos36 + 1);
 				updateDotIndicator(emojiCategoryPos36);
 			} else if (modeFlag39) {
 
@@ -8999,7 +8999,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode38(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos37 + 1);
+				showPageDots(emojiCategoryPos37 + 1);
 				updateDotIndicator(emojiCategoryPos37);
 			} else if (modeFlag40) {
 
@@ -9007,7 +9007,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode39(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos38 + 1);
+				showPageDots(emojiCategoryPos38 + 1);
 				updateDotIndicator(emojiCategoryPos38);
 			} else if (modeFlag41) {
 
@@ -9015,7 +9015,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode40(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos39 + 1);
+				showPageDots(emojiCategoryPos39 + 1);
 				updateDotIndicator(emojiCategoryPos39);
 			} else if (modeFlag42) {
 
@@ -9023,7 +9023,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode41(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos40 + 1);
+				showPageDots(emojiCategoryPos40 + 1);
 				updateDotIndicator(emojiCategoryPos40);
 			} else if (modeFlag43) {
 
@@ -9031,7 +9031,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode42(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos41 + 1);
+				showPageDots(emojiCategoryPos41 + 1);
 				updateDotIndicator(emojiCategoryPos41);
 			} else if (modeFlag44) {
 
@@ -9039,7 +9039,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode43(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos42 + 1);
+				showPageDots(emojiCategoryPos42 + 1);
 				updateDotIndicator(emojiCategoryPos42);
 			} else if (modeFlag45) {
 
@@ -9047,7 +9047,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode44(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos43 + 1);
+				showPageDots(emojiCategoryPos43 + 1);
 				updateDotIndicator(emojiCategoryPos43);
 			} else if (modeFlag46) {
 
@@ -9055,7 +9055,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode45(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos44 + 1);
+				showPageDots(emojiCategoryPos44 + 1);
 				updateDotIndicator(emojiCategoryPos44);
 			} else if (modeFlag47) {
 
@@ -9063,7 +9063,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode46(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos45 + 1);
+				showPageDots(emojiCategoryPos45 + 1);
 				updateDotIndicator(emojiCategoryPos45);
 			} else if (modeFlag48) {
 
@@ -9071,7 +9071,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode47(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos46 + 1);
+				showPageDots(emojiCategoryPos46 + 1);
 				updateDotIndicator(emojiCategoryPos46);
 			} else if (modeFlag49) {
 
@@ -9079,7 +9079,7 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode48(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos47 + 1);
+				showPageDots(emojiCategoryPos47 + 1);
 				updateDotIndicator(emojiCategoryPos47);
 			} else if (modeFlag50) {
 
@@ -9087,10 +9087,10 @@ public class StickerActivity extends BaseActivity {
 
 				activateStickerMode49(-3);
 				updatePageDots();
-				updateStepIcons(emojiCategoryPos48 + 1);
+				showPageDots(emojiCategoryPos48 + 1);
 				updateDotIndicator(emojiCategoryPos48);
 			} else {
-				dimPreviousIcon();
+				tintPreviousIconGray();
 			}
 
 		}
