@@ -189,39 +189,40 @@ public class StickerActivity extends BaseActivity {
      * may be assigned after this initializer runs. A null field never matches.
      */
     View.OnClickListener stickerClickListener = new View.OnClickListener() {
-        // k is recomputed from pageIndex on every click, so nothing carries over between taps.
-        private int k;
+        // offset is recomputed from pageIndex on every click, so nothing carries over between
+        // taps.
+        private int offset;
 
         @Override
         public void onClick(View view) {
             // Nine previews per page: the tapped slot is offset by the current page
             if (pageIndex == 0) {
-                k = 0;
+                offset = 0;
             } else {
-                // k is the index of the first sticker on the current page, so slot n maps to
-                // pageIndex * pageSize + (n - 1). For example, on pageIndex 2, previewIcon4 gives 18
-                // + 3 = 21. pageSize must stay equal to the number of preview slots, or taps open
-                // stickers from another page.
-                k = (pageIndex * pageSize);
+                // offset is the index of the first sticker on the current page, so slot n maps
+                // to pageIndex * pageSize + (n - 1). For example, on pageIndex 2, previewIcon4
+                // gives 18 + 3 = 21. pageSize must stay equal to the number of preview slots, or
+                // taps open stickers from another page.
+                offset = (pageIndex * pageSize);
             }
             if (view == previewIcon1) {
-                currentStickerIndex = k + 0;
+                currentStickerIndex = offset + 0;
             } else if (view == previewIcon2) {
-                currentStickerIndex = k + 1;
+                currentStickerIndex = offset + 1;
             } else if (view == previewIcon3) {
-                currentStickerIndex = k + 2;
+                currentStickerIndex = offset + 2;
             } else if (view == previewIcon4) {
-                currentStickerIndex = k + 3;
+                currentStickerIndex = offset + 3;
             } else if (view == previewIcon5) {
-                currentStickerIndex = k + 4;
+                currentStickerIndex = offset + 4;
             } else if (view == previewIcon6) {
-                currentStickerIndex = k + 5;
+                currentStickerIndex = offset + 5;
             } else if (view == previewIcon7) {
-                currentStickerIndex = k + 6;
+                currentStickerIndex = offset + 6;
             } else if (view == previewIcon8) {
-                currentStickerIndex = k + 7;
+                currentStickerIndex = offset + 7;
             } else if (view == previewIcon9) {
-                currentStickerIndex = k + 8;
+                currentStickerIndex = offset + 8;
             }
 
             // If the tapped view is none of the nine previews, currentStickerIndex keeps its
@@ -1148,8 +1149,8 @@ public class StickerActivity extends BaseActivity {
                 if (view == nextFrame) {
 
                     // On the last page, next does not call changePage. It shows dot pageIndex + 1,
-                    // brightens only the next icon and calls selectNextCategory. On earlier pages it
-                    // brightens both icons and moves forward with changePage(1).
+                    // brightens only the next icon and calls selectNextCategory. On earlier pages
+                    // it brightens both icons and moves forward with changePage(1).
                     if (pageIndex == ((loadedStickerCount - 1) / pageSize)) {
                         // The dot index is passed before changePage runs in the other branch. In
                         // this branch pageIndex itself is not advanced by the shown code.
@@ -1207,8 +1208,8 @@ public class StickerActivity extends BaseActivity {
 	private FrameLayout previousFrame;
 
 	/**
-	 * One frame per category slot. Every frame bound in bindViews is also added to categoryFrames and
-	 * given navigationClickListener.
+	 * One frame per category slot. Every frame bound in bindViews is also added to categoryFrames
+	 * and given navigationClickListener.
 	 */
 	private FrameLayout categoryFrame1;
 	private FrameLayout categoryFrame2;
@@ -1368,8 +1369,8 @@ public class StickerActivity extends BaseActivity {
 	private TextView categoryText50;
 
 	/**
-	 * One indicator view per category slot. Indicators are bound but not added to any of the category
-	 * lists.
+	 * One indicator view per category slot. Indicators are bound but not added to any of the
+	 * category lists.
 	 */
 	private View categoryIndicator1;
 	private View categoryIndicator2;
@@ -1920,7 +1921,8 @@ public class StickerActivity extends BaseActivity {
 		previousFrame = (FrameLayout) findViewById(R.id.sticker_frm_previous);
 		previousFrame.setOnClickListener(this.pageClickListener);
 
-		// Like the other preview frames, previewFrame1 is frmImage01 and previewFrame2 is frmImage02.
+		// Like the other preview frames, previewFrame1 is frmImage01 and previewFrame2 is
+		// frmImage02.
 		previewFrame1 = (FrameLayout) findViewById(R.id.frmImage01);
 		previewFrame2 = (FrameLayout) findViewById(R.id.frmImage02);
 
@@ -6024,11 +6026,11 @@ public class StickerActivity extends BaseActivity {
 				bindPage(direction);
 			} else {
 
-				// loadedStickerCount is the list size recorded after the last load. If it is non-zero
-				// and still equals the size, the category is already loaded. The page did not fit
-				// fully above, so it is bound from whatever names there are, without loading
-				// again. Example: with 20 names, pageIndex 2 needs 27, fails the check above and
-				// lands here.
+				// loadedStickerCount is the list size recorded after the last load. If it is
+				// non-zero and still equals the size, the category is already loaded. The page did
+				// not fit fully above, so it is bound from whatever names there are, without
+				// loading again. Example: with 20 names, pageIndex 2 needs 27, fails the check above
+				// and lands here.
 				if(loadedStickerCount != 0){
 					if(loadedStickerCount == categoryStickerNames.size()){
 						bindPage(direction);
@@ -7166,9 +7168,9 @@ public class StickerActivity extends BaseActivity {
 				// later call that this category is already loaded.
 				loadedStickerCount = categoryStickerNames.size();
 
-				// loadedStickerCount was just set to categoryStickerNames.size(), so this inner test always
-				// holds here. The page is bound whenever the list is non-empty, and an empty list
-				// leaves the sticker area cleared with nothing bound.
+				// loadedStickerCount was just set to categoryStickerNames.size(), so this inner test
+				// always holds here. The page is bound whenever the list is non-empty, and an empty
+				// list leaves the sticker area cleared with nothing bound.
 				if(loadedStickerCount != 0){
 					if(loadedStickerCount == categoryStickerNames.size()){
 						bindPage(direction);
