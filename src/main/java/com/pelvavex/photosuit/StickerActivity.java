@@ -2183,8 +2183,8 @@ public class StickerActivity extends BaseActivity {
 	 */
 	ArrayList<String> categoryNames = new ArrayList<String>();
 
-	// Filters the sticker names per category in the background, then switches to the given page
-	private void loadAllPages(int page) {
+	// Filters the sticker names per category in the background, then calls changePage(direction)
+	private void loadAllPages(int direction) {
 
 		// onPreExecute and onPostExecute run on the UI thread and doInBackground runs on a worker
 		// thread. The page switch therefore waits until every filter has finished.
@@ -2271,7 +2271,7 @@ public class StickerActivity extends BaseActivity {
 				// Runs only after all filtering is done, so the page it shows reads the results
 				// just computed. With no sticker names at all nothing was filtered, and changePage
 				// would only call back here, so the screen stays empty instead.
-				if (!stickerNames.isEmpty()) changePage(page);
+				if (!stickerNames.isEmpty()) changePage(direction);
 			}
 
 			@Override
