@@ -52,7 +52,7 @@ import java.util.Comparator;
  * and a clickable frame, plus paging controls and ten page dots.
  *
  * Activity that keeps per-category sticker name lists and a row of mode flags. Each
- * activateStickerModeNN method below leaves exactly one flag true before reloading.
+ * selectCategoryN method below leaves exactly one flag true before reloading.
  *
  * Screen holding ten page dots, nine preview slots, nine loading indicators and previous/next
  * icons. A group of fifty flags, kept so that at most one is true, selects the mode used when the
@@ -265,203 +265,203 @@ public class StickerActivity extends BaseActivity {
                 // reads emojiCategoryPos49. The value passed on is that position plus one, so a
                 // stored 4 becomes 5. Every branch follows the same pattern: the handler with -2,
                 // then updatePageDots, then showPageDots.
-                activateStickerMode01(-2);
+                selectCategory1(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos0 + 1);
             } else if (view == categoryFrame2) {
-                activateStickerMode02(-2);
+                selectCategory2(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos1 + 1);
             } else if (view == categoryFrame3) {
-                activateStickerMode03(-2);
+                selectCategory3(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos2 + 1);
             } else if (view == categoryFrame4) {
-                activateStickerMode04(-2);
+                selectCategory4(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos3 + 1);
             } else if (view == categoryFrame5) {
-                activateStickerMode05(-2);
+                selectCategory5(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos4 + 1);
             } else if (view == categoryFrame6) {
-                activateStickerMode06(-2);
+                selectCategory6(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos5 + 1);
             } else if (view == categoryFrame7) {
-                activateStickerMode07(-2);
+                selectCategory7(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos6 + 1);
             } else if (view == categoryFrame8) {
-                activateStickerMode08(-2);
+                selectCategory8(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos7 + 1);
             } else if (view == categoryFrame9) {
-                activateStickerMode09(-2);
+                selectCategory9(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos8 + 1);
             } else if (view == categoryFrame10) {
-                activateStickerMode10(-2);
+                selectCategory10(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos9 + 1);
             } else if (view == categoryFrame11) {
-                activateStickerMode11(-2);
+                selectCategory11(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos10 + 1);
             } else if (view == categoryFrame12) {
-                activateStickerMode12(-2);
+                selectCategory12(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos11 + 1);
             } else if (view == categoryFrame13) {
-                activateStickerMode13(-2);
+                selectCategory13(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos12 + 1);
             } else if (view == categoryFrame14) {
-                activateStickerMode14(-2);
+                selectCategory14(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos13 + 1);
             } else if (view == categoryFrame15) {
-                activateStickerMode15(-2);
+                selectCategory15(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos14 + 1);
             } else if (view == categoryFrame16) {
-                activateStickerMode16(-2);
+                selectCategory16(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos15 + 1);
             } else if (view == categoryFrame17) {
-                activateStickerMode17(-2);
+                selectCategory17(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos16 + 1);
             } else if (view == categoryFrame18) {
-                activateStickerMode18(-2);
+                selectCategory18(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos17 + 1);
             } else if (view == categoryFrame19) {
-                activateStickerMode19(-2);
+                selectCategory19(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos18 + 1);
             } else if (view == categoryFrame20) {
-                activateStickerMode20(-2);
+                selectCategory20(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos19 + 1);
             } else if (view == categoryFrame21) {
-                activateStickerMode21(-2);
+                selectCategory21(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos20 + 1);
             } else if (view == categoryFrame22) {
-                activateStickerMode22(-2);
+                selectCategory22(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos21 + 1);
             } else if (view == categoryFrame23) {
-                activateStickerMode23(-2);
+                selectCategory23(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos22 + 1);
             } else if (view == categoryFrame24) {
-                activateStickerMode24(-2);
+                selectCategory24(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos23 + 1);
             } else if (view == categoryFrame25) {
-                activateStickerMode25(-2);
+                selectCategory25(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos24 + 1);
             } else if (view == categoryFrame26) {
-                activateStickerMode26(-2);
+                selectCategory26(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos25 + 1);
             } else if (view == categoryFrame27) {
-                activateStickerMode27(-2);
+                selectCategory27(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos26 + 1);
             } else if (view == categoryFrame28) {
-                activateStickerMode28(-2);
+                selectCategory28(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos27 + 1);
             } else if (view == categoryFrame29) {
-                activateStickerMode29(-2);
+                selectCategory29(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos28 + 1);
             } else if (view == categoryFrame30) {
-                activateStickerMode30(-2);
+                selectCategory30(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos29 + 1);
             } else if (view == categoryFrame31) {
-                activateStickerMode31(-2);
+                selectCategory31(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos30 + 1);
             } else if (view == categoryFrame32) {
-                activateStickerMode32(-2);
+                selectCategory32(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos31 + 1);
             } else if (view == categoryFrame33) {
-                activateStickerMode33(-2);
+                selectCategory33(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos32 + 1);
             } else if (view == categoryFrame34) {
-                activateStickerMode34(-2);
+                selectCategory34(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos33 + 1);
             } else if (view == categoryFrame35) {
-                activateStickerMode35(-2);
+                selectCategory35(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos34 + 1);
             } else if (view == categoryFrame36) {
-                activateStickerMode36(-2);
+                selectCategory36(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos35 + 1);
             } else if (view == categoryFrame37) {
-                activateStickerMode37(-2);
+                selectCategory37(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos36 + 1);
             } else if (view == categoryFrame38) {
-                activateStickerMode38(-2);
+                selectCategory38(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos37 + 1);
             } else if (view == categoryFrame39) {
-                activateStickerMode39(-2);
+                selectCategory39(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos38 + 1);
             } else if (view == categoryFrame40) {
-                activateStickerMode40(-2);
+                selectCategory40(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos39 + 1);
             } else if (view == categoryFrame41) {
-                activateStickerMode41(-2);
+                selectCategory41(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos40 + 1);
             } else if (view == categoryFrame42) {
-                activateStickerMode42(-2);
+                selectCategory42(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos41 + 1);
             } else if (view == categoryFrame43) {
-                activateStickerMode43(-2);
+                selectCategory43(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos42 + 1);
             } else if (view == categoryFrame44) {
-                activateStickerMode44(-2);
+                selectCategory44(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos43 + 1);
             } else if (view == categoryFrame45) {
-                activateStickerMode45(-2);
+                selectCategory45(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos44 + 1);
             } else if (view == categoryFrame46) {
-                activateStickerMode46(-2);
+                selectCategory46(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos45 + 1);
             } else if (view == categoryFrame47) {
-                activateStickerMode47(-2);
+                selectCategory47(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos46 + 1);
             } else if (view == categoryFrame48) {
-                activateStickerMode48(-2);
+                selectCategory48(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos47 + 1);
             } else if (view == categoryFrame49) {
-                activateStickerMode49(-2);
+                selectCategory49(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos48 + 1);
             } else if (view == categoryFrame50) {
-                activateStickerMode50(-2);
+                selectCategory50(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos49 + 1);
             }
@@ -486,17 +486,17 @@ public class StickerActivity extends BaseActivity {
      */
     private String defaultCategory = "love";
 
-    // Each activateStickerModeNN method raises exactly one of these flags and clears the rest.
+    // Each selectCategoryN method raises exactly one of these flags and clears the rest.
     // Flags to track the current mode
     /**
      * The selectors keep these flags one-hot: each selector sets its own flag true and all
      * the others false.
      *
-     * All fifty flags start false, so no mode is set until an activateStickerModeNN method runs.
+     * All fifty flags start false, so no mode is set until a selectCategoryN method runs.
      * Every such method writes all fifty of them. A new flag needs a reset line added to each of
      * those methods, or two flags could end up true together.
      *
-     * All fifty flags start false. Each activateStickerModeNN method sets one flag and clears the
+     * All fifty flags start false. Each selectCategoryN method sets one flag and clears the
      * other forty-nine. After any of these calls, exactly
      * one flag is true.
      *
@@ -672,7 +672,7 @@ public class StickerActivity extends BaseActivity {
 
     private FrameLayout nextFrame;
 
-    private void activateStickerMode10(int direction) {
+    private void selectCategory10(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -682,7 +682,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag7 = false;
         modeFlag8 = false;
         modeFlag9 = false;
-        // activateStickerMode10 to activateStickerMode16 own flags 10 to 16 in turn. Flags 1 to 9
+        // selectCategory10 to selectCategory16 own flags 10 to 16 in turn. Flags 1 to 9
         // and 17 to 50 are cleared by each of these seven methods and set by none of them.
         modeFlag10 = true;
         modeFlag11 = false;
@@ -730,7 +730,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode11(int direction) {
+    private void selectCategory11(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -784,7 +784,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode12(int direction) {
+    private void selectCategory12(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -838,7 +838,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode13(int direction) {
+    private void selectCategory13(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -938,7 +938,7 @@ public class StickerActivity extends BaseActivity {
         }
     }
 
-    private void activateStickerMode14(int direction) {
+    private void selectCategory14(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1009,7 +1009,7 @@ public class StickerActivity extends BaseActivity {
         setImageResourceAt(pageDot10, unselectedDotRes);
     }
 
-    private void activateStickerMode15(int direction) {
+    private void selectCategory15(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -1076,7 +1076,7 @@ public class StickerActivity extends BaseActivity {
 
     }
 
-    private void activateStickerMode16(int direction) {
+    private void selectCategory16(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2116,7 +2116,7 @@ public class StickerActivity extends BaseActivity {
 	 * Switches to the mode marked by modeFlag17 by clearing all 50 flags and setting only that
 	 * one. The direction argument does not pick the flag; it is only passed on to reloadStickers.
 	 */
-	private void activateStickerMode17(int direction) {
+	private void selectCategory17(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2289,9 +2289,9 @@ public class StickerActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same as activateStickerMode17, but leaves only modeFlag18 true.
+	 * Same as selectCategory17, but leaves only modeFlag18 true.
 	 */
-	private void activateStickerMode18(int direction) {
+	private void selectCategory18(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2348,9 +2348,9 @@ public class StickerActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same as activateStickerMode17, but leaves only modeFlag19 true.
+	 * Same as selectCategory17, but leaves only modeFlag19 true.
 	 */
-	private void activateStickerMode19(int direction) {
+	private void selectCategory19(int direction) {
 		modeFlag1 = false;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2405,9 +2405,9 @@ public class StickerActivity extends BaseActivity {
 	}
 
 	/**
-	 * Same as activateStickerMode17, but leaves only modeFlag1 true.
+	 * Same as selectCategory17, but leaves only modeFlag1 true.
 	 */
-	private void activateStickerMode01(int direction) {
+	private void selectCategory1(int direction) {
 		modeFlag1 = true;
 		modeFlag2 = false;
 		modeFlag3 = false;
@@ -2490,10 +2490,10 @@ public class StickerActivity extends BaseActivity {
 
     /**
      * Every other flag is cleared before flag 20 is set, then stickers are reloaded for the
-     * direction. All activateStickerModeN methods follow this pattern, so a new flag must be added
+     * direction. All selectCategoryN methods follow this pattern, so a new flag must be added
      * to every selector.
      */
-    private void activateStickerMode20(int direction) {
+    private void selectCategory20(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2547,7 +2547,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode21(int direction) {
+    private void selectCategory21(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2601,7 +2601,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode22(int direction) {
+    private void selectCategory22(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2668,7 +2668,7 @@ public class StickerActivity extends BaseActivity {
         verifyStickerPacks(0);
     }
 
-    private void activateStickerMode23(int direction) {
+    private void selectCategory23(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2787,7 +2787,7 @@ public class StickerActivity extends BaseActivity {
         }
     }
 
-    private void activateStickerMode24(int direction) {
+    private void selectCategory24(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2841,7 +2841,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode25(int direction) {
+    private void selectCategory25(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -2895,7 +2895,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode26(int direction) {
+    private void selectCategory26(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3023,7 +3023,7 @@ public class StickerActivity extends BaseActivity {
 
     }
 
-    private void activateStickerMode27(int direction) {
+    private void selectCategory27(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3163,7 +3163,7 @@ public class StickerActivity extends BaseActivity {
 
     }
 
-    private void activateStickerMode28(int direction) {
+    private void selectCategory28(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3234,7 +3234,7 @@ public class StickerActivity extends BaseActivity {
         return rounded.floatValue();
     }
 
-    private void activateStickerMode29(int direction) {
+    private void selectCategory29(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3308,7 +3308,7 @@ public class StickerActivity extends BaseActivity {
         }
     }
 
-    private void activateStickerMode02(int direction) {
+    private void selectCategory2(int direction) {
         modeFlag1 = false;
         modeFlag2 = true;
         modeFlag3 = false;
@@ -3417,9 +3417,9 @@ public class StickerActivity extends BaseActivity {
 
     private ImageView overlayImage;
 
-    // Each activateStickerModeN turns on only flag N and reloads the stickers for the given
+    // Each selectCategoryN turns on only flag N and reloads the stickers for the given
     // direction.
-    private void activateStickerMode30(int direction) {
+    private void selectCategory30(int direction) {
         // Every flag is written rather than only the previous one being cleared. That way the
         // result does not depend on which mode was set before.
         modeFlag1 = false;
@@ -3528,7 +3528,7 @@ public class StickerActivity extends BaseActivity {
         }
     }
 
-    private void activateStickerMode31(int direction) {
+    private void selectCategory31(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3582,7 +3582,7 @@ public class StickerActivity extends BaseActivity {
         modeFlag49 = false;
         modeFlag50 = false;
         // The flag is written first and the reload comes second, the same order as in the other
-        // activateStickerModeNN methods.
+        // selectCategoryN methods.
         reloadStickers(direction);
     }
 
@@ -3718,7 +3718,7 @@ public class StickerActivity extends BaseActivity {
         }
     }
 
-    private void activateStickerMode32(int direction) {
+    private void selectCategory32(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3775,7 +3775,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode33(int direction) {
+    private void selectCategory33(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3831,7 +3831,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode34(int direction) {
+    private void selectCategory34(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3887,7 +3887,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode35(int direction) {
+    private void selectCategory35(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3942,7 +3942,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode36(int direction) {
+    private void selectCategory36(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -3997,7 +3997,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode37(int direction) {
+    private void selectCategory37(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4052,7 +4052,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode38(int direction) {
+    private void selectCategory38(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4107,7 +4107,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode39(int direction) {
+    private void selectCategory39(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4162,7 +4162,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode03(int direction) {
+    private void selectCategory3(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         // The true flag sits near the top in this method, unlike its neighbours, but the rule is
@@ -4218,7 +4218,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode40(int direction) {
+    private void selectCategory40(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4273,7 +4273,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode41(int direction) {
+    private void selectCategory41(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4328,7 +4328,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode42(int direction) {
+    private void selectCategory42(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4383,7 +4383,7 @@ public class StickerActivity extends BaseActivity {
         reloadStickers(direction);
     }
 
-    private void activateStickerMode43(int direction) {
+    private void selectCategory43(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4456,7 +4456,7 @@ public class StickerActivity extends BaseActivity {
     /**
      * Makes modeFlag44 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode44(int direction) {
+    private void selectCategory44(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4516,7 +4516,7 @@ public class StickerActivity extends BaseActivity {
     /**
      * Makes modeFlag45 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode45(int direction) {
+    private void selectCategory45(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4575,7 +4575,7 @@ public class StickerActivity extends BaseActivity {
      * Makes modeFlag46 the only true flag (category 46), then reloads the stickers for the given
      * direction.
      */
-    private void activateStickerMode46(int direction) {
+    private void selectCategory46(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4633,7 +4633,7 @@ public class StickerActivity extends BaseActivity {
     /**
      * Makes modeFlag47 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode47(int direction) {
+    private void selectCategory47(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4691,7 +4691,7 @@ public class StickerActivity extends BaseActivity {
     /**
      * Makes modeFlag48 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode48(int direction) {
+    private void selectCategory48(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4749,7 +4749,7 @@ public class StickerActivity extends BaseActivity {
     /**
      * Makes modeFlag49 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode49(int direction) {
+    private void selectCategory49(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -4941,7 +4941,7 @@ public class StickerActivity extends BaseActivity {
     /**
      * Makes modeFlag4 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode04(int direction) {
+    private void selectCategory4(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5122,7 +5122,7 @@ public class StickerActivity extends BaseActivity {
     /**
      * Makes modeFlag50 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode50(int direction) {
+    private void selectCategory50(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5180,7 +5180,7 @@ public class StickerActivity extends BaseActivity {
     /**
      * Makes modeFlag5 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode05(int direction) {
+    private void selectCategory5(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5251,7 +5251,7 @@ public class StickerActivity extends BaseActivity {
     /**
      * Makes modeFlag6 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode06(int direction) {
+    private void selectCategory6(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5319,7 +5319,7 @@ public class StickerActivity extends BaseActivity {
     /**
      * Makes modeFlag7 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode07(int direction) {
+    private void selectCategory7(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5387,7 +5387,7 @@ public class StickerActivity extends BaseActivity {
     /**
      * Makes modeFlag8 the only true flag, then reloads the stickers for the given direction.
      */
-    private void activateStickerMode08(int direction) {
+    private void selectCategory8(int direction) {
         modeFlag1 = false;
         modeFlag2 = false;
         modeFlag3 = false;
@@ -5460,7 +5460,7 @@ public class StickerActivity extends BaseActivity {
      * The flags are set before the reload so that anything it runs already sees the new flag
      * state.
      */
-    private void activateStickerMode09(int direction){
+    private void selectCategory9(int direction){
         modeFlag1=false;
         modeFlag2=false;
         modeFlag3=false;
@@ -7616,15 +7616,15 @@ public class StickerActivity extends BaseActivity {
             // exists. For example, with 5 categories, modeFlag4 proceeds (5 > 4), while modeFlag5
             // falls back to the first category.
             if (categoryNames.size() > 1) {
-                activateStickerMode02(-2);
+                selectCategory2(-2);
                 updatePageDots();
                 // showPageDots receives the stored position of the chosen category plus one.
                 showPageDots(emojiCategoryPos1 + 1);
                 return;
             }
-            // When there are too few categories, the branch falls back to activateStickerMode01 and
+            // When there are too few categories, the branch falls back to selectCategory1 and
             // the step position of the first category.
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7632,12 +7632,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag2) {
             Debug.e(TAG, "smiley_emojis_loaded:");
             if (categoryNames.size() > 2) {
-                activateStickerMode03(-2);
+                selectCategory3(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos2 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7645,12 +7645,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag3) {
             Debug.e(TAG, "objects_emojis_loaded:");
             if (categoryNames.size() > 3) {
-                activateStickerMode04(-2);
+                selectCategory4(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos3 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7658,12 +7658,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag4) {
             Debug.e(TAG, "symbols_emojis_loaded:");
             if (categoryNames.size() > 4) {
-                activateStickerMode05(-2);
+                selectCategory5(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos4 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7671,12 +7671,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag5) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 5) {
-                activateStickerMode06(-2);
+                selectCategory6(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos5 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7684,12 +7684,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag6) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 6) {
-                activateStickerMode07(-2);
+                selectCategory7(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos6 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7697,12 +7697,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag7) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 7) {
-                activateStickerMode08(-2);
+                selectCategory8(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos7 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7710,12 +7710,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag8) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 8) {
-                activateStickerMode09(-2);
+                selectCategory9(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos8 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7723,12 +7723,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag9) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 9) {
-                activateStickerMode10(-2);
+                selectCategory10(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos9 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7736,12 +7736,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag10) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 10) {
-                activateStickerMode11(-2);
+                selectCategory11(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos10 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7749,12 +7749,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag11) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 11) {
-                activateStickerMode12(-2);
+                selectCategory12(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos11 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7762,12 +7762,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag12) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 12) {
-                activateStickerMode13(-2);
+                selectCategory13(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos12 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7775,12 +7775,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag13) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 13) {
-                activateStickerMode14(-2);
+                selectCategory14(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos13 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7788,12 +7788,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag14) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 14) {
-                activateStickerMode15(-2);
+                selectCategory15(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos14 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7801,12 +7801,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag15) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 15) {
-                activateStickerMode16(-2);
+                selectCategory16(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos15 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7814,12 +7814,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag16) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 16) {
-                activateStickerMode17(-2);
+                selectCategory17(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos16 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7827,12 +7827,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag17) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 17) {
-                activateStickerMode18(-2);
+                selectCategory18(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos17 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7840,12 +7840,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag18) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 18) {
-                activateStickerMode19(-2);
+                selectCategory19(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos18 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7853,12 +7853,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag19) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 19) {
-                activateStickerMode20(-2);
+                selectCategory20(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos19 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7866,12 +7866,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag20) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 20) {
-                activateStickerMode21(-2);
+                selectCategory21(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos20 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7879,12 +7879,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag21) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 21) {
-                activateStickerMode22(-2);
+                selectCategory22(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos21 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7892,12 +7892,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag22) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 22) {
-                activateStickerMode23(-2);
+                selectCategory23(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos22 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7905,12 +7905,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag23) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 23) {
-                activateStickerMode24(-2);
+                selectCategory24(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos23 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7918,12 +7918,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag24) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 24) {
-                activateStickerMode25(-2);
+                selectCategory25(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos24 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7931,12 +7931,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag25) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 25) {
-                activateStickerMode26(-2);
+                selectCategory26(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos25 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7944,12 +7944,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag26) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 26) {
-                activateStickerMode27(-2);
+                selectCategory27(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos26 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7957,12 +7957,12 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag27) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 27) {
-                activateStickerMode28(-2);
+                selectCategory28(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos27 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -7970,269 +7970,269 @@ public class StickerActivity extends BaseActivity {
         } else if (modeFlag28) {
             Debug.e(TAG, "nature_emojis_loaded:");
             if (categoryNames.size() > 28) {
-                activateStickerMode29(-2);
+                selectCategory29(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos28 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag29) {
             if (categoryNames.size() > 29) {
-                activateStickerMode30(-2);
+                selectCategory30(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos29 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag30) {
             if (categoryNames.size() > 30) {
-                activateStickerMode31(-2);
+                selectCategory31(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos30 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag31) {
             if (categoryNames.size() > 31) {
-                activateStickerMode32(-2);
+                selectCategory32(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos31 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag32) {
             if (categoryNames.size() > 32) {
-                activateStickerMode33(-2);
+                selectCategory33(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos32 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag33) {
             if (categoryNames.size() > 33) {
-                activateStickerMode34(-2);
+                selectCategory34(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos33 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag34) {
             if (categoryNames.size() > 34) {
-                activateStickerMode35(-2);
+                selectCategory35(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos34 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag35) {
             if (categoryNames.size() > 35) {
-                activateStickerMode36(-2);
+                selectCategory36(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos35 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag36) {
             if (categoryNames.size() > 36) {
-                activateStickerMode37(-2);
+                selectCategory37(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos36 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag37) {
             if (categoryNames.size() > 37) {
-                activateStickerMode38(-2);
+                selectCategory38(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos37 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag38) {
             if (categoryNames.size() > 38) {
-                activateStickerMode39(-2);
+                selectCategory39(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos38 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag39) {
             if (categoryNames.size() > 39) {
-                activateStickerMode40(-2);
+                selectCategory40(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos39 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag40) {
             if (categoryNames.size() > 40) {
-                activateStickerMode41(-2);
+                selectCategory41(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos40 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag41) {
             if (categoryNames.size() > 41) {
-                activateStickerMode42(-2);
+                selectCategory42(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos41 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag42) {
             if (categoryNames.size() > 42) {
-                activateStickerMode43(-2);
+                selectCategory43(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos42 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag43) {
             if (categoryNames.size() > 43) {
-                activateStickerMode44(-2);
+                selectCategory44(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos43 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag44) {
             if (categoryNames.size() > 44) {
-                activateStickerMode45(-2);
+                selectCategory45(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos44 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag45) {
             if (categoryNames.size() > 45) {
-                activateStickerMode46(-2);
+                selectCategory46(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos45 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag46) {
             if (categoryNames.size() > 46) {
-                activateStickerMode47(-2);
+                selectCategory47(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos46 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag47) {
             if (categoryNames.size() > 47) {
-                activateStickerMode48(-2);
+                selectCategory48(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos47 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag48) {
             if (categoryNames.size() > 48) {
-                activateStickerMode49(-2);
+                selectCategory49(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos48 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
 
         } else if (modeFlag49 && categoryNames.size() > 49) {
-            activateStickerMode50(-2);
+            selectCategory50(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos49 + 1);
             return;
         } else if (modeFlag49 || modeFlag50) {
             if (categoryNames.size() > 49) {
-                activateStickerMode01(-2);
+                selectCategory1(-2);
                 updatePageDots();
                 showPageDots(emojiCategoryPos0 + 1);
                 return;
             }
-            activateStickerMode01(-2);
+            selectCategory1(-2);
             updatePageDots();
             showPageDots(emojiCategoryPos0 + 1);
             return;
@@ -8428,255 +8428,255 @@ public class StickerActivity extends BaseActivity {
 			// position plus one to showPageDots and the plain position to updateDotIndicator.
 			// Keep that order and offset in any new branch. The method that goes with each
 			// position is fixed by its place in this chain. For example, position 45 uses
-			// activateStickerMode46 and emojiCategoryPos45.
+			// selectCategory46 and emojiCategoryPos45.
 			if (categoryNames.size() > 49) {
-				activateStickerMode50(-3);
+				selectCategory50(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos49 + 1);
 				updateDotIndicator(emojiCategoryPos49);
 			} else if (categoryNames.size() > 48) {
-				activateStickerMode49(-3);
+				selectCategory49(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos48 + 1);
 				updateDotIndicator(emojiCategoryPos48);
 			} else if (categoryNames.size() > 47) {
-				activateStickerMode48(-3);
+				selectCategory48(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos47 + 1);
 				updateDotIndicator(emojiCategoryPos47);
 			} else if (categoryNames.size() > 46) {
-				activateStickerMode47(-3);
+				selectCategory47(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos46 + 1);
 				updateDotIndicator(emojiCategoryPos46);
 			} else if (categoryNames.size() > 45) {
-				activateStickerMode46(-3);
+				selectCategory46(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos45 + 1);
 				updateDotIndicator(emojiCategoryPos45);
 			} else if (categoryNames.size() > 44) {
-				activateStickerMode45(-3);
+				selectCategory45(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos44 + 1);
 				updateDotIndicator(emojiCategoryPos44);
 			} else if (categoryNames.size() > 43) {
-				activateStickerMode44(-3);
+				selectCategory44(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos43 + 1);
 				updateDotIndicator(emojiCategoryPos43);
 			} else if (categoryNames.size() > 42) {
-				activateStickerMode43(-3);
+				selectCategory43(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos42 + 1);
 				updateDotIndicator(emojiCategoryPos42);
 			} else if (categoryNames.size() > 41) {
-				activateStickerMode42(-3);
+				selectCategory42(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos41 + 1);
 				updateDotIndicator(emojiCategoryPos41);
 			} else if (categoryNames.size() > 40) {
-				activateStickerMode41(-3);
+				selectCategory41(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos40 + 1);
 				updateDotIndicator(emojiCategoryPos40);
 			} else if (categoryNames.size() > 39) {
-				activateStickerMode40(-3);
+				selectCategory40(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos39 + 1);
 				updateDotIndicator(emojiCategoryPos39);
 			} else if (categoryNames.size() > 38) {
-				activateStickerMode39(-3);
+				selectCategory39(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos38 + 1);
 				updateDotIndicator(emojiCategoryPos38);
 			} else if (categoryNames.size() > 37) {
-				activateStickerMode38(-3);
+				selectCategory38(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos37 + 1);
 				updateDotIndicator(emojiCategoryPos37);
 			} else if (categoryNames.size() > 36) {
-				activateStickerMode37(-3);
+				selectCategory37(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos36 + 1);
 				updateDotIndicator(emojiCategoryPos36);
 			} else if (categoryNames.size() > 35) {
-				activateStickerMode36(-3);
+				selectCategory36(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos35 + 1);
 				updateDotIndicator(emojiCategoryPos35);
 			} else if (categoryNames.size() > 34) {
-				activateStickerMode35(-3);
+				selectCategory35(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos34 + 1);
 				updateDotIndicator(emojiCategoryPos34);
 			} else if (categoryNames.size() > 33) {
-				activateStickerMode34(-3);
+				selectCategory34(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos33 + 1);
 				updateDotIndicator(emojiCategoryPos33);
 			} else if (categoryNames.size() > 32) {
-				activateStickerMode33(-3);
+				selectCategory33(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos32 + 1);
 				updateDotIndicator(emojiCategoryPos32);
 			} else if (categoryNames.size() > 31) {
-				activateStickerMode32(-3);
+				selectCategory32(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos31 + 1);
 				updateDotIndicator(emojiCategoryPos31);
 			} else if (categoryNames.size() > 30) {
-				activateStickerMode31(-3);
+				selectCategory31(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos30 + 1);
 				updateDotIndicator(emojiCategoryPos30);
 			} else if (categoryNames.size() > 29) {
-				activateStickerMode30(-3);
+				selectCategory30(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos29 + 1);
 				updateDotIndicator(emojiCategoryPos29);
 			} else if (categoryNames.size() > 28) {
-				activateStickerMode29(-3);
+				selectCategory29(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos28 + 1);
 				updateDotIndicator(emojiCategoryPos28);
 			} else if (categoryNames.size() > 27) {
-				activateStickerMode28(-3);
+				selectCategory28(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos27 + 1);
 				updateDotIndicator(emojiCategoryPos27);
 			} else if (categoryNames.size() > 26) {
-				activateStickerMode27(-3);
+				selectCategory27(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos26 + 1);
 				updateDotIndicator(emojiCategoryPos26);
 			} else if (categoryNames.size() > 25) {
-				activateStickerMode26(-3);
+				selectCategory26(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos25 + 1);
 				updateDotIndicator(emojiCategoryPos25);
 			} else if (categoryNames.size() > 24) {
-				activateStickerMode25(-3);
+				selectCategory25(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos24 + 1);
 				updateDotIndicator(emojiCategoryPos24);
 			} else if (categoryNames.size() > 23) {
-				activateStickerMode24(-3);
+				selectCategory24(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos23 + 1);
 				updateDotIndicator(emojiCategoryPos23);
 			} else if (categoryNames.size() > 22) {
-				activateStickerMode23(-3);
+				selectCategory23(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos22 + 1);
 				updateDotIndicator(emojiCategoryPos22);
 			} else if (categoryNames.size() > 21) {
-				activateStickerMode22(-3);
+				selectCategory22(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos21 + 1);
 				updateDotIndicator(emojiCategoryPos21);
 			} else if (categoryNames.size() > 20) {
-				activateStickerMode21(-3);
+				selectCategory21(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos20 + 1);
 				updateDotIndicator(emojiCategoryPos20);
 			} else if (categoryNames.size() > 19) {
-				activateStickerMode20(-3);
+				selectCategory20(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos19 + 1);
 				updateDotIndicator(emojiCategoryPos19);
 			} else if (categoryNames.size() > 18) {
-				activateStickerMode19(-3);
+				selectCategory19(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos18 + 1);
 				updateDotIndicator(emojiCategoryPos18);
 			} else if (categoryNames.size() > 17) {
-				activateStickerMode18(-3);
+				selectCategory18(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos17 + 1);
 				updateDotIndicator(emojiCategoryPos17);
 			} else if (categoryNames.size() > 16) {
-				activateStickerMode17(-3);
+				selectCategory17(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos16 + 1);
 				updateDotIndicator(emojiCategoryPos16);
 			} else if (categoryNames.size() > 15) {
-				activateStickerMode16(-3);
+				selectCategory16(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos15 + 1);
 				updateDotIndicator(emojiCategoryPos15);
 			}else if (categoryNames.size() > 14) {
-				activateStickerMode15(-3);
+				selectCategory15(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos14 + 1);
 				updateDotIndicator(emojiCategoryPos14);
 			} else if (categoryNames.size() > 13) {
-				activateStickerMode14(-3);
+				selectCategory14(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos13 + 1);
 				updateDotIndicator(emojiCategoryPos13);
 			} else if (categoryNames.size() > 12) {
-				activateStickerMode13(-3);
+				selectCategory13(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos12 + 1);
 				updateDotIndicator(emojiCategoryPos12);
 			} else if (categoryNames.size() > 11) {
-				activateStickerMode12(-3);
+				selectCategory12(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos11 + 1);
 				updateDotIndicator(emojiCategoryPos11);
 			} else if (categoryNames.size() > 10) {
-				activateStickerMode11(-3);
+				selectCategory11(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos10 + 1);
 				updateDotIndicator(emojiCategoryPos10);
 			} else if (categoryNames.size() > 9) {
-				activateStickerMode10(-3);
+				selectCategory10(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos9 + 1);
 				updateDotIndicator(emojiCategoryPos9);
 			} else if (categoryNames.size() > 8) {
-				activateStickerMode09(-3);
+				selectCategory9(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos8 + 1);
 				updateDotIndicator(emojiCategoryPos8);
 			} else if (categoryNames.size() > 7) {
-				activateStickerMode08(-3);
+				selectCategory8(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos7 + 1);
 				updateDotIndicator(emojiCategoryPos7);
 			} else if (categoryNames.size() > 6) {
-				activateStickerMode07(-3);
+				selectCategory7(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos6 + 1);
 				updateDotIndicator(emojiCategoryPos6);
 			} else if (categoryNames.size() > 5) {
-				activateStickerMode06(-3);
+				selectCategory6(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos5 + 1);
 				updateDotIndicator(emojiCategoryPos5);
 			} else if (categoryNames.size() > 4) {
-				activateStickerMode05(-3);
+				selectCategory5(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos4 + 1);
 				updateDotIndicator(emojiCategoryPos4);
 			} else if (categoryNames.size() > 3) {
-				activateStickerMode04(-3);
+				selectCategory4(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos3 + 1);
 				updateDotIndicator(emojiCategoryPos3);
 			} else if (categoryNames.size() > 2) {
-				activateStickerMode03(-3);
+				selectCategory3(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos2 + 1);
 				updateDotIndicator(emojiCategoryPos2);
 			} else if (categoryNames.size() > 1) {
-				activateStickerMode02(-3);
+				selectCategory2(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos1 + 1);
 				updateDotIndicator(emojiCategoryPos1);
 			} else {
 				// An empty categoryNames also lands here and selects the first category.
-				activateStickerMode01(-3);
+				selectCategory1(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos0 + 1);
 				updateDotIndicator(emojiCategoryPos0);
@@ -8686,7 +8686,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "objects_emojis_loaded:");
 
-			activateStickerMode01(-3);
+			selectCategory1(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos0 + 1);
 			updateDotIndicator(emojiCategoryPos0);
@@ -8695,7 +8695,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "places_emojis_loaded:");
 
-			activateStickerMode02(-3);
+			selectCategory2(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos1 + 1);
 			updateDotIndicator(emojiCategoryPos1);
@@ -8704,7 +8704,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "symbols_emojis_loaded:");
 
-			activateStickerMode03(-3);
+			selectCategory3(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos2 + 1);
 			updateDotIndicator(emojiCategoryPos2);
@@ -8713,7 +8713,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			activateStickerMode04(-3);
+			selectCategory4(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos3 + 1);
 			updateDotIndicator(emojiCategoryPos3);
@@ -8722,7 +8722,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "objects_emojis_loaded:");
 
-			activateStickerMode05(-3);
+			selectCategory5(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos4 + 1);
 			updateDotIndicator(emojiCategoryPos4);
@@ -8731,7 +8731,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "places_emojis_loaded:");
 
-			activateStickerMode06(-3);
+			selectCategory6(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos5 + 1);
 			updateDotIndicator(emojiCategoryPos5);
@@ -8740,7 +8740,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "symbols_emojis_loaded:");
 
-			activateStickerMode07(-3);
+			selectCategory7(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos6 + 1);
 			updateDotIndicator(emojiCategoryPos6);
@@ -8749,7 +8749,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			activateStickerMode08(-3);
+			selectCategory8(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos7 + 1);
 			updateDotIndicator(emojiCategoryPos7);
@@ -8758,7 +8758,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			activateStickerMode09(-3);
+			selectCategory9(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos8 + 1);
 			updateDotIndicator(emojiCategoryPos8);
@@ -8767,7 +8767,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			activateStickerMode10(-3);
+			selectCategory10(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos9 + 1);
 			updateDotIndicator(emojiCategoryPos9);
@@ -8776,7 +8776,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			activateStickerMode11(-3);
+			selectCategory11(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos10 + 1);
 			updateDotIndicator(emojiCategoryPos10);
@@ -8785,7 +8785,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			activateStickerMode12(-3);
+			selectCategory12(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos11 + 1);
 			updateDotIndicator(emojiCategoryPos11);
@@ -8794,7 +8794,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			activateStickerMode13(-3);
+			selectCategory13(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos12 + 1);
 			updateDotIndicator(emojiCategoryPos12);
@@ -8803,7 +8803,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			activateStickerMode14(-3);
+			selectCategory14(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos13 + 1);
 			updateDotIndicator(emojiCategoryPos13);
@@ -8812,7 +8812,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			activateStickerMode15(-3);
+			selectCategory15(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos14 + 1);
 			updateDotIndicator(emojiCategoryPos14);
@@ -8821,7 +8821,7 @@ public class StickerActivity extends BaseActivity {
 
 			Debug.e(TAG, "nature_emojis_loaded:");
 
-			activateStickerMode16(-3);
+			selectCategory16(-3);
 			updatePageDots();
 			showPageDots(emojiCategoryPos15 + 1);
 			updateDotIndicator(emojiCategoryPos15);
@@ -8831,7 +8831,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode17(-3);
+				selectCategory17(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos16 + 1);
 				updateDotIndicator(emojiCategoryPos16);
@@ -8839,7 +8839,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode18(-3);
+				selectCategory18(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos17 + 1);
 				updateDotIndicator(emojiCategoryPos17);
@@ -8847,7 +8847,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode19(-3);
+				selectCategory19(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos18 + 1);
 				updateDotIndicator(emojiCategoryPos18);
@@ -8855,7 +8855,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode20(-3);
+				selectCategory20(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos19 + 1);
 				updateDotIndicator(emojiCategoryPos19);
@@ -8863,7 +8863,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode21(-3);
+				selectCategory21(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos20 + 1);
 				updateDotIndicator(emojiCategoryPos20);
@@ -8871,7 +8871,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode22(-3);
+				selectCategory22(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos21 + 1);
 				updateDotIndicator(emojiCategoryPos21);
@@ -8879,7 +8879,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode23(-3);
+				selectCategory23(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos22 + 1);
 				updateDotIndicator(emojiCategoryPos22);
@@ -8887,7 +8887,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode24(-3);
+				selectCategory24(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos23 + 1);
 				updateDotIndicator(emojiCategoryPos23);
@@ -8895,7 +8895,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode25(-3);
+				selectCategory25(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos24 + 1);
 				updateDotIndicator(emojiCategoryPos24);
@@ -8903,7 +8903,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode26(-3);
+				selectCategory26(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos25 + 1);
 				updateDotIndicator(emojiCategoryPos25);
@@ -8911,7 +8911,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode27(-3);
+				selectCategory27(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos26 + 1);
 				updateDotIndicator(emojiCategoryPos26);
@@ -8919,7 +8919,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode28(-3);
+				selectCategory28(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos27 + 1);
 				updateDotIndicator(emojiCategoryPos27);
@@ -8927,7 +8927,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode29(-3);
+				selectCategory29(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos28 + 1);
 				updateDotIndicator(emojiCategoryPos28);
@@ -8935,7 +8935,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode30(-3);
+				selectCategory30(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos29 + 1);
 				updateDotIndicator(emojiCategoryPos29);
@@ -8943,7 +8943,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode31(-3);
+				selectCategory31(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos30 + 1);
 				updateDotIndicator(emojiCategoryPos30);
@@ -8951,7 +8951,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode32(-3);
+				selectCategory32(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos31 + 1);
 				updateDotIndicator(emojiCategoryPos31);
@@ -8959,7 +8959,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode33(-3);
+				selectCategory33(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos32 + 1);
 				updateDotIndicator(emojiCategoryPos32);
@@ -8967,7 +8967,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode34(-3);
+				selectCategory34(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos33 + 1);
 				updateDotIndicator(emojiCategoryPos33);
@@ -8975,7 +8975,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode35(-3);
+				selectCategory35(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos34 + 1);
 				updateDotIndicator(emojiCategoryPos34);
@@ -8983,7 +8983,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode36(-3);
+				selectCategory36(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos35 + 1);
 				updateDotIndicator(emojiCategoryPos35);
@@ -8991,7 +8991,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode37(-3);
+				selectCategory37(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos36 + 1);
 				updateDotIndicator(emojiCategoryPos36);
@@ -8999,7 +8999,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode38(-3);
+				selectCategory38(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos37 + 1);
 				updateDotIndicator(emojiCategoryPos37);
@@ -9007,7 +9007,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode39(-3);
+				selectCategory39(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos38 + 1);
 				updateDotIndicator(emojiCategoryPos38);
@@ -9015,7 +9015,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode40(-3);
+				selectCategory40(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos39 + 1);
 				updateDotIndicator(emojiCategoryPos39);
@@ -9023,7 +9023,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode41(-3);
+				selectCategory41(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos40 + 1);
 				updateDotIndicator(emojiCategoryPos40);
@@ -9031,7 +9031,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode42(-3);
+				selectCategory42(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos41 + 1);
 				updateDotIndicator(emojiCategoryPos41);
@@ -9039,7 +9039,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode43(-3);
+				selectCategory43(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos42 + 1);
 				updateDotIndicator(emojiCategoryPos42);
@@ -9047,7 +9047,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode44(-3);
+				selectCategory44(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos43 + 1);
 				updateDotIndicator(emojiCategoryPos43);
@@ -9055,7 +9055,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode45(-3);
+				selectCategory45(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos44 + 1);
 				updateDotIndicator(emojiCategoryPos44);
@@ -9063,7 +9063,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode46(-3);
+				selectCategory46(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos45 + 1);
 				updateDotIndicator(emojiCategoryPos45);
@@ -9071,7 +9071,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode47(-3);
+				selectCategory47(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos46 + 1);
 				updateDotIndicator(emojiCategoryPos46);
@@ -9079,7 +9079,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode48(-3);
+				selectCategory48(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos47 + 1);
 				updateDotIndicator(emojiCategoryPos47);
@@ -9087,7 +9087,7 @@ public class StickerActivity extends BaseActivity {
 
 				Debug.e(TAG, "nature_emojis_loaded:");
 
-				activateStickerMode49(-3);
+				selectCategory49(-3);
 				updatePageDots();
 				showPageDots(emojiCategoryPos48 + 1);
 				updateDotIndicator(emojiCategoryPos48);
