@@ -46,6 +46,24 @@ import java.util.Comparator;
 /**
  * This screen shows items nine at a time in a fixed set of slot views. It turns a tap on a slot
  * plus the current page into one absolute position.
+ *
+ * Screen with fifty category frames, each routed to its own entry method, plus emoji results paged
+ * nine at a time. One listener handles the frames and the download button, another handles next
+ * and previous paging.
+ *
+ * activity that binds a horizontal strip of fifty numbered category entries plus a "download more"
+ * entry, nine image frames with their own loading indicators, previous/next buttons and ten dots;
+ * initViews wires all of them and sets the starting state
+ *
+ * Activity that shows fifty page containers, switches between modes through mutually exclusive
+ * flags, and downloads sticker packs into the practice folder.
+ *
+ * Practice screen that lists category folders and their .data files, and moves from one emoji
+ * category to the next according to whichever modeFlag field is set.
+ *
+ * Activity that picks a step in selectPreviousCategory from a set of boolean flags and, for the first
+ * flag, from how many category names are loaded. It also hands a chosen image file to
+ * openDashActivity.
  */
 public class PracticeImageActivity extends BaseActivity {
     /**
