@@ -1443,7 +1443,7 @@ public class StickerActivity extends BaseActivity {
 		// findViewById returns null when the id is missing from the inflated layout, so the
 		// setOnClickListener and setIndicatorStroke calls below would throw. Each cast throws
 		// ClassCastException if the layout uses a different view type for that id.
-		stickerScrollView = (HorizontalScrollView) findViewById(R.id.sticker_horizontal);
+		stickerScrollView = findViewById(R.id.sticker_horizontal);
 		downloadMoreFrame = ((FrameLayout) findViewById(R.id.sticker_frm_download_more));
 		// The download-more frame and all 50 category frames share this listener, so any frame
 		// registered with it reaches the same handler.
@@ -1452,7 +1452,7 @@ public class StickerActivity extends BaseActivity {
 		downloadMoreIcon = ((ImageView) findViewById(R.id.sticker_img_download_more));
 		downloadMoreIndicator = findViewById(R.id.sticker_indicator_download_more);
 
-		titleText = (TextView) findViewById(R.id.tv_title);
+		titleText = findViewById(R.id.tv_title);
 
 		categoryIcon1 = ((ImageView) findViewById(R.id.sticker_img_category_1));
 		// The three list adds in each slot block must stay in the same order as the blocks, slot 1
@@ -1911,38 +1911,38 @@ public class StickerActivity extends BaseActivity {
 		// the 0 to 49 loops below.
 		categoryFrame50.setOnClickListener(navigationClickListener);
 
-		nextIcon = (ImageView) findViewById(R.id.sticker_img_next);
-		nextFrame = (FrameLayout) findViewById(R.id.sticker_frm_next);
+		nextIcon = findViewById(R.id.sticker_img_next);
+		nextFrame = findViewById(R.id.sticker_frm_next);
 		// Next and previous both go to pageClickListener, so that listener has to distinguish them
 		// by the clicked view.
 		nextFrame.setOnClickListener(this.pageClickListener);
 
-		previousIcon = (ImageView) findViewById(R.id.sticker_img_previous);
-		previousFrame = (FrameLayout) findViewById(R.id.sticker_frm_previous);
+		previousIcon = findViewById(R.id.sticker_img_previous);
+		previousFrame = findViewById(R.id.sticker_frm_previous);
 		previousFrame.setOnClickListener(this.pageClickListener);
 
 		// Like the other preview frames, previewFrame1 is frmImage01 and previewFrame2 is
 		// frmImage02.
-		previewFrame1 = (FrameLayout) findViewById(R.id.frmImage01);
-		previewFrame2 = (FrameLayout) findViewById(R.id.frmImage02);
+		previewFrame1 = findViewById(R.id.frmImage01);
+		previewFrame2 = findViewById(R.id.frmImage02);
 
-		previewFrame3 = (FrameLayout) findViewById(R.id.frmImage03);
-		previewFrame4 = (FrameLayout) findViewById(R.id.frmImage04);
-		previewFrame5 = (FrameLayout) findViewById(R.id.frmImage05);
-		previewFrame6 = (FrameLayout) findViewById(R.id.frmImage06);
-		previewFrame7 = (FrameLayout) findViewById(R.id.frmImage07);
-		previewFrame8 = (FrameLayout) findViewById(R.id.frmImage08);
-		previewFrame9 = (FrameLayout) findViewById(R.id.frmImage09);
+		previewFrame3 = findViewById(R.id.frmImage03);
+		previewFrame4 = findViewById(R.id.frmImage04);
+		previewFrame5 = findViewById(R.id.frmImage05);
+		previewFrame6 = findViewById(R.id.frmImage06);
+		previewFrame7 = findViewById(R.id.frmImage07);
+		previewFrame8 = findViewById(R.id.frmImage08);
+		previewFrame9 = findViewById(R.id.frmImage09);
 
-		previewIcon1 = (ImageView) findViewById(R.id.image01);
-		previewIcon2 = (ImageView) findViewById(R.id.image02);
-		previewIcon3 = (ImageView) findViewById(R.id.image03);
-		previewIcon4 = (ImageView) findViewById(R.id.image04);
-		previewIcon5 = (ImageView) findViewById(R.id.image05);
-		previewIcon6 = (ImageView) findViewById(R.id.image06);
-		previewIcon7 = (ImageView) findViewById(R.id.image07);
-		previewIcon8 = (ImageView) findViewById(R.id.image08);
-		previewIcon9 = (ImageView) findViewById(R.id.image09);
+		previewIcon1 = findViewById(R.id.image01);
+		previewIcon2 = findViewById(R.id.image02);
+		previewIcon3 = findViewById(R.id.image03);
+		previewIcon4 = findViewById(R.id.image04);
+		previewIcon5 = findViewById(R.id.image05);
+		previewIcon6 = findViewById(R.id.image06);
+		previewIcon7 = findViewById(R.id.image07);
+		previewIcon8 = findViewById(R.id.image08);
+		previewIcon9 = findViewById(R.id.image09);
 
 		// Each indicator starts GONE, so it takes no layout space until something makes it
 		// visible. loadingBar1 is progressBar01 and loadingBar2 is progressBar02.
@@ -1984,16 +1984,16 @@ public class StickerActivity extends BaseActivity {
 		loadingBar9.setIndicatorStroke(5);
 		loadingBar9.setVisibility(View.GONE);
 
-		pageDot1 = (ImageView) findViewById(R.id.dot1);
-		pageDot2 = (ImageView) findViewById(R.id.dot2);
-		pageDot3 = (ImageView) findViewById(R.id.dot3);
-		pageDot4 = (ImageView) findViewById(R.id.dot4);
-		pageDot5 = (ImageView) findViewById(R.id.dot5);
-		pageDot6 = (ImageView) findViewById(R.id.dot6);
-		pageDot7 = (ImageView) findViewById(R.id.dot7);
-		pageDot8 = (ImageView) findViewById(R.id.dot8);
-		pageDot9 = (ImageView) findViewById(R.id.dot9);
-		pageDot10 = (ImageView) findViewById(R.id.dot10);
+		pageDot1 = findViewById(R.id.dot1);
+		pageDot2 = findViewById(R.id.dot2);
+		pageDot3 = findViewById(R.id.dot3);
+		pageDot4 = findViewById(R.id.dot4);
+		pageDot5 = findViewById(R.id.dot5);
+		pageDot6 = findViewById(R.id.dot6);
+		pageDot7 = findViewById(R.id.dot7);
+		pageDot8 = findViewById(R.id.dot8);
+		pageDot9 = findViewById(R.id.dot9);
+		pageDot10 = findViewById(R.id.dot10);
 
 		// No separator is inserted between the two parts, so the result is a valid path only if
 		// one of them supplies it.
@@ -2980,9 +2980,9 @@ public class StickerActivity extends BaseActivity {
             tvTitleText.setTypeface(Utils.getBold(getActivity()));
             ImageView iv_close_dialog = (ImageView) view
                     .findViewById(R.id.iv_close_dialog);
-            TextView txt_now = (TextView) view.findViewById(R.id.txt_now);
-            TextView txt_later = (TextView) view.findViewById(R.id.txt_later);
-            TextView txt_msg_mb = (TextView) view.findViewById(R.id.txt_msg_mb);
+            TextView txt_now = view.findViewById(R.id.txt_now);
+            TextView txt_later = view.findViewById(R.id.txt_later);
+            TextView txt_msg_mb = view.findViewById(R.id.txt_msg_mb);
 
             // An empty size hides the size line; otherwise the message ends with, for example, "
             // 12.5 MB.".
