@@ -1659,538 +1659,538 @@ public class PracticeImageActivity extends BaseActivity {
 	 * the first setOnClickListener or setIndicatorStroke call
 	 */
 	private void initViews() {
-		stickerScroll = (HorizontalScrollView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_horizontal);
-		downloadMoreFrame = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_download_more);
+		stickerScroll = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_horizontal);
+		downloadMoreFrame = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_download_more);
 		downloadMoreFrame.setOnClickListener(categoryClickListener);
-		downloadMoreIcon = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_download_more);
+		downloadMoreIcon = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_download_more);
 		downloadMoreIndicator = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_download_more);
 
-		categoryIcon1 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_1);
+		categoryIcon1 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_1);
 		// each add appends, so list position follows binding order: if categoryIcons, categoryTexts and
 		// categoryFrames start empty, position 0 is category 1 and position 49 is category 50, and
 		// moving a block changes which view a position means
 		categoryIcons.add(categoryIcon1);
-		categoryText1 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_1);
+		categoryText1 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_1);
 		categoryTexts.add(categoryText1);
 		categoryIndicator1 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_1);
-		categoryFrame1 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_1);
+		categoryFrame1 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_1);
 		categoryFrames.add(categoryFrame1);
 		// the frame, not the image, is the click target, so categoryClickListener receives the
 		// frame view
 		categoryFrame1.setOnClickListener(categoryClickListener);
 
-		categoryIcon2 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_2);
+		categoryIcon2 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_2);
 		categoryIcons.add(categoryIcon2);
-		categoryText2 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_2);
+		categoryText2 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_2);
 		categoryTexts.add(categoryText2);
 		categoryIndicator2 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_2);
-		categoryFrame2 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_2);
+		categoryFrame2 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_2);
 		categoryFrames.add(categoryFrame2);
 		categoryFrame2.setOnClickListener(categoryClickListener);
 
-		categoryIcon3 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_3);
+		categoryIcon3 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_3);
 		categoryIcons.add(categoryIcon3);
-		categoryText3 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_3);
+		categoryText3 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_3);
 		categoryTexts.add(categoryText3);
 		categoryIndicator3 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_3);
-		categoryFrame3 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_3);
+		categoryFrame3 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_3);
 		categoryFrames.add(categoryFrame3);
 		categoryFrame3.setOnClickListener(categoryClickListener);
 
-		categoryIcon4 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_4);
+		categoryIcon4 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_4);
 		categoryIcons.add(categoryIcon4);
-		categoryText4 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_4);
+		categoryText4 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_4);
 		categoryTexts.add(categoryText4);
 		categoryIndicator4 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_4);
-		categoryFrame4 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_4);
+		categoryFrame4 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_4);
 		categoryFrames.add(categoryFrame4);
 		categoryFrame4.setOnClickListener(categoryClickListener);
 
-		categoryIcon5 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_5);
+		categoryIcon5 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_5);
 		categoryIcons.add(categoryIcon5);
-		categoryText5 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_5);
+		categoryText5 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_5);
 		categoryTexts.add(categoryText5);
 		categoryIndicator5 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_5);
-		categoryFrame5 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_5);
+		categoryFrame5 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_5);
 		categoryFrames.add(categoryFrame5);
 		categoryFrame5.setOnClickListener(categoryClickListener);
 
-		categoryIcon6 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_6);
+		categoryIcon6 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_6);
 		categoryIcons.add(categoryIcon6);
-		categoryText6 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_6);
+		categoryText6 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_6);
 		categoryTexts.add(categoryText6);
 		categoryIndicator6 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_6);
-		categoryFrame6 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_6);
+		categoryFrame6 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_6);
 		categoryFrames.add(categoryFrame6);
 		categoryFrame6.setOnClickListener(categoryClickListener);
 
-		categoryIcon7 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_7);
+		categoryIcon7 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_7);
 		categoryIcons.add(categoryIcon7);
-		categoryText7 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_7);
+		categoryText7 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_7);
 		categoryTexts.add(categoryText7);
 		categoryIndicator7 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_7);
-		categoryFrame7 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_7);
+		categoryFrame7 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_7);
 		categoryFrames.add(categoryFrame7);
 		categoryFrame7.setOnClickListener(categoryClickListener);
 
-		categoryIcon8 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_8);
+		categoryIcon8 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_8);
 		categoryIcons.add(categoryIcon8);
-		categoryText8 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_8);
+		categoryText8 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_8);
 		categoryTexts.add(categoryText8);
 		categoryIndicator8 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_8);
-		categoryFrame8 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_8);
+		categoryFrame8 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_8);
 		categoryFrames.add(categoryFrame8);
 		categoryFrame8.setOnClickListener(categoryClickListener);
 
-		categoryIcon9 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_9);
+		categoryIcon9 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_9);
 		categoryIcons.add(categoryIcon9);
-		categoryText9 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_9);
+		categoryText9 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_9);
 		categoryTexts.add(categoryText9);
 		categoryIndicator9 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_9);
-		categoryFrame9 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_9);
+		categoryFrame9 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_9);
 		categoryFrames.add(categoryFrame9);
 		categoryFrame9.setOnClickListener(categoryClickListener);
 
-		categoryIcon10 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_10);
+		categoryIcon10 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_10);
 		categoryIcons.add(categoryIcon10);
-		categoryText10 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_10);
+		categoryText10 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_10);
 		categoryTexts.add(categoryText10);
 		categoryIndicator10 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_10);
-		categoryFrame10 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_10);
+		categoryFrame10 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_10);
 		categoryFrames.add(categoryFrame10);
 		categoryFrame10.setOnClickListener(categoryClickListener);
 
-		categoryIcon11 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_11);
+		categoryIcon11 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_11);
 		categoryIcons.add(categoryIcon11);
-		categoryText11 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_11);
+		categoryText11 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_11);
 		categoryTexts.add(categoryText11);
 		categoryIndicator11 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_11);
-		categoryFrame11 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_11);
+		categoryFrame11 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_11);
 		categoryFrames.add(categoryFrame11);
 		categoryFrame11.setOnClickListener(categoryClickListener);
 
-		categoryIcon12 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_12);
+		categoryIcon12 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_12);
 		categoryIcons.add(categoryIcon12);
-		categoryText12 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_12);
+		categoryText12 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_12);
 		categoryTexts.add(categoryText12);
 		categoryIndicator12 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_12);
-		categoryFrame12 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_12);
+		categoryFrame12 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_12);
 		categoryFrames.add(categoryFrame12);
 		categoryFrame12.setOnClickListener(categoryClickListener);
 
-		categoryIcon13 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_13);
+		categoryIcon13 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_13);
 		categoryIcons.add(categoryIcon13);
-		categoryText13 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_13);
+		categoryText13 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_13);
 		categoryTexts.add(categoryText13);
 		categoryIndicator13 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_13);
-		categoryFrame13 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_13);
+		categoryFrame13 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_13);
 		categoryFrames.add(categoryFrame13);
 		categoryFrame13.setOnClickListener(categoryClickListener);
 
-		categoryIcon14 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_14);
+		categoryIcon14 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_14);
 		categoryIcons.add(categoryIcon14);
-		categoryText14 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_14);
+		categoryText14 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_14);
 		categoryTexts.add(categoryText14);
 		categoryIndicator14 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_14);
-		categoryFrame14 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_14);
+		categoryFrame14 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_14);
 		categoryFrames.add(categoryFrame14);
 		categoryFrame14.setOnClickListener(categoryClickListener);
 
-		categoryIcon15 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_15);
+		categoryIcon15 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_15);
 		categoryIcons.add(categoryIcon15);
-		categoryText15 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_15);
+		categoryText15 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_15);
 		categoryTexts.add(categoryText15);
 		categoryIndicator15 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_15);
-		categoryFrame15 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_15);
+		categoryFrame15 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_15);
 		categoryFrames.add(categoryFrame15);
 		categoryFrame15.setOnClickListener(categoryClickListener);
 
-		categoryIcon16 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_16);
+		categoryIcon16 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_16);
 		categoryIcons.add(categoryIcon16);
-		categoryText16 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_16);
+		categoryText16 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_16);
 		categoryTexts.add(categoryText16);
 		categoryIndicator16 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_16);
-		categoryFrame16 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_16);
+		categoryFrame16 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_16);
 		categoryFrames.add(categoryFrame16);
 		categoryFrame16.setOnClickListener(categoryClickListener);
 
-		categoryIcon17 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_17);
+		categoryIcon17 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_17);
 		categoryIcons.add(categoryIcon17);
-		categoryText17 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_17);
+		categoryText17 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_17);
 		categoryTexts.add(categoryText17);
 		categoryIndicator17 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_17);
-		categoryFrame17 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_17);
+		categoryFrame17 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_17);
 		categoryFrames.add(categoryFrame17);
 		categoryFrame17.setOnClickListener(categoryClickListener);
 
-		categoryIcon18 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_18);
+		categoryIcon18 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_18);
 		categoryIcons.add(categoryIcon18);
-		categoryText18 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_18);
+		categoryText18 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_18);
 		categoryTexts.add(categoryText18);
 		categoryIndicator18 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_18);
-		categoryFrame18 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_18);
+		categoryFrame18 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_18);
 		categoryFrames.add(categoryFrame18);
 		categoryFrame18.setOnClickListener(categoryClickListener);
 
-		categoryIcon19 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_19);
+		categoryIcon19 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_19);
 		categoryIcons.add(categoryIcon19);
-		categoryText19 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_19);
+		categoryText19 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_19);
 		categoryTexts.add(categoryText19);
 		categoryIndicator19 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_19);
-		categoryFrame19 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_19);
+		categoryFrame19 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_19);
 		categoryFrames.add(categoryFrame19);
 		categoryFrame19.setOnClickListener(categoryClickListener);
 
-		categoryIcon20 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_20);
+		categoryIcon20 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_20);
 		categoryIcons.add(categoryIcon20);
-		categoryText20 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_20);
+		categoryText20 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_20);
 		categoryTexts.add(categoryText20);
 		categoryIndicator20 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_20);
-		categoryFrame20 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_20);
+		categoryFrame20 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_20);
 		categoryFrames.add(categoryFrame20);
 		categoryFrame20.setOnClickListener(categoryClickListener);
 
-		categoryIcon21 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_21);
+		categoryIcon21 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_21);
 		categoryIcons.add(categoryIcon21);
-		categoryText21 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_21);
+		categoryText21 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_21);
 		categoryTexts.add(categoryText21);
 		categoryIndicator21 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_21);
-		categoryFrame21 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_21);
+		categoryFrame21 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_21);
 		categoryFrames.add(categoryFrame21);
 		categoryFrame21.setOnClickListener(categoryClickListener);
 
-		categoryIcon22 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_22);
+		categoryIcon22 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_22);
 		categoryIcons.add(categoryIcon22);
-		categoryText22 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_22);
+		categoryText22 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_22);
 		categoryTexts.add(categoryText22);
 		categoryIndicator22 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_22);
-		categoryFrame22 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_22);
+		categoryFrame22 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_22);
 		categoryFrames.add(categoryFrame22);
 		categoryFrame22.setOnClickListener(categoryClickListener);
 
-		categoryIcon23 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_23);
+		categoryIcon23 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_23);
 		categoryIcons.add(categoryIcon23);
-		categoryText23 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_23);
+		categoryText23 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_23);
 		categoryTexts.add(categoryText23);
 		categoryIndicator23 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_23);
-		categoryFrame23 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_23);
+		categoryFrame23 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_23);
 		categoryFrames.add(categoryFrame23);
 		categoryFrame23.setOnClickListener(categoryClickListener);
 
-		categoryIcon24 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_24);
+		categoryIcon24 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_24);
 		categoryIcons.add(categoryIcon24);
-		categoryText24 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_24);
+		categoryText24 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_24);
 		categoryTexts.add(categoryText24);
 		categoryIndicator24 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_24);
-		categoryFrame24 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_24);
+		categoryFrame24 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_24);
 		categoryFrames.add(categoryFrame24);
 		categoryFrame24.setOnClickListener(categoryClickListener);
 
-		categoryIcon25 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_25);
+		categoryIcon25 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_25);
 		categoryIcons.add(categoryIcon25);
-		categoryText25 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_25);
+		categoryText25 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_25);
 		categoryTexts.add(categoryText25);
 		categoryIndicator25 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_25);
-		categoryFrame25 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_25);
+		categoryFrame25 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_25);
 		categoryFrames.add(categoryFrame25);
 		categoryFrame25.setOnClickListener(categoryClickListener);
 
-		categoryIcon26 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_26);
+		categoryIcon26 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_26);
 		categoryIcons.add(categoryIcon26);
-		categoryText26 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_26);
+		categoryText26 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_26);
 		categoryTexts.add(categoryText26);
 		categoryIndicator26 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_26);
-		categoryFrame26 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_26);
+		categoryFrame26 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_26);
 		categoryFrames.add(categoryFrame26);
 		categoryFrame26.setOnClickListener(categoryClickListener);
 
-		categoryIcon27 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_27);
+		categoryIcon27 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_27);
 		categoryIcons.add(categoryIcon27);
-		categoryText27 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_27);
+		categoryText27 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_27);
 		categoryTexts.add(categoryText27);
 		categoryIndicator27 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_27);
-		categoryFrame27 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_27);
+		categoryFrame27 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_27);
 		categoryFrames.add(categoryFrame27);
 		categoryFrame27.setOnClickListener(categoryClickListener);
 
-		categoryIcon28 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_28);
+		categoryIcon28 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_28);
 		categoryIcons.add(categoryIcon28);
-		categoryText28 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_28);
+		categoryText28 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_28);
 		categoryTexts.add(categoryText28);
 		categoryIndicator28 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_28);
-		categoryFrame28 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_28);
+		categoryFrame28 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_28);
 		categoryFrames.add(categoryFrame28);
 		categoryFrame28.setOnClickListener(categoryClickListener);
 
-		categoryIcon29 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_29);
+		categoryIcon29 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_29);
 		categoryIcons.add(categoryIcon29);
-		categoryText29 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_29);
+		categoryText29 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_29);
 		categoryTexts.add(categoryText29);
 		categoryIndicator29 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_29);
-		categoryFrame29 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_29);
+		categoryFrame29 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_29);
 		categoryFrames.add(categoryFrame29);
 		categoryFrame29.setOnClickListener(categoryClickListener);
 
-		categoryIcon30 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_30);
+		categoryIcon30 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_30);
 		categoryIcons.add(categoryIcon30);
-		categoryText30 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_30);
+		categoryText30 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_30);
 		categoryTexts.add(categoryText30);
 		categoryIndicator30 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_30);
-		categoryFrame30 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_30);
+		categoryFrame30 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_30);
 		categoryFrames.add(categoryFrame30);
 		categoryFrame30.setOnClickListener(categoryClickListener);
 
-		categoryIcon31 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_31);
+		categoryIcon31 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_31);
 		categoryIcons.add(categoryIcon31);
-		categoryText31 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_31);
+		categoryText31 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_31);
 		categoryTexts.add(categoryText31);
 		categoryIndicator31 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_31);
-		categoryFrame31 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_31);
+		categoryFrame31 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_31);
 		categoryFrames.add(categoryFrame31);
 		categoryFrame31.setOnClickListener(categoryClickListener);
 
-		categoryIcon32 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_32);
+		categoryIcon32 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_32);
 		categoryIcons.add(categoryIcon32);
-		categoryText32 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_32);
+		categoryText32 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_32);
 		categoryTexts.add(categoryText32);
 		categoryIndicator32 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_32);
-		categoryFrame32 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_32);
+		categoryFrame32 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_32);
 		categoryFrames.add(categoryFrame32);
 		categoryFrame32.setOnClickListener(categoryClickListener);
 
-		categoryIcon33 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_33);
+		categoryIcon33 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_33);
 		categoryIcons.add(categoryIcon33);
-		categoryText33 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_33);
+		categoryText33 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_33);
 		categoryTexts.add(categoryText33);
 		categoryIndicator33 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_33);
-		categoryFrame33 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_33);
+		categoryFrame33 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_33);
 		categoryFrames.add(categoryFrame33);
 		categoryFrame33.setOnClickListener(categoryClickListener);
 
-		categoryIcon34 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_34);
+		categoryIcon34 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_34);
 		categoryIcons.add(categoryIcon34);
-		categoryText34 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_34);
+		categoryText34 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_34);
 		categoryTexts.add(categoryText34);
 		categoryIndicator34 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_34);
-		categoryFrame34 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_34);
+		categoryFrame34 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_34);
 		categoryFrames.add(categoryFrame34);
 		categoryFrame34.setOnClickListener(categoryClickListener);
 
-		categoryIcon35 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_35);
+		categoryIcon35 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_35);
 		categoryIcons.add(categoryIcon35);
-		categoryText35 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_35);
+		categoryText35 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_35);
 		categoryTexts.add(categoryText35);
 		categoryIndicator35 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_35);
-		categoryFrame35 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_35);
+		categoryFrame35 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_35);
 		categoryFrames.add(categoryFrame35);
 		categoryFrame35.setOnClickListener(categoryClickListener);
 
-		categoryIcon36 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_36);
+		categoryIcon36 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_36);
 		categoryIcons.add(categoryIcon36);
-		categoryText36 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_36);
+		categoryText36 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_36);
 		categoryTexts.add(categoryText36);
 		categoryIndicator36 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_36);
-		categoryFrame36 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_36);
+		categoryFrame36 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_36);
 		categoryFrames.add(categoryFrame36);
 		categoryFrame36.setOnClickListener(categoryClickListener);
 
-		categoryIcon37 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_37);
+		categoryIcon37 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_37);
 		categoryIcons.add(categoryIcon37);
-		categoryText37 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_37);
+		categoryText37 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_37);
 		categoryTexts.add(categoryText37);
 		categoryIndicator37 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_37);
-		categoryFrame37 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_37);
+		categoryFrame37 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_37);
 		categoryFrames.add(categoryFrame37);
 		categoryFrame37.setOnClickListener(categoryClickListener);
 
-		categoryIcon38 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_38);
+		categoryIcon38 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_38);
 		categoryIcons.add(categoryIcon38);
-		categoryText38 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_38);
+		categoryText38 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_38);
 		categoryTexts.add(categoryText38);
 		categoryIndicator38 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_38);
-		categoryFrame38 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_38);
+		categoryFrame38 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_38);
 		categoryFrames.add(categoryFrame38);
 		categoryFrame38.setOnClickListener(categoryClickListener);
 
-		categoryIcon39 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_39);
+		categoryIcon39 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_39);
 		categoryIcons.add(categoryIcon39);
-		categoryText39 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_39);
+		categoryText39 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_39);
 		categoryTexts.add(categoryText39);
 		categoryIndicator39 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_39);
-		categoryFrame39 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_39);
+		categoryFrame39 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_39);
 		categoryFrames.add(categoryFrame39);
 		categoryFrame39.setOnClickListener(categoryClickListener);
 
-		categoryIcon40 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_40);
+		categoryIcon40 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_40);
 		categoryIcons.add(categoryIcon40);
-		categoryText40 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_40);
+		categoryText40 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_40);
 		categoryTexts.add(categoryText40);
 		categoryIndicator40 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_40);
-		categoryFrame40 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_40);
+		categoryFrame40 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_40);
 		categoryFrames.add(categoryFrame40);
 		categoryFrame40.setOnClickListener(categoryClickListener);
 
-		categoryIcon41 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_41);
+		categoryIcon41 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_41);
 		categoryIcons.add(categoryIcon41);
-		categoryText41 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_41);
+		categoryText41 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_41);
 		categoryTexts.add(categoryText41);
 		categoryIndicator41 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_41);
-		categoryFrame41 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_41);
+		categoryFrame41 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_41);
 		categoryFrames.add(categoryFrame41);
 		categoryFrame41.setOnClickListener(categoryClickListener);
 
-		categoryIcon42 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_42);
+		categoryIcon42 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_42);
 		categoryIcons.add(categoryIcon42);
-		categoryText42 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_42);
+		categoryText42 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_42);
 		categoryTexts.add(categoryText42);
 		categoryIndicator42 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_42);
-		categoryFrame42 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_42);
+		categoryFrame42 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_42);
 		categoryFrames.add(categoryFrame42);
 		categoryFrame42.setOnClickListener(categoryClickListener);
 
-		categoryIcon43 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_43);
+		categoryIcon43 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_43);
 		categoryIcons.add(categoryIcon43);
-		categoryText43 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_43);
+		categoryText43 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_43);
 		categoryTexts.add(categoryText43);
 		categoryIndicator43 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_43);
-		categoryFrame43 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_43);
+		categoryFrame43 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_43);
 		categoryFrames.add(categoryFrame43);
 		categoryFrame43.setOnClickListener(categoryClickListener);
 
-		categoryIcon44 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_44);
+		categoryIcon44 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_44);
 		categoryIcons.add(categoryIcon44);
-		categoryText44 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_44);
+		categoryText44 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_44);
 		categoryTexts.add(categoryText44);
 		categoryIndicator44 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_44);
-		categoryFrame44 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_44);
+		categoryFrame44 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_44);
 		categoryFrames.add(categoryFrame44);
 		categoryFrame44.setOnClickListener(categoryClickListener);
 
-		categoryIcon45 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_45);
+		categoryIcon45 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_45);
 		categoryIcons.add(categoryIcon45);
-		categoryText45 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_45);
+		categoryText45 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_45);
 		categoryTexts.add(categoryText45);
 		categoryIndicator45 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_45);
-		categoryFrame45 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_45);
+		categoryFrame45 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_45);
 		categoryFrames.add(categoryFrame45);
 		categoryFrame45.setOnClickListener(categoryClickListener);
 
-		categoryIcon46 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_46);
+		categoryIcon46 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_46);
 		categoryIcons.add(categoryIcon46);
-		categoryText46 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_46);
+		categoryText46 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_46);
 		categoryTexts.add(categoryText46);
 		categoryIndicator46 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_46);
-		categoryFrame46 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_46);
+		categoryFrame46 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_46);
 		categoryFrames.add(categoryFrame46);
 		categoryFrame46.setOnClickListener(categoryClickListener);
 
-		categoryIcon47 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_47);
+		categoryIcon47 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_47);
 		categoryIcons.add(categoryIcon47);
-		categoryText47 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_47);
+		categoryText47 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_47);
 		categoryTexts.add(categoryText47);
 		categoryIndicator47 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_47);
-		categoryFrame47 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_47);
+		categoryFrame47 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_47);
 		categoryFrames.add(categoryFrame47);
 		categoryFrame47.setOnClickListener(categoryClickListener);
 
-		categoryIcon48 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_48);
+		categoryIcon48 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_48);
 		categoryIcons.add(categoryIcon48);
-		categoryText48 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_48);
+		categoryText48 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_48);
 		categoryTexts.add(categoryText48);
 		categoryIndicator48 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_48);
-		categoryFrame48 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_48);
+		categoryFrame48 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_48);
 		categoryFrames.add(categoryFrame48);
 		categoryFrame48.setOnClickListener(categoryClickListener);
 
-		categoryIcon49 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_49);
+		categoryIcon49 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_49);
 		categoryIcons.add(categoryIcon49);
-		categoryText49 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_49);
+		categoryText49 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_49);
 		categoryTexts.add(categoryText49);
 		categoryIndicator49 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_49);
-		categoryFrame49 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_49);
+		categoryFrame49 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_49);
 		categoryFrames.add(categoryFrame49);
 		categoryFrame49.setOnClickListener(categoryClickListener);
 
-		categoryIcon50 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_50);
+		categoryIcon50 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_category_50);
 		categoryIcons.add(categoryIcon50);
-		categoryText50 = (TextView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_50);
+		categoryText50 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_txt_category_50);
 		categoryTexts.add(categoryText50);
 		categoryIndicator50 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_indicator_category_50);
-		categoryFrame50 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_50);
+		categoryFrame50 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_category_50);
 		categoryFrames.add(categoryFrame50);
 		// after this block each of categoryIcons, categoryTexts and categoryFrames has grown by exactly
 		// fifty entries
 		categoryFrame50.setOnClickListener(categoryClickListener);
 
-		nextIcon = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_next);
-		nextFrame = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_next);
+		nextIcon = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_next);
+		nextFrame = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_next);
 		// same listener as prevPageButton below
 		nextFrame.setOnClickListener(pageNavListener);
-		previousIcon = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_previous);
-		prevPageButton = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_previous);
+		previousIcon = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_img_previous);
+		prevPageButton = findViewById(com.smartmob.how.to.draw.tattoos.R.id.sticker_frm_previous);
 		prevPageButton.setOnClickListener(pageNavListener);
 
 		// nine frames, frmImage01 to frmImage09, paired by number with image01 to image09 and
 		// progressBar01 to progressBar09
-		previewFrame1 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage01);
-		previewFrame2 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage02);
-		previewFrame3 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage03);
-		previewFrame4 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage04);
-		previewFrame5 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage05);
-		previewFrame6 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage06);
-		previewFrame7 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage07);
-		previewFrame8 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage08);
-		previewFrame9 = (FrameLayout) findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage09);
+		previewFrame1 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage01);
+		previewFrame2 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage02);
+		previewFrame3 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage03);
+		previewFrame4 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage04);
+		previewFrame5 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage05);
+		previewFrame6 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage06);
+		previewFrame7 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage07);
+		previewFrame8 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage08);
+		previewFrame9 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.frmImage09);
 
-		previewIcon1 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image01);
-		previewIcon2 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image02);
-		previewIcon3 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image03);
-		previewIcon4 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image04);
-		previewIcon5 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image05);
-		previewIcon6 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image06);
-		previewIcon7 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image07);
-		previewIcon8 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image08);
-		previewIcon9 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.image09);
+		previewIcon1 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.image01);
+		previewIcon2 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.image02);
+		previewIcon3 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.image03);
+		previewIcon4 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.image04);
+		previewIcon5 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.image05);
+		previewIcon6 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.image06);
+		previewIcon7 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.image07);
+		previewIcon8 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.image08);
+		previewIcon9 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.image09);
 
-		loadingIndicator1 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar01);
+		loadingIndicator1 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar01);
 		// all nine indicators start hidden with the same stroke width of 5
 		loadingIndicator1.setIndicatorStroke(5);
 		loadingIndicator1.setVisibility(View.GONE);
-		loadingIndicator2 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar02);
+		loadingIndicator2 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar02);
 		loadingIndicator2.setIndicatorStroke(5);
 		loadingIndicator2.setVisibility(View.GONE);
-		loadingIndicator3 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar03);
+		loadingIndicator3 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar03);
 		loadingIndicator3.setIndicatorStroke(5);
 		loadingIndicator3.setVisibility(View.GONE);
-		loadingIndicator4 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar04);
+		loadingIndicator4 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar04);
 		loadingIndicator4.setIndicatorStroke(5);
 		loadingIndicator4.setVisibility(View.GONE);
-		loadingIndicator5 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar05);
+		loadingIndicator5 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar05);
 		loadingIndicator5.setIndicatorStroke(5);
 		loadingIndicator5.setVisibility(View.GONE);
-		loadingIndicator6 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar06);
+		loadingIndicator6 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar06);
 		loadingIndicator6.setIndicatorStroke(5);
 		loadingIndicator6.setVisibility(View.GONE);
-		loadingIndicator7 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar07);
+		loadingIndicator7 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar07);
 		loadingIndicator7.setIndicatorStroke(5);
 		loadingIndicator7.setVisibility(View.GONE);
-		loadingIndicator8 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar08);
+		loadingIndicator8 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar08);
 		loadingIndicator8.setIndicatorStroke(5);
 		loadingIndicator8.setVisibility(View.GONE);
-		loadingIndicator9 = (AVLoadingIndicatorView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar09);
+		loadingIndicator9 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.progressBar09);
 		loadingIndicator9.setIndicatorStroke(5);
 		loadingIndicator9.setVisibility(View.GONE);
 
-		dot1 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot1);
-		dot2 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot2);
-		dot3 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot3);
-		dot4 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot4);
-		dot5 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot5);
-		dot6 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot6);
-		dot7 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot7);
-		dot8 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot8);
-		dot9 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot9);
-		dot10 = (ImageView) findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot10);
+		dot1 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot1);
+		dot2 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot2);
+		dot3 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot3);
+		dot4 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot4);
+		dot5 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot5);
+		dot6 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot6);
+		dot7 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot7);
+		dot8 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot8);
+		dot9 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot9);
+		dot10 = findViewById(com.smartmob.how.to.draw.tattoos.R.id.dot10);
 
 		// plain string concatenation adds no separator, so RootDirPath must end with one or
 		// practiceFolder must start with one; "/a/" + "b" gives "/a/b", but "/a" + "b" gives
