@@ -280,28 +280,28 @@ public class CropActivity extends BaseActivity {
 	}
 
 	private void bindViews() {
-		doneButton = (ImageView) findViewById(R.id.btn_done);
+		doneButton = findViewById(R.id.btn_done);
 		doneButton.setOnClickListener(cropClickListener);
-		croppingTypeLabel = (TextView) findViewById(R.id.cropping_type);
+		croppingTypeLabel = findViewById(R.id.cropping_type);
 
 		croppingTypeLabel.setOnClickListener(cropClickListener);
 
-		bottomNav = (LinearLayout) findViewById(R.id.bottom_nav);
+		bottomNav = findViewById(R.id.bottom_nav);
 
-		croppingTypeIcon = (ImageView) findViewById(R.id.img_cropping_type);
-		croppingTypeLayout = (LinearLayout) findViewById(R.id.ll_cropping_type);
+		croppingTypeIcon = findViewById(R.id.img_cropping_type);
+		croppingTypeLayout = findViewById(R.id.ll_cropping_type);
 
-		freeCropButton = (LinearLayout) findViewById(R.id.ll_CropFree);
-		square1x1Button = (LinearLayout) findViewById(R.id.ll_Crop1_1);
-		ratio4x3Button = (LinearLayout) findViewById(R.id.ll_Crop4_3);
-		originalButton = (LinearLayout) findViewById(R.id.ll_Original);
-		ratio16x9Button = (LinearLayout) findViewById(R.id.ll_Crop16_9);
+		freeCropButton = findViewById(R.id.ll_CropFree);
+		square1x1Button = findViewById(R.id.ll_Crop1_1);
+		ratio4x3Button = findViewById(R.id.ll_Crop4_3);
+		originalButton = findViewById(R.id.ll_Original);
+		ratio16x9Button = findViewById(R.id.ll_Crop16_9);
 
-		freeCropIcon = (ImageView) findViewById(R.id.img_CropFree);
-		square1x1Icon = (ImageView) findViewById(R.id.img_Crop1_1);
-		ratio4x3Icon = (ImageView) findViewById(R.id.img_Crop4_3);
-		originalIcon = (ImageView) findViewById(R.id.img_Original);
-		ratio16x9Icon = (ImageView) findViewById(R.id.img_Crop16_9);
+		freeCropIcon = findViewById(R.id.img_CropFree);
+		square1x1Icon = findViewById(R.id.img_Crop1_1);
+		ratio4x3Icon = findViewById(R.id.img_Crop4_3);
+		originalIcon = findViewById(R.id.img_Original);
+		ratio16x9Icon = findViewById(R.id.img_Crop16_9);
 
 		originalIndicator = findViewById(R.id.indicator_img_Original);
 		freeIndicator = findViewById(R.id.indicator_img_CropFree);
@@ -309,10 +309,10 @@ public class CropActivity extends BaseActivity {
 		ratio4x3Indicator = findViewById(R.id.indicator_img_Crop4_3);
 		ratio16x9Indicator = findViewById(R.id.indicator_img_Crop16_9);
 
-		ratio4x3Label = (TextView) findViewById(R.id.txt_Crop4_3);
-		ratio16x9Label = (TextView) findViewById(R.id.txt_Crop16_9);
+		ratio4x3Label = findViewById(R.id.txt_Crop4_3);
+		ratio16x9Label = findViewById(R.id.txt_Crop16_9);
 
-		cropImageView = (CropImageView) findViewById(R.id.cropimageview);
+		cropImageView = findViewById(R.id.cropimageview);
 		cropImageView.setHandleShowMode(CropImageView.ShowMode.SHOW_ALWAYS);
 		cropImageView.setGuideShowMode(CropImageView.ShowMode.SHOW_ON_TOUCH);
 		// Starts in FIT_IMAGE, which matches the original indicator made visible at the end of

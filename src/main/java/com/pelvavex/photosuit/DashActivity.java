@@ -213,7 +213,7 @@ public class DashActivity extends BaseActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_dash);
-		mainPanel 								= (LinearLayout)findViewById(R.id.iv_alldata);
+		mainPanel 								= findViewById(R.id.iv_alldata);
 		
 		registerActionReceiver();
 		
@@ -456,34 +456,34 @@ public class DashActivity extends BaseActivity
 	
 	private void initViews()
 	{	
-		canvasFrame 			= (FrameLayout)findViewById(R.id.layout_main_frame);
-		mainImage 				= (ImageView)findViewById(R.id.img_main_background);
-		canvasView				= (RelativeLayout)findViewById(R.id.canvasView);
-		frameOverlay			= (ImageView)findViewById(R.id.frame);
-		bottomScroll 			= (HorizontalScrollView)findViewById(R.id.bottom_view_color);	
+		canvasFrame 			= findViewById(R.id.layout_main_frame);
+		mainImage 				= findViewById(R.id.img_main_background);
+		canvasView				= findViewById(R.id.canvasView);
+		frameOverlay			= findViewById(R.id.frame);
+		bottomScroll 			= findViewById(R.id.bottom_view_color);	
 		
 		//Panel 1
-		frameButton 				= (ImageView)findViewById(R.id.img_crop);
-		adjustButton 			= (ImageView)findViewById(R.id.img_add_photo);
-		stickerButton 			= (ImageView)findViewById(R.id.img_emoji);
-		textButton 				= (ImageView)findViewById(R.id.img_textplus);
-		effectButton 			= (ImageView)findViewById(R.id.img_effect);
+		frameButton 				= findViewById(R.id.img_crop);
+		adjustButton 			= findViewById(R.id.img_add_photo);
+		stickerButton 			= findViewById(R.id.img_emoji);
+		textButton 				= findViewById(R.id.img_textplus);
+		effectButton 			= findViewById(R.id.img_effect);
 		
-		saveButton 				= (ImageView)findViewById(R.id.img_save);
-		resetButton 			= (ImageView)findViewById(R.id.img_reset);
-		redoButton 				= (ImageView)findViewById(R.id.img_redo);
-		undoButton 				= (ImageView)findViewById(R.id.img_undo);
+		saveButton 				= findViewById(R.id.img_save);
+		resetButton 			= findViewById(R.id.img_reset);
+		redoButton 				= findViewById(R.id.img_redo);
+		undoButton 				= findViewById(R.id.img_undo);
 		
 		saveButton				.setOnClickListener(clickListener);
 		redoButton				.setOnClickListener(clickListener);
 		undoButton				.setOnClickListener(clickListener);
 		resetButton				.setOnClickListener(clickListener);
 		
-		frameLayout 				= (LinearLayout)findViewById(R.id.ll_img_crop);
-		adjustLayout 			= (LinearLayout)findViewById(R.id.ll_img_add_photo);
-		stickerLayout 			= (LinearLayout)findViewById(R.id.ll_img_emoji);
-		textLayout 				= (LinearLayout)findViewById(R.id.ll_img_textplus);
-		effectLayout 			= (LinearLayout)findViewById(R.id.ll_img_effect);
+		frameLayout 				= findViewById(R.id.ll_img_crop);
+		adjustLayout 			= findViewById(R.id.ll_img_add_photo);
+		stickerLayout 			= findViewById(R.id.ll_img_emoji);
+		textLayout 				= findViewById(R.id.ll_img_textplus);
+		effectLayout 			= findViewById(R.id.ll_img_effect);
 		
 		frameLayout				.setOnClickListener(clickListener);
 		adjustLayout			.setOnClickListener(clickListener);
@@ -492,29 +492,29 @@ public class DashActivity extends BaseActivity
 		effectLayout			.setOnClickListener(clickListener);		
 				
 		//Panel 2
-		brightnessLayout 		= (LinearLayout)findViewById(R.id.ll_img_brightness);
-		contrastLayout 			= (LinearLayout)findViewById(R.id.ll_img_contrast);
-		saturationLayout		= (LinearLayout)findViewById(R.id.ll_img_saturation);
-		exposureLayout 			= (LinearLayout)findViewById(R.id.ll_img_exposure);
-		hueLayout 				= (LinearLayout)findViewById(R.id.ll_img_hue);
-		tempLayout				= (LinearLayout)findViewById(R.id.ll_img_temp);
+		brightnessLayout 		= findViewById(R.id.ll_img_brightness);
+		contrastLayout 			= findViewById(R.id.ll_img_contrast);
+		saturationLayout		= findViewById(R.id.ll_img_saturation);
+		exposureLayout 			= findViewById(R.id.ll_img_exposure);
+		hueLayout 				= findViewById(R.id.ll_img_hue);
+		tempLayout				= findViewById(R.id.ll_img_temp);
 				
-		brightnessIcon 			= (ImageView)findViewById(R.id.img_brightness);
-		contrastIcon 			= (ImageView)findViewById(R.id.img_contrast);
-		saturationIcon 			= (ImageView)findViewById(R.id.img_saturation);
-		exposureIcon 			= (ImageView)findViewById(R.id.img_exposure);
-		hueIcon 				= (ImageView)findViewById(R.id.img_hue);
-		tempIcon 				= (ImageView)findViewById(R.id.img_temp);
+		brightnessIcon 			= findViewById(R.id.img_brightness);
+		contrastIcon 			= findViewById(R.id.img_contrast);
+		saturationIcon 			= findViewById(R.id.img_saturation);
+		exposureIcon 			= findViewById(R.id.img_exposure);
+		hueIcon 				= findViewById(R.id.img_hue);
+		tempIcon 				= findViewById(R.id.img_temp);
 		
-		brightnessText 			= (TextView)findViewById(R.id.txt_brightness);
-		contrastText 			= (TextView)findViewById(R.id.txt_contrast);
-		exposureText 			= (TextView)findViewById(R.id.txt_exposure);
-		hueText 				= (TextView)findViewById(R.id.txt_hue);
-		saturationText 			= (TextView)findViewById(R.id.txt_saturation);
-		tempText 				= (TextView)findViewById(R.id.txt_temp);
+		brightnessText 			= findViewById(R.id.txt_brightness);
+		contrastText 			= findViewById(R.id.txt_contrast);
+		exposureText 			= findViewById(R.id.txt_exposure);
+		hueText 				= findViewById(R.id.txt_hue);
+		saturationText 			= findViewById(R.id.txt_saturation);
+		tempText 				= findViewById(R.id.txt_temp);
 		
-		pixelPanel				= (LinearLayout)findViewById(R.id.pixel_hor);
-		pixelList				= (HListView)findViewById(R.id.pixel_layout);
+		pixelPanel				= findViewById(R.id.pixel_hor);
+		pixelList				= findViewById(R.id.pixel_layout);
 		pixelAdapter			= new PixelAdapter(getActivity());
 		pixelList				.setAdapter(pixelAdapter);
 		pixelList				.setOnItemClickListener(itemClickListener);
@@ -526,8 +526,8 @@ public class DashActivity extends BaseActivity
 		hueLayout				.setOnClickListener(clickListener);	
 		tempLayout				.setOnClickListener(clickListener);	
 		
-		adjustPanel				= (LinearLayout)findViewById(R.id.ll_adjustSeekbar);
-		adjustSeekBar			= (SeekBar)findViewById(R.id.seekbar_adjust);
+		adjustPanel				= findViewById(R.id.ll_adjustSeekbar);
+		adjustSeekBar			= findViewById(R.id.seekbar_adjust);
 		adjustSeekBar			.setOnSeekBarChangeListener(seekBarListener);	
 		
 		try {
@@ -556,8 +556,8 @@ public class DashActivity extends BaseActivity
 		resetTabColors();
 		
 		// Effect Panel
-		effectsPanel			= (LinearLayout)findViewById(R.id.effects_hor);
-		effectsList				= (HListView)findViewById(R.id.effects_layout);
+		effectsPanel			= findViewById(R.id.effects_hor);
+		effectsList				= findViewById(R.id.effects_layout);
 		effectAdapter			= new EffectAdpater(getActivity());
 		effectsList				.setAdapter(effectAdapter);
 		effectsList				.setOnItemClickListener(itemClickListener);
@@ -2267,11 +2267,11 @@ public class DashActivity extends BaseActivity
 			dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			LayoutInflater inflater = getLayoutInflater();
 			View view = inflater.inflate(R.layout.dialog_reset_change, null);
-			TextView tvTitle = (TextView) view.findViewById(R.id.tvTitleText);
+			TextView tvTitle = view.findViewById(R.id.tvTitleText);
 			tvTitle.setTypeface(Utils.getBold(getActivity()));
-			ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close_dialog);		
-			TextView tvReset = (TextView) view.findViewById(R.id.txt_save);
-			TextView tvCancel = (TextView) view.findViewById(R.id.txt_exit);
+			ImageView iv_close = view.findViewById(R.id.iv_close_dialog);		
+			TextView tvReset = view.findViewById(R.id.txt_save);
+			TextView tvCancel = view.findViewById(R.id.txt_exit);
 			
 			dialog.setContentView(view);
 			dialog.show();
@@ -2335,11 +2335,11 @@ public class DashActivity extends BaseActivity
 			dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			LayoutInflater inflater = getLayoutInflater();
 			View view = inflater.inflate(R.layout.dialog_save_change, null);
-			TextView tvTitle = (TextView) view.findViewById(R.id.tvTitleText);
+			TextView tvTitle = view.findViewById(R.id.tvTitleText);
 			tvTitle.setTypeface(Utils.getBold(getActivity()));
-			ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close_dialog);		
-			TextView tvSave = (TextView) view.findViewById(R.id.txt_save);
-			TextView tvExit = (TextView) view.findViewById(R.id.txt_exit);
+			ImageView iv_close = view.findViewById(R.id.iv_close_dialog);		
+			TextView tvSave = view.findViewById(R.id.txt_save);
+			TextView tvExit = view.findViewById(R.id.txt_exit);
 			
 			dialog.setContentView(view);
 			dialog.show();
@@ -2415,11 +2415,11 @@ public class DashActivity extends BaseActivity
 			
 			LayoutInflater inflater = getLayoutInflater();
 			View view = inflater.inflate(R.layout.dialog_save_change, null);
-			TextView tvTitle = (TextView) view.findViewById(R.id.tvTitleText);
+			TextView tvTitle = view.findViewById(R.id.tvTitleText);
 			tvTitle.setTypeface(Utils.getBold(getActivity()));
-			ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close_dialog);		
-			TextView tvSave = (TextView) view.findViewById(R.id.txt_save);
-			TextView tvExit = (TextView) view.findViewById(R.id.txt_exit);
+			ImageView iv_close = view.findViewById(R.id.iv_close_dialog);		
+			TextView tvSave = view.findViewById(R.id.txt_save);
+			TextView tvExit = view.findViewById(R.id.txt_exit);
 			
 			dialog.setContentView(view);
 			dialog.show();
@@ -2691,7 +2691,7 @@ public class DashActivity extends BaseActivity
 			imageLoader.clearDiskCache();
 			imageLoader.clearMemoryCache();
 			
-			final ImageView photoPreview = (ImageView) view.findViewById(R.id.crop_photo);
+			final ImageView photoPreview = view.findViewById(R.id.crop_photo);
 			
 			if (path.startsWith("file://")) 
 			{
@@ -2724,7 +2724,7 @@ public class DashActivity extends BaseActivity
 							});
 			}
 			
-			final ImageView shareFacebook 	=  (ImageView) view.findViewById(R.id.share_facebook);
+			final ImageView shareFacebook 	=  view.findViewById(R.id.share_facebook);
 			shareFacebook.setOnClickListener(new OnClickListener() 
 			{
 				@Override
@@ -2742,7 +2742,7 @@ public class DashActivity extends BaseActivity
 				}
 			});
 			
-			ImageView shareWhatsapp 			=  (ImageView) view.findViewById(R.id.share_whatup);
+			ImageView shareWhatsapp 			=  view.findViewById(R.id.share_whatup);
 			shareWhatsapp.setOnClickListener(new OnClickListener() 
 			{
 				@Override
@@ -2758,7 +2758,7 @@ public class DashActivity extends BaseActivity
 				}
 			});
 			
-			ImageView shareInstagram 			=  (ImageView) view.findViewById(R.id.share_instagram);
+			ImageView shareInstagram 			=  view.findViewById(R.id.share_instagram);
 			shareInstagram.setOnClickListener(new OnClickListener() 
 			{
 				@Override
@@ -2774,7 +2774,7 @@ public class DashActivity extends BaseActivity
 				}
 			});
 			
-			ImageView shareGplus 			=  (ImageView) view.findViewById(R.id.share_gplus);
+			ImageView shareGplus 			=  view.findViewById(R.id.share_gplus);
 			shareGplus.setOnClickListener(new OnClickListener() 
 			{
 				@Override
@@ -2790,7 +2790,7 @@ public class DashActivity extends BaseActivity
 				}
 			});
 			
-			ImageView shareTwitter 			=  (ImageView) view.findViewById(R.id.share_twitter);
+			ImageView shareTwitter 			=  view.findViewById(R.id.share_twitter);
 			shareTwitter.setOnClickListener(new OnClickListener() 
 			{
 				@Override
@@ -2806,7 +2806,7 @@ public class DashActivity extends BaseActivity
 				}
 			});
 			
-			ImageView shareOther 				=  (ImageView) view.findViewById(R.id.share_other);
+			ImageView shareOther 				=  view.findViewById(R.id.share_other);
 			shareOther.setOnClickListener(new OnClickListener() 
 			{
 				@Override
@@ -2822,7 +2822,7 @@ public class DashActivity extends BaseActivity
 				}
 			});		
 			
-			final ImageView iv_close 			=  (ImageView) view.findViewById(R.id.iv_close_dialog_ss);
+			final ImageView iv_close 			=  view.findViewById(R.id.iv_close_dialog_ss);
 			iv_close.setColorFilter(Color.parseColor("#424242"), PorterDuff.Mode.MULTIPLY);
 			iv_close.setOnClickListener(new OnClickListener() 
 			{
@@ -2852,7 +2852,7 @@ public class DashActivity extends BaseActivity
 				}
 			});
 									
-			final ImageView iv_back_dialog 			=  (ImageView) view.findViewById(R.id.iv_back_dialog_ss);
+			final ImageView iv_back_dialog 			=  view.findViewById(R.id.iv_back_dialog_ss);
 			iv_back_dialog.setColorFilter(Color.parseColor("#424242"), PorterDuff.Mode.MULTIPLY);
 			iv_back_dialog.setOnClickListener(new OnClickListener() 
 			{
@@ -2896,7 +2896,7 @@ public class DashActivity extends BaseActivity
 				} 
 			});	
 
-			Button setAs = (Button) view.findViewById(R.id.btn_setAs);
+			Button setAs = view.findViewById(R.id.btn_setAs);
 			setAs.setOnClickListener(new OnClickListener() 
 			{						
 				@Override
@@ -2907,7 +2907,7 @@ public class DashActivity extends BaseActivity
 				}
 			});	
 			
-			TextView setAsText 	= (TextView) view.findViewById(R.id.txt_setAs);
+			TextView setAsText 	= view.findViewById(R.id.txt_setAs);
 			setAsText.setOnClickListener(new OnClickListener() 
 			{						
 				@Override

@@ -788,17 +788,17 @@ public class StartActivity extends BaseActivity {
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_upload_photo, null);
 
-        TextView title = (TextView) dialogView.findViewById(R.id.tvTitleText);
+        TextView title = dialogView.findViewById(R.id.tvTitleText);
         title.setTypeface(Utils.getBold(getActivity()));
-        ImageView btnClose = (ImageView) dialogView.findViewById(R.id.iv_close_dialog);
-        LinearLayout cameraLayout = (LinearLayout) dialogView.findViewById(R.id.ll_select_from_camera);
-        LinearLayout galleryLayout = (LinearLayout) dialogView.findViewById(R.id.ll_select_from_gallery);
-        LinearLayout practiceLayout = (LinearLayout) dialogView.findViewById(R.id.ll_select_from_practice);
-        TextView cameraText = (TextView) dialogView.findViewById(R.id.tvcamera);
+        ImageView btnClose = dialogView.findViewById(R.id.iv_close_dialog);
+        LinearLayout cameraLayout = dialogView.findViewById(R.id.ll_select_from_camera);
+        LinearLayout galleryLayout = dialogView.findViewById(R.id.ll_select_from_gallery);
+        LinearLayout practiceLayout = dialogView.findViewById(R.id.ll_select_from_practice);
+        TextView cameraText = dialogView.findViewById(R.id.tvcamera);
         cameraText.setTypeface(Utils.getNormal(getActivity()));
-        TextView galleryText = (TextView) dialogView.findViewById(R.id.tvgallery);
+        TextView galleryText = dialogView.findViewById(R.id.tvgallery);
         galleryText.setTypeface(Utils.getNormal(getActivity()));
-        TextView practiceText = (TextView) dialogView.findViewById(R.id.tvpractice);
+        TextView practiceText = dialogView.findViewById(R.id.tvpractice);
         practiceText.setTypeface(Utils.getNormal(getActivity()));
         dialog.setContentView(dialogView);
         dialog.show();
@@ -1161,23 +1161,23 @@ public class StartActivity extends BaseActivity {
         initBase();
         registerPermissionReceiver();
 
-        startLayout = (LinearLayout) findViewById(R.id.lyStart);
-        ideasLayout = (LinearLayout) findViewById(R.id.lyIdeas);
-        myWorkLayout = (LinearLayout) findViewById(R.id.lymywork);
+        startLayout = findViewById(R.id.lyStart);
+        ideasLayout = findViewById(R.id.lyIdeas);
+        myWorkLayout = findViewById(R.id.lymywork);
 
         startLayout.setOnClickListener(menuClickListener);
         ideasLayout.setOnClickListener(menuClickListener);
         myWorkLayout.setOnClickListener(menuClickListener);
 
-        moreAppsImage1 = (ImageView) findViewById(R.id.img_moreapps_1);
-        moreAppsImage2 = (ImageView) findViewById(R.id.img_moreapps_2);
-        moreAppsImage3 = (ImageView) findViewById(R.id.img_moreapps_3);
+        moreAppsImage1 = findViewById(R.id.img_moreapps_1);
+        moreAppsImage2 = findViewById(R.id.img_moreapps_2);
+        moreAppsImage3 = findViewById(R.id.img_moreapps_3);
 
-        moreAppsText1 = (TextView) findViewById(R.id.txt_moreapps_1);
+        moreAppsText1 = findViewById(R.id.txt_moreapps_1);
         moreAppsText1.setTypeface(Utils.getNormal(getActivity()));
-        moreAppsText2 = (TextView) findViewById(R.id.txt_moreapps_2);
+        moreAppsText2 = findViewById(R.id.txt_moreapps_2);
         moreAppsText2.setTypeface(Utils.getNormal(getActivity()));
-        moreAppsText3 = (TextView) findViewById(R.id.txt_moreapps_3);
+        moreAppsText3 = findViewById(R.id.txt_moreapps_3);
         moreAppsText3.setTypeface(Utils.getNormal(getActivity()));
 
         moreAppsImage1.setOnClickListener(moreAppsClickListener);
