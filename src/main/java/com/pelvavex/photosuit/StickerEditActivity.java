@@ -250,7 +250,7 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
 
         imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
-        stickerImage = (ImageView) findViewById(R.id.img_sticker);
+        stickerImage = findViewById(R.id.img_sticker);
 
         Intent  thisIntent = getIntent();
 
@@ -301,7 +301,7 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
          * Initialize color seek bar
          **************************************
          */
-        hueSeekBarFrame = (LinearLayout) findViewById(R.id.frm_seekbar_hue);
+        hueSeekBarFrame = findViewById(R.id.frm_seekbar_hue);
 
 
         /*
@@ -309,7 +309,7 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
          * Initialize sticker view
          **************************************
          */
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
+        stickerView = findViewById(R.id.sticker_view);
         // The sticker view starts unlocked so the sticker can be moved. Saving locks it again.
         stickerView.setLocked(false);
         stickerView.setConstrained(false);
@@ -357,7 +357,7 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
         }
 
 
-        adjustSeekBar = (SeekBar) findViewById(R.id.seekbar_adjust);
+        adjustSeekBar = findViewById(R.id.seekbar_adjust);
         adjustSeekBar.setOnSeekBarChangeListener( this );
 
         // The flags are the strings "0" and "1", not booleans.
@@ -378,13 +378,13 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
         colorHex10 = "#493C2A";
         colorHex11 = "#470000";
 
-        saveStickerButton = (ImageView) findViewById(R.id.img_save_sticker);
-        mainFrame = (FrameLayout) findViewById(R.id.layout_main_frame);
+        saveStickerButton = findViewById(R.id.img_save_sticker);
+        mainFrame = findViewById(R.id.layout_main_frame);
 
         // Initialize color buttons
-        colorRow1 = (LinearLayout) findViewById(R.id.ll_color_row_1);
+        colorRow1 = findViewById(R.id.ll_color_row_1);
 
-        defaultColorButton = (ImageView) findViewById(R.id.img_default);
+        defaultColorButton = findViewById(R.id.img_default);
 
         /*
          *******************************************
@@ -398,30 +398,30 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
 
         defaultColorButton.setImageDrawable(drawable);
 
-        c1Button = (ImageView)  findViewById(R.id.c1);
-        c2Button = (ImageView)  findViewById(R.id.c2);
-        c3Button = (ImageView) findViewById(R.id.c3);
-        c4Button = (ImageView) findViewById(R.id.c4);
-        c5Button = (ImageView) findViewById(R.id.c5);
-        c6Button = (ImageView) findViewById(R.id.c6);
-        c7Button = (ImageView) findViewById(R.id.c7);
-        c8Button = (ImageView) findViewById(R.id.c8);
-        c9Button = (ImageView) findViewById(R.id.c9);
-        c10Button = (ImageView) findViewById(R.id.c10);
-        c11Button = (ImageView) findViewById(R.id.c11);
+        c1Button = findViewById(R.id.c1);
+        c2Button = findViewById(R.id.c2);
+        c3Button = findViewById(R.id.c3);
+        c4Button = findViewById(R.id.c4);
+        c5Button = findViewById(R.id.c5);
+        c6Button = findViewById(R.id.c6);
+        c7Button = findViewById(R.id.c7);
+        c8Button = findViewById(R.id.c8);
+        c9Button = findViewById(R.id.c9);
+        c10Button = findViewById(R.id.c10);
+        c11Button = findViewById(R.id.c11);
 
-        defaultIndicator = (ImageView) findViewById(R.id.img_default_r);
-        c1Indicator = (ImageView) findViewById(R.id.c1_r);
-        c2Indicator = (ImageView) findViewById(R.id.c2_r);
-        c3Indicator = (ImageView) findViewById(R.id.c3_r);
-        c4Indicator = (ImageView) findViewById(R.id.c4_r);
-        c5Indicator = (ImageView) findViewById(R.id.c5_r);
-        c6Indicator = (ImageView) findViewById(R.id.c6_r);
-        c7Indicator = (ImageView) findViewById(R.id.c7_r);
-        c8Indicator = (ImageView) findViewById(R.id.c8_r);
-        c9Indicator = (ImageView) findViewById(R.id.c9_r);
-        c10Indicator = (ImageView) findViewById(R.id.c10_r);
-        c11Indicator = (ImageView) findViewById(R.id.c11_r);
+        defaultIndicator = findViewById(R.id.img_default_r);
+        c1Indicator = findViewById(R.id.c1_r);
+        c2Indicator = findViewById(R.id.c2_r);
+        c3Indicator = findViewById(R.id.c3_r);
+        c4Indicator = findViewById(R.id.c4_r);
+        c5Indicator = findViewById(R.id.c5_r);
+        c6Indicator = findViewById(R.id.c6_r);
+        c7Indicator = findViewById(R.id.c7_r);
+        c8Indicator = findViewById(R.id.c8_r);
+        c9Indicator = findViewById(R.id.c9_r);
+        c10Indicator = findViewById(R.id.c10_r);
+        c11Indicator = findViewById(R.id.c11_r);
 
         hideAllColorIndicators();
         defaultIndicator.setVisibility(View.VISIBLE);
@@ -697,12 +697,12 @@ public class StickerEditActivity extends BaseActivity implements View.OnClickLis
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
             View view = getLayoutInflater().inflate(R.layout.dialog_save_change_2, null);
-            TextView tvTitleText = (TextView) view.findViewById(R.id.tvTitleText);
+            TextView tvTitleText = view.findViewById(R.id.tvTitleText);
             tvTitleText.setTypeface(Utils.getBold(getActivityContext()));
 
-            ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close_dialog);
-            TextView tvSave = (TextView) view.findViewById(R.id.txt_save);
-            TextView tvExit = (TextView) view.findViewById(R.id.txt_exit);
+            ImageView ivClose = view.findViewById(R.id.iv_close_dialog);
+            TextView tvSave = view.findViewById(R.id.txt_save);
+            TextView tvExit = view.findViewById(R.id.txt_exit);
 
             dialog.setContentView(view);
             dialog.show();

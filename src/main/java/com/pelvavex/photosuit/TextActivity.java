@@ -366,10 +366,10 @@ public class TextActivity extends BaseActivity {
             // listener below.
             d.setCancelable(false);
 
-            ImageView cancel = (ImageView) d.findViewById(R.id.cancel);
-            ImageView done = (ImageView) d.findViewById(R.id.done);
+            ImageView cancel = d.findViewById(R.id.cancel);
+            ImageView done = d.findViewById(R.id.done);
 
-            final EditText editText = (EditText) d.findViewById(R.id.text);
+            final EditText editText = d.findViewById(R.id.text);
             if (isNewSticker) {
                 editText.setHint("Start Typing");
             } else {
@@ -587,9 +587,9 @@ public class TextActivity extends BaseActivity {
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                 View view = getLayoutInflater().inflate(R.layout.dialog_text_style, null);
-                RadioButton radioNormal = (RadioButton) view.findViewById(R.id.radio_normal);
-                RadioButton radioBold = (RadioButton) view.findViewById(R.id.radio_bold);
-                RadioButton radioItalic = (RadioButton) view.findViewById(R.id.radio_italic);
+                RadioButton radioNormal = view.findViewById(R.id.radio_normal);
+                RadioButton radioBold = view.findViewById(R.id.radio_bold);
+                RadioButton radioItalic = view.findViewById(R.id.radio_italic);
 
                 radioNormal.setChecked(false);
                 radioBold.setChecked(false);
@@ -836,12 +836,12 @@ public class TextActivity extends BaseActivity {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             View view = getLayoutInflater().inflate(R.layout.dialog_save_change_2, null);
-            TextView tvTitleText = (TextView) view.findViewById(R.id.tvTitleText);
+            TextView tvTitleText = view.findViewById(R.id.tvTitleText);
             tvTitleText.setTypeface(Utils.getBold(getActivityContext()));
 
-            ImageView iv_close_dialog = (ImageView) view.findViewById(R.id.iv_close_dialog);
-            TextView txt_save = (TextView) view.findViewById(R.id.txt_save);
-            TextView txt_exit = (TextView) view.findViewById(R.id.txt_exit);
+            ImageView iv_close_dialog = view.findViewById(R.id.iv_close_dialog);
+            TextView txt_save = view.findViewById(R.id.txt_save);
+            TextView txt_exit = view.findViewById(R.id.txt_exit);
 
             dialog.setContentView(view);
             dialog.show();
@@ -948,7 +948,7 @@ public class TextActivity extends BaseActivity {
         setContentView(R.layout.activity_text);
 
         imageLoader = ImageLoader.getInstance();
-        stickerImage = (ImageView) findViewById(R.id.img_sticker);
+        stickerImage = findViewById(R.id.img_sticker);
 
         Intent intent = getIntent();
         if (intent.hasExtra("image_path")) {
@@ -978,30 +978,30 @@ public class TextActivity extends BaseActivity {
             });
         }
 
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
+        stickerView = findViewById(R.id.sticker_view);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
         stickerView.configStickerIcons();
         stickerView.setOnStickerOperationListener(stickerOperationListener);
         stickerView.setOnTouchListener(stickerTouchListener);
-        mainFrame = (FrameLayout) findViewById(R.id.layout_main_frame);
-        contentLayout = (LinearLayout) findViewById(R.id.allLayout);
-        okButton = (ImageView) findViewById(R.id.img_ok);
-        fontIcon = (ImageView) findViewById(R.id.img_font);
-        colorIcon = (ImageView) findViewById(R.id.img_textColor);
-        textStyleIcon = (ImageView) findViewById(R.id.img_textStyle);
-        fontOptionsLayout = (LinearLayout) findViewById(R.id.fontLayout);
-        colorOptionsLayout = (LinearLayout) findViewById(R.id.colorLayout);
-        textStyleLayout = (LinearLayout) findViewById(R.id.textStyleLayout);
-        normalBoldIcon = (ImageView) findViewById(R.id.img_normal_bold_font);
-        fontButton = (LinearLayout) findViewById(R.id.ll_img_font);
-        colorButton = (LinearLayout) findViewById(R.id.ll_img_textColor);
-        textStyleButton = (LinearLayout) findViewById(R.id.ll_img_textStyle);
-        fontStyleButton = (LinearLayout) findViewById(R.id.ll_img_normal_bold_font);
-        singleColorImage = (ImageView) findViewById(R.id.img_singleColor);
-        singleColorSelected = (ImageView) findViewById(R.id.img_singleColor_seleted);
-        multiColorImage = (ImageView) findViewById(R.id.img_multiColor);
-        multiColorSelected = (ImageView) findViewById(R.id.img_multiColor_seleted);
+        mainFrame = findViewById(R.id.layout_main_frame);
+        contentLayout = findViewById(R.id.allLayout);
+        okButton = findViewById(R.id.img_ok);
+        fontIcon = findViewById(R.id.img_font);
+        colorIcon = findViewById(R.id.img_textColor);
+        textStyleIcon = findViewById(R.id.img_textStyle);
+        fontOptionsLayout = findViewById(R.id.fontLayout);
+        colorOptionsLayout = findViewById(R.id.colorLayout);
+        textStyleLayout = findViewById(R.id.textStyleLayout);
+        normalBoldIcon = findViewById(R.id.img_normal_bold_font);
+        fontButton = findViewById(R.id.ll_img_font);
+        colorButton = findViewById(R.id.ll_img_textColor);
+        textStyleButton = findViewById(R.id.ll_img_textStyle);
+        fontStyleButton = findViewById(R.id.ll_img_normal_bold_font);
+        singleColorImage = findViewById(R.id.img_singleColor);
+        singleColorSelected = findViewById(R.id.img_singleColor_seleted);
+        multiColorImage = findViewById(R.id.img_multiColor);
+        multiColorSelected = findViewById(R.id.img_multiColor_seleted);
 
         okButton.setOnClickListener(toolClickListener);
         fontButton.setOnClickListener(toolClickListener);
@@ -1028,7 +1028,7 @@ public class TextActivity extends BaseActivity {
         }
 
         fontAdapter = new FontAdapter(getActivityContext());
-        fontGallery = (Gallery) findViewById(R.id.fontGallery);
+        fontGallery = findViewById(R.id.fontGallery);
         fontGallery.setAdapter(fontAdapter);
         if (fontModels.size() > 0) {
             fontModels.get(0).isSelected = true;
@@ -1038,7 +1038,7 @@ public class TextActivity extends BaseActivity {
 
 
         colorAdapter = new ColorAdapter(getActivityContext());
-        colorGallery = (Gallery) findViewById(R.id.colorGallery);
+        colorGallery = findViewById(R.id.colorGallery);
         colorGallery.setAdapter(colorAdapter);
         if (colorModels.size() > 0) {
             colorModels.get(0).isSelected = true;
@@ -1058,7 +1058,7 @@ public class TextActivity extends BaseActivity {
 
 
         shadowColorAdapter = new ColorAdapter(getActivityContext());
-        shadowColorGallery = (Gallery) findViewById(R.id.shadowcolorGallery);
+        shadowColorGallery = findViewById(R.id.shadowcolorGallery);
         shadowColorGallery.setAdapter(shadowColorAdapter);
         if (colorModels.size() > 0) {
             colorModels.get(0).isSelected = true;
@@ -1069,21 +1069,21 @@ public class TextActivity extends BaseActivity {
         shadowColorGallery.setOnItemClickListener(shadowColorItemClickListener);
         shadowColor = colorModels.get(0).color;
 
-        textSizeSeekBar = (SeekBar) findViewById(R.id.seekBar);
+        textSizeSeekBar = findViewById(R.id.seekBar);
         textSizeSeekBar.setOnSeekBarChangeListener(seekBarListener);
 
-        textOpacitySeekBar = (SeekBar) findViewById(R.id.textOpacitySeekBar);
+        textOpacitySeekBar = findViewById(R.id.textOpacitySeekBar);
         textOpacitySeekBar.setOnSeekBarChangeListener(seekBarListener);
 
 
-        shadowOffsetSeekBar = (SeekBar) findViewById(R.id.shadwoXYSeekBar);
+        shadowOffsetSeekBar = findViewById(R.id.shadwoXYSeekBar);
         shadowOffsetSeekBar.setOnSeekBarChangeListener(seekBarListener);
 
-        shadowRadiusSeekBar = (SeekBar) findViewById(R.id.shadowRadiosSeekBar);
+        shadowRadiusSeekBar = findViewById(R.id.shadowRadiosSeekBar);
         shadowRadiusSeekBar.setOnSeekBarChangeListener(seekBarListener);
 
 
-        multiColorCheckBox = (CheckBox) findViewById(R.id.colorCheckBox);
+        multiColorCheckBox = findViewById(R.id.colorCheckBox);
         multiColorCheckBox.setOnClickListener(multiColorCheckListener);
 
         // Set before the first setShadowLayer so the initial shadow matches what progress 50
