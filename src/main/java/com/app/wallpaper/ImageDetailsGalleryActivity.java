@@ -420,10 +420,10 @@ public class ImageDetailsGalleryActivity extends BaseActivity {
                 totalCount = Integer.parseInt(bundle.getString("total"));
             }
             if (bundle.containsKey("Category")) {
-                String str = bundle.getString("Category");
-                Debug.e(tag, "Category Image Deatails::" + str);
+                String categoryJson = bundle.getString("Category");
+                Debug.e(tag, "Category Image Deatails::" + categoryJson);
                 currentImage = new ImageData();
-                currentImage = new Gson().fromJson(str, ImageData.class);
+                currentImage = new Gson().fromJson(categoryJson, ImageData.class);
             }
 
             if (bundle.containsKey("isHandleimage")) {
